@@ -1,0 +1,47 @@
+package app.audio.playback
+
+import com.milara.hires.common.bean.AccountBean
+import com.milara.hires.hires.viewmodel.AudioPlayBeforeListViewModel
+import com.milara.hires.model.RoomPlayListBean
+import com.milara.hires.model.home.AudioPlayItemBean
+import app.db.playlist.PlaylistDaoImpl
+import app.di.CoroutineHelper
+import common.storage.readValue
+import j.a.m0
+
+internal suspend fun saveBeforeList(
+    viewModel: AudioPlayBeforeListViewModel,
+    itemList: List<AudioPlayItemBean>,
+    onResult: (() -> Unit)?,
+) {
+    CoroutineHelper.withDispatcher(m0.c) {
+        viewModel.repository.clearPlaylist()
+        // The current id and type become the "before" values before anything below overwrites the
+        // current ones.
+        viewModel.repository.playListBeforeId = viewModel.repository.currentPlaylistId
+        viewModel.repository.playListBeforeType = viewModel.repository.kvManager.readValue("playListCurrentType") as Int?
+        if (itemList.isNotEmpty()) {
+            viewModel.repository.playListCurrentId = itemList[0].albumId
+            viewModel.repository.playListCurrentType = itemList[0].albumType
+        }
+        AccountBean.changePlayList = true
+        val trackIds = mutableListOf<String>()
+        val playlist = mutableListOf<RoomPlayListBean>()
+        // trackIds and playlist keep itemList's order, one entry each per item.
+        itemList.forEach { item ->
+            trackIds.add(item.trackId.toString())
+            playlist.add(
+                RoomPlayListBean(
+                    item,
+                    item.cover.toString(),
+                    item.albumId,
+                    item.albumType
+                )
+            )
+        }
+        viewModel.repository.savePlaylistIds(trackIds)
+        (viewModel.repository.playlistDao as PlaylistDaoImpl).deleteAndInsertPlaylists(playlist)
+        true
+    }
+    onResult?.let { it() }
+}

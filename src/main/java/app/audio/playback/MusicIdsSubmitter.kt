@@ -1,0 +1,27 @@
+package app.audio.playback
+
+import app.util.AppUtils
+import com.milara.hires.hires.viewmodel.AudioPlayViewModel
+import com.milara.hires.model.BaseBean
+import com.milara.hires.network.base.BaseResponse
+
+internal class MusicIdsSubmitter(
+    private val viewModel: AudioPlayViewModel,
+    private val sourceId: String,
+    private val ids: Array<String>,
+) {
+    /**
+     * Sends sourceId under the key "musicId" and the ids array unchanged; false passes through to
+     * buildRequestBody.
+     */
+    suspend fun submit(): BaseResponse<BaseBean> =
+        viewModel.repository.apiService.submitMusicIds(
+            AppUtils.buildRequestBody(
+                hashMapOf<String, Any>(
+                    "musicId" to sourceId,
+                    "ids" to ids,
+                ),
+                false,
+            ),
+        )
+}

@@ -1,0 +1,19 @@
+package app.audio.ui
+
+import app.util.ToastUtils
+import com.milara.hires.hires.R
+import com.milara.hires.hires.view.AudioPlayActivity
+
+/**
+ * Like [AddSuccessToastLambda]: the code is ignored and the success toast always shows.
+ */
+class AddSuccessNotifyLambda(
+    private val activity: AudioPlayActivity,
+) : (Int) -> Unit {
+    override fun invoke(code: Int) {
+        ToastUtils.show(
+            activity.appContext,
+            activity.getString(R.string.text_add_success),
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package app.audio.ui
+
+import com.milara.hires.hires.R
+import com.milara.hires.hires.view.HomeActivity
+
+/**
+ * Play/pause button toggle runnable
+ */
+class HomePlayPauseUpdater(
+    private val activity: HomeActivity
+) : Runnable {
+    override fun run() {
+        // Rotation starts only if not previously paused, but the pause icon is set either way.
+        if (activity.isPlaying) {
+            if (!activity.wasPaused) {
+                activity.binding.coverView.startRotation()
+            }
+            activity.binding.playStateButton.setImageResource(R.drawable.ic_home_pause)
+        } else {
+            activity.binding.coverView.stopRotation()
+            activity.binding.playStateButton.setImageResource(R.drawable.ic_home_play)
+        }
+    }
+}

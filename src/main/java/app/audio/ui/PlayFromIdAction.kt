@@ -1,0 +1,30 @@
+package app.audio.ui
+
+import app.common.text.StringUtils
+import com.milara.hires.hires.view.AudioPlayActivity
+
+class PlayFromIdAction(
+        private val id: String,
+        private val activity: AudioPlayActivity,
+        private val index: Int
+/**
+ * 播放音频
+ **/
+) : () -> Unit {
+    override fun invoke() {
+        // A valid id looks the entry up by id; otherwise the index into the current play list is
+        // used.
+        if (StringUtils.isValidId(id)) {
+            // 按 id 查询播放列表项
+            activity.viewModel.fetchPlayListBean(id) {
+                // The result is handled on the UI thread.
+                activity.runOnUiThread(PlayErrorRunnable(it, activity))
+            }
+        } else {
+            // 按索引查询当前播放列表项
+            activity.viewModel.fetchCurrentPlayListBean(index) {
+                activity.runOnUiThread(PlayItemRunnable(it, activity))
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.audio.ui
+
+import com.milara.hires.hires.view.AudioPlayListFragment
+
+class PlayListFetchResult(private val fragment: AudioPlayListFragment, private val onResult: () -> Unit) : (Boolean) -> Unit {
+    override fun invoke(result: Boolean) {
+        // Play state is saved only on success; on failure onResult is never called.
+        if (result) {
+            // 设为播放中
+            fragment.viewModel.repository.savePlayStateSetting(true)
+            onResult()
+        }
+    }
+}

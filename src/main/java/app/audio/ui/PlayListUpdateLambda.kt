@@ -1,0 +1,40 @@
+package app.audio.ui
+
+import app.audio.playable.AudioPlayable
+import app.playback.player.AudioPlayManager
+import com.milara.hires.hires.view.AudioPlayActivity
+import com.milara.hires.model.RoomPlayListBean
+
+/** Applies a loaded play-list item to the player UI. */
+class PlayListUpdateLambda(
+    private val activity: AudioPlayActivity,
+    private val currentName: kotlin.jvm.internal.Ref.ObjectRef<String>,
+    private val time: kotlin.jvm.internal.Ref.ObjectRef<String>,
+) : (RoomPlayListBean?) -> Unit {
+    override fun invoke(playListBean: RoomPlayListBean?) {
+        // The UI shows the new item and resumes content only when it belongs to the album on
+        // screen.
+        if (playListBean != null && playListBean.albumId == activity.albumId) {
+            AudioPlayManager.currentAudio =
+                AudioPlayable(playListBean.audioPlayItemBean)
+            // The flag is true only when the language is "cn".
+            val trackName = playListBean.getTrackShowName(activity.language == "cn")
+            activity.binding.tvName.text = trackName
+            activity.binding.tvTitle.text = trackName
+            activity.contentAdapter.notifyDataSetChanged()
+            activity.playListDialog?.refreshPlayList()
+            activity.binding.controller.playContent()
+            return
+        }
+        // An item from another album still becomes the current audio.
+        if (playListBean != null) {
+            AudioPlayManager.currentAudio =
+                AudioPlayable(playListBean.audioPlayItemBean)
+        }
+        // The UI pauses and falls back to the stored name and time.
+        activity.binding.controller.pauseContent()
+        activity.binding.tvName.text = currentName.element
+        activity.binding.tvTitle.text = currentName.element
+        activity.binding.tvTime.text = time.element
+    }
+}

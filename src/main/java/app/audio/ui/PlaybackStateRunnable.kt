@@ -1,0 +1,34 @@
+package app.audio.ui
+
+import android.text.TextUtils
+import com.milara.hires.hires.R
+import com.milara.hires.hires.databinding.AudioplayActivityBinding
+import com.milara.hires.hires.view.AudioPlayActivity
+
+/**
+ * Switches the player screen between its playing and paused looks. Both branches set the same
+ * views, so neither state leaves leftovers.
+ */
+internal class PlaybackStateRunnable(private val playing: Boolean, private val activity: AudioPlayActivity) : Runnable {
+    override fun run() {
+        // Marquee text scrolls only while the TextView is selected, so selection and focusability
+        // change together with the ellipsize mode.
+        if (playing) {
+            (activity.bindingView as AudioplayActivityBinding).audioPlayerImageIv.startRotate()
+            (activity.bindingView as AudioplayActivityBinding).audioPlayerTitleTv.ellipsize = TextUtils.TruncateAt.MARQUEE
+            (activity.bindingView as AudioplayActivityBinding).audioPlayerTitleTv.isSelected = true
+            (activity.bindingView as AudioplayActivityBinding).audioPlayerTitleTv.isFocusable = true
+            (activity.bindingView as AudioplayActivityBinding).audioPlayerTitleTv.isFocusableInTouchMode = true
+            (activity.bindingView as AudioplayActivityBinding).audioPlayerBottomPlayIv.setImageResource(R.drawable.ic_audio_pause)
+            (activity.bindingView as AudioplayActivityBinding).audioPlayerTopPlay.setImageResource(R.drawable.ic_notify_pause)
+        } else {
+            (activity.bindingView as AudioplayActivityBinding).audioPlayerImageIv.stopRotate()
+            (activity.bindingView as AudioplayActivityBinding).audioPlayerTitleTv.ellipsize = TextUtils.TruncateAt.END
+            (activity.bindingView as AudioplayActivityBinding).audioPlayerTitleTv.isSelected = false
+            (activity.bindingView as AudioplayActivityBinding).audioPlayerTitleTv.isFocusable = false
+            (activity.bindingView as AudioplayActivityBinding).audioPlayerTitleTv.isFocusableInTouchMode = false
+            (activity.bindingView as AudioplayActivityBinding).audioPlayerBottomPlayIv.setImageResource(R.drawable.ic_audio_play)
+            (activity.bindingView as AudioplayActivityBinding).audioPlayerTopPlay.setImageResource(R.drawable.ic_notify_play)
+        }
+    }
+}

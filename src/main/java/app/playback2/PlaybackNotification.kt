@@ -1,0 +1,109 @@
+package app.playback2
+
+import android.annotation.SuppressLint
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.view.View
+import android.widget.RemoteViews
+import com.milara.hires.player.R
+import java.text.SimpleDateFormat
+import java.util.Calendar
+
+/**
+ * The caller must assign notification before calling showNotification, because that field is what
+ * gets posted.
+ */
+@SuppressLint("SimpleDateFormat")
+class PlaybackNotification {
+
+    /**
+     * init always overwrites this default, so notifications are never posted under it.
+     */
+    var notificationId: Int = 19900420
+
+    /**
+     * 是否显示
+     */
+    var visible: Boolean = true
+
+    /**
+     * 状态改变监听
+     */
+    var onStateChanged: ((state: Int) -> Unit)? = null
+
+    /**
+     * 播放状态
+     */
+    var playStateProvider: () -> Int = { -1 }
+
+    /**
+     * 标题
+     */
+    var titleProvider: () -> String = { "" }
+
+    /**
+     * 进度
+     */
+    var positionProvider: () -> Int = { -1 }
+
+
+    /**
+     * 收起状态View
+     */
+    var collapsedView: RemoteViews? = null
+
+
+    /**
+     * 展开状态View
+     */
+    var expandedView: RemoteViews? = null
+
+
+    var notification: Notification? = null
+
+
+    init {
+        // 以当前日期时间生成通知 ID
+        val cc = Calendar.getInstance()
+        // hh is the 12-hour clock, so the same time in the morning and the afternoon gives the
+        // same ID. The largest value, 31125959, still fits in an Int.
+        val format = SimpleDateFormat("ddhhmmss")
+        // For example, the 7th at 03:25:09 formats as "07032509" and parses to 7032509.
+        notificationId = format.format(cc.time).toInt()
+    }
+
+
+    /**
+     * playState 为 0 时显示播放按钮，否则显示暂停按钮
+     */
+    fun updatePlayState(playState: Int) {
+        // Both views follow one rule, and a null view is skipped. Exactly one of play and pause
+        // stays visible.
+        collapsedView?.setViewVisibility(
+            R.id.play, if (playState == 0) View.VISIBLE else View.GONE
+        )
+        collapsedView?.setViewVisibility(
+            R.id.pause, if (playState == 0) View.GONE else View.VISIBLE
+        )
+        expandedView?.setViewVisibility(
+            R.id.play, if (playState == 0) View.VISIBLE else View.GONE
+        )
+        expandedView?.setViewVisibility(
+            R.id.pause, if (playState == 0) View.GONE else View.VISIBLE
+        )
+    }
+
+    /**
+     * 发送通知
+     */
+    fun showNotification(applicationContext: Context) {
+        val manager =
+            applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        // Posting again under the same ID replaces the earlier notification instead of adding a
+        // new one.
+        manager.notify(notificationId, notification)
+    }
+
+
+}

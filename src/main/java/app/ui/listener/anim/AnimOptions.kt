@@ -1,0 +1,4 @@
+package app.ui.listener.anim
+
+/*** 动画配置参数 */
+interface AnimOptions {}

@@ -1,0 +1,13 @@
+package app.usercenter.async
+
+import com.milara.hires.model.BaseBean
+
+/**
+ * Reports false for any bean, null included, and skips a null onResult.
+ */
+class BeanFailureCallback(private val onResult: ((Boolean) -> Unit)?) : (BaseBean?) -> Unit {
+    override fun invoke(it: BaseBean?) {
+        onResult?.invoke(false)
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.usercenter.async
+
+import app.util.AppUtils
+import com.milara.hires.model.usercenter.PremiumValueBean
+import com.milara.hires.network.base.BaseResponse
+import com.milara.hires.usercenter.viewmodel.UserCenterViewModel
+
+class FetchPremiumValueCoroutine(private val viewModel: UserCenterViewModel) {
+
+    suspend fun fetch(): BaseResponse<PremiumValueBean> {
+        // The request carries an empty parameter map, so no fields are sent.
+        val requestBody = AppUtils.buildRequestBody(HashMap<String, Any>())
+        return viewModel.repository.service.getPremiumValue(requestBody)
+    }
+}

@@ -1,0 +1,23 @@
+package app.usercenter.async
+
+import app.player.keys.PlaylistKey
+import app.usercenter.CoroutineHelper
+import com.milara.hires.usercenter.viewmodel.MyDeviceDialogViewModel
+import j.a.m0
+
+class MyDeviceAddLambda(
+    private val model: MyDeviceDialogViewModel,
+    private val rendererDevice: PlaylistKey
+) {
+    suspend operator fun invoke() {
+        // The lookup finishes before devices is modified.
+        val device = CoroutineHelper.runOn(m0.c) {
+            MyDeviceFindLambda(
+                model,
+                rendererDevice
+            )()
+        }
+        // When no device has a matching renderer, devices is left unchanged.
+        device?.let { model.devices.add(it) }
+    }
+}

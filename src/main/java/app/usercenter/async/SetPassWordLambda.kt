@@ -1,0 +1,28 @@
+package app.usercenter.async
+
+import com.milara.hires.network.base.BaseResponse
+import com.milara.hires.usercenter.viewmodel.SetPassWordViewModel
+import app.common.util.StringUtils
+import app.util.AppUtils
+
+/**
+ * 修改密码
+ */
+class SetPassWordLambda(
+    private val viewModel: SetPassWordViewModel,
+    private val text: String
+){
+    suspend operator fun invoke(): BaseResponse<String>{
+        return viewModel.repository.service.setPassword(
+            AppUtils.buildRequestBody(
+                HashMap<String,String>().apply {
+                    // The password is encoded twice, the second pass taking the first's output;
+                    // one pass would send a different value.
+                    put("password", StringUtils.encode(StringUtils.encode(text)))
+                },
+                false,
+                1
+            )
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package app.usercenter.callback
+
+import app.util.toastMake
+import com.milara.hires.model.usercenter.RecentPlayBean
+import com.milara.hires.usercenter.R
+import com.milara.hires.usercenter.view.RecentPlayActivity
+
+/**
+ * A true result means collecting failed. On success the list is refreshed and the row gets ens
+ * "1".
+ */
+class CollectionResultHandler(
+    private val activity: RecentPlayActivity,
+    private val bean: RecentPlayBean,
+) : (Boolean) -> Unit {
+
+    override fun invoke(result: Boolean) {
+        val tips = if (result) R.string.text_collection_err
+        else {
+            activity.adapter.notifyDataSetChanged()
+            bean.ens = "1"
+            R.string.text_collection_success
+        }
+        activity.activityContext.toastMake(activity.activityContext.getString(tips))
+    }
+}

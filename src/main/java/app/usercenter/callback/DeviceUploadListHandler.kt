@@ -1,0 +1,58 @@
+package app.usercenter.callback
+
+import app.audio.playable.AudioPlayable
+import app.dlna.playback.UploadHelper
+import app.playback.currentAudio
+import app.util.showToast
+import com.milara.hires.model.RoomPlayListBean
+import com.milara.hires.usercenter.R
+import com.milara.hires.usercenter.view.MyDeviceActivity
+
+class DeviceUploadListHandler(private val activity: MyDeviceActivity) : ((List<RoomPlayListBean>?) -> Unit) {
+
+    override fun invoke(roomPlayList: List<RoomPlayListBean>?) {
+        val curId = currentAudio?.id
+        // Stays 0 when nothing matches or the list is null; if the id repeats, the last matching
+        // room wins.
+        var currentIndex = 0
+        val list = mutableListOf<AudioPlayable>()
+        roomPlayList?.let {
+            roomPlayList.forEach { room ->
+                // remember where the currently playing track lands in the upload list
+                if (curId == room.audioId) {
+                    // Read before the add, so it equals the new item's index: a match at the third
+                    // room gives 2.
+                    currentIndex = list.size
+                }
+                list.add(AudioPlayable(room.audioPlayItemBean))
+            }
+        }
+
+        activity.activityContext.getString(R.string.text_divice_start_upload).showToast(activity.activityContext)
+        // A null roomPlayList still reaches here, passing an empty list.
+        UploadHelper.uploadPlaylist(
+            activity.activityContext, list, currentIndex,
+            object : UploadHelper.PlaylistCallback {
+                override fun onSuccess(list: List<*>?) {
+                    activity.activityContext.getString(R.string.text_divice_start_upload_success)
+                        .showToast(
+                            activity.activityContext
+                        )
+                    // The shared uploading flag is set only on success and cleared on error;
+                    // loading is dismissed on both paths.
+                    UploadHelper.uploading = true
+                    activity.dismissLoading()
+                }
+
+                override fun onError(e: Exception?) {
+                    activity.activityContext.getString(R.string.text_divice_start_upload_err).showToast(
+                        activity.activityContext
+                    )
+                    UploadHelper.uploading = false
+                    activity.dismissLoading()
+                }
+            }, activity.language
+        )
+    }
+
+}

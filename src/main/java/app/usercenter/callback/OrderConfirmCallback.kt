@@ -1,0 +1,35 @@
+package app.usercenter.callback
+
+import app.usercenter.async.AlipayPaymentCoroutine
+import app.util.toastMake
+import com.milara.hires.model.usercenter.PremiumOrderBean
+import com.milara.hires.usercenter.R
+import com.milara.hires.usercenter.dialog.SelectPayDialog
+import com.milara.hires.usercenter.view.PremiumActivity
+
+/**
+ * Receives the Alipay order. A true result means ordering failed, and loading is dismissed.
+ */
+class OrderConfirmCallback(
+    private val activity: PremiumActivity,
+    private val dialog: SelectPayDialog,
+) : (Boolean, PremiumOrderBean?) -> Unit {
+
+    override fun invoke(result: Boolean, bean: PremiumOrderBean?) {
+        if (result) { // 支付宝下单失败
+            val string = dialog.getString(R.string.text_pay_order_err)
+            activity.activityContext.toastMake(string)
+            activity.dismissLoading()
+            return
+        }
+        bean!!
+        // Payment runs as a coroutine on the view model's UI scope. PaymentResultCallback is given
+        // this order's id.
+        activity.viewModel.launchUI(
+            AlipayPaymentCoroutine(activity,
+                bean.sign,
+                PaymentResultCallback(bean.orderId, activity),
+                null)
+        )
+    }
+}

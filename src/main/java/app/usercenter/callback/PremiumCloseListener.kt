@@ -1,0 +1,11 @@
+package app.usercenter.callback
+
+import android.view.View
+import com.milara.hires.usercenter.view.PremiumActivity
+
+class PremiumCloseListener(private val activity: PremiumActivity): (View) -> Unit{
+    override fun invoke(view: View) {
+        // This only finishes the activity; no result is set here.
+        activity.finish()
+    }
+}

@@ -1,0 +1,45 @@
+package app.usercenter.callback
+
+import android.os.Bundle
+import app.common.util.ToastUtils
+import app.storage.kv.MmkvStore
+import com.milara.hires.common.bean.AccountBean
+import com.milara.hires.config.dialog.SelectDialogFragment
+import com.milara.hires.model.BaseBean
+import com.milara.hires.usercenter.R
+import com.milara.hires.usercenter.view.PremiumActivity
+
+class PremiumPayCallback(private val activity: PremiumActivity): (Boolean,BaseBean?)-> Unit{
+    override fun invoke(loadState: Boolean, data: BaseBean?) {
+        // A false loadState is the success path. True offers a dialog to check the order again.
+        if(!loadState){
+            val tips = activity.getActivityContext().getString(R.string.text_pay_success)
+            ToastUtils.instance.showToast(activity.getActivityContext(),tips)
+            // Pending-payment fields and the stored order are cleared before loadData(true)
+            // reloads the screen.
+            AccountBean.paySuccess = false
+            AccountBean.paySuccessId = ""
+            AccountBean.paySuccessType = ""
+            AccountBean.accountState = true
+            MmkvStore.instance.put("orderPaypal","")
+            activity.loadData(true)
+        }else{
+            val selectDialog = SelectDialogFragment()
+            val bundle = Bundle()
+            bundle.putString("title",activity.getActivityContext().getString(R.string.dialog_tips))
+            bundle.putString("content",activity.getActivityContext().getString(R.string.text_pay_order_check_doc))
+            bundle.putString("confirm",activity.getActivityContext().getString(R.string.text_pay_order_check))
+            bundle.putString("cancel",activity.getActivityContext().getString(R.string.cancel))
+            selectDialog.arguments = bundle
+            selectDialog.resultCallback = {
+                if(it){
+                    // Only confirm requests the order again. Cancel just closes the dialog.
+                    PremiumActivity.requestPaypalOrder(activity)
+                }
+            }
+            selectDialog.show(activity.supportFragmentManager,"checkPaypal")
+            activity.dismissLoading()
+        }
+    }
+
+}

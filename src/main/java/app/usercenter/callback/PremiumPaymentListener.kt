@@ -1,0 +1,69 @@
+package app.usercenter.callback
+
+import app.common.util.ToastUtils
+import app.storage.kv.MmkvStore
+import app.billing.purchase.PurchaseCallback
+import com.milara.hires.common.bean.AccountBean
+import com.milara.hires.usercenter.R
+import com.milara.hires.usercenter.view.PremiumActivity
+import common.text.StringUtils
+
+class PremiumPaymentListener(private val activity: PremiumActivity): PurchaseCallback {
+
+    override fun fetchOrderId(sku: String, function: (orderId: String) -> Unit) {
+        // An invalid sku does nothing: function is never called and loading stays shown.
+        if(StringUtils.isValid(sku)){
+            activity.getViewModel().createOrder("3", sku) { status, responseBean ->
+                if(!status && responseBean != null){
+                    function(responseBean.orderId)
+                }else{
+                    ToastUtils.instance.showToast(activity.getActivityContext(),activity.getString(R.string.text_pay_order_err))
+                    activity.dismissLoading()
+                }
+            }
+        }
+    }
+
+    override fun onError(type: Int, msg: String) {
+        var tips = ""
+        // Only type 0 shows a toast, but every type dismisses loading.
+        when(type){
+            0 ->{
+                tips = "Google service err"
+                ToastUtils.instance.showToast(activity.getActivityContext(),tips)
+            }
+            else -> {
+            }
+        }
+        activity.dismissLoading()
+    }
+
+    override fun startPurchase(token: String, orderId: String, sku: String, price: String, responseCode: Int, function: (errCode: Int) -> Unit) {
+        // Pending-payment markers are stored before submitting. Only success clears them, so after
+        // a failure they stay set.
+        AccountBean.paySuccess = true
+        AccountBean.paySuccessId = orderId
+        // "3" matches the type passed to createOrder and submitPayment.
+        AccountBean.paySuccessType = "3"
+        MmkvStore.instance.put("orderToken",token)
+        MmkvStore.instance.put("orderSku",sku)
+        MmkvStore.instance.put("orderPrice",price)
+        activity.getViewModel().submitPayment("3",orderId,token,sku,price, callBack = { status, _ ->
+            if(!status){
+                val tips = activity.getString(R.string.text_pay_success)
+                ToastUtils.instance.showToast(activity.getActivityContext(),tips)
+                AccountBean.paySuccess = false
+                AccountBean.paySuccessId = ""
+                AccountBean.paySuccessType = ""
+                AccountBean.accountState = true
+                MmkvStore.instance.put("orderToken","")
+                MmkvStore.instance.put("orderSku","")
+                MmkvStore.instance.put("orderPrice","")
+                activity.loadData(true)
+            }else{
+                ToastUtils.instance.showToast(activity.getActivityContext(),activity.getString(R.string.text_pay_failed))
+                activity.dismissLoading()
+            }
+        })
+    }
+}

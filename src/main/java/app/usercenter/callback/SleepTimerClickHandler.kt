@@ -1,0 +1,38 @@
+package app.usercenter.callback
+
+import android.view.View
+import app.playback.savedDuration
+import app.playback.savedProgress
+import com.milara.hires.usercenter.R
+import com.milara.hires.usercenter.view.SettingActivity
+
+internal class SleepTimerClickHandler(
+    private val v: View,
+    private val activity: SettingActivity
+) : Function0<Unit> {
+    override fun invoke() {
+        applySelection()
+    }
+
+    private fun applySelection() {
+        val tagValue = v.tag as String
+        activity.selectedTimeIndex = tagValue.toInt()
+        activity.updateTimeSelector()
+        val currentTime = System.currentTimeMillis()
+        val durationMillis = activity.timeValues[activity.selectedTimeIndex].toLong() * 60 * 1000
+        savedProgress = currentTime
+        savedDuration = durationMillis
+        val statusText = if (activity.selectedTimeIndex == 0) {
+            showToast(activity.getContext(), activity.getString(R.string.text_setting_time_off), 0)
+            activity.getString(R.string.text_setting_time_off)
+        } else {
+            val message = String.format(
+                activity.getString(R.string.text_setting_time_msg_d),
+                activity.timeValues[activity.selectedTimeIndex].toLong().toInt()
+            )
+            showToast(activity.getContext(), message, 0)
+            activity.getString(R.string.text_setting_time_on)
+        }
+        activity.bindingView.tvVersion.text = statusText
+    }
+}

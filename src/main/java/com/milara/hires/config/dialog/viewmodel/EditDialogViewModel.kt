@@ -1,0 +1,25 @@
+package com.milara.hires.config.dialog.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.milara.hires.network.base.BaseViewModel
+import shared.app.base.live.ext.StringUtils
+
+/**
+ * Only title, hint, confirm and cancel are exposed as properties; content is accepted but not
+ * kept.
+ */
+class EditDialogViewModel(title: String?,
+                          hint: String?,
+                          content: String?,
+                          confirm: String?,
+                          cancel: String?) : BaseViewModel() {
+
+    val title = title
+    val hint = hint
+    val confirm = confirm
+    val cancel = cancel
+
+    val countdown = StringUtils.initValue(MutableLiveData<Int>(), 60)
+    val input = StringUtils.initValue(MutableLiveData<String>(), "")
+
+}

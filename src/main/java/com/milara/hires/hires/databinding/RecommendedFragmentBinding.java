@@ -1,0 +1,38 @@
+package com.milara.hires.hires.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.milara.hires.hires.viewmodel.RecommendedViewModel;
+import com.milara.hires.network.base.Presenter;
+import com.milara.hires.widget.gallery.GalleryRecyclerView;
+
+/**
+ * Base for the recommended fragment layout. It exposes recyclerView and keeps the presenter in a
+ * bindable field. There is no view model field.
+ */
+public abstract class RecommendedFragmentBinding extends ViewDataBinding {
+  @NonNull
+  public final GalleryRecyclerView recyclerView;
+
+  @Bindable
+  public Presenter mPresenter;
+
+  /**
+   * _localFieldCount is the number of observable fields a subclass may register. The shown
+   * subclass passes 0.
+   */
+  public RecommendedFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      GalleryRecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+
+  public abstract void setViewModel(@Nullable RecommendedViewModel viewModel);
+
+  public abstract void setPresenter(@Nullable Presenter presenter);
+}

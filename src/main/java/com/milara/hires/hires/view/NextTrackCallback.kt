@@ -1,0 +1,25 @@
+package com.milara.hires.hires.view
+
+import app.playback2.PlaybackHub
+import app.media.core.playback.state.currentAudio
+import app.media.core.playback.state.mode
+import com.milara.hires.model.home.AudioPlayItemBean
+
+class NextTrackCallback(private val activity: AudioPlayActivity) : Function1<String?, Unit> {
+    override operator fun invoke(albumId: String?) {
+        // When mode is 4 this callback does nothing. Otherwise a matching album with a loaded
+        // track goes to the listeners, and anything else restarts from the list.
+        if (mode != 4) {
+            if (albumId == activity.albumId && currentAudio != null) {
+                PlaybackHub.listeners.forEach { it.pause() }
+            } else {
+                val playItem: AudioPlayItemBean? = activity.playItem
+                if (playItem != null) {
+                    activity.playFromList(playItem)
+                } else {
+                    AudioPlayActivity.togglePlay(activity, null)
+                }
+            }
+        }
+    }
+}

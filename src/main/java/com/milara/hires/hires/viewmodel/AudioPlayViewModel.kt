@@ -1,0 +1,120 @@
+package com.milara.hires.hires.viewmodel
+
+import androidx.databinding.ObservableArrayList
+import androidx.lifecycle.MutableLiveData
+import app.playlist.data.PlaylistRepository
+import com.milara.hires.config.tool.DeployBean
+import com.milara.hires.model.RoomPlayListBean
+import com.milara.hires.model.home.AudioPlayBean
+import com.milara.hires.model.home.AudioPlayItemBean
+import com.milara.hires.model.home.RecommendBean
+import com.milara.hires.model.usercenter.AddCollectParmBean
+import com.milara.hires.network.base.BasePageViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class AudioPlayViewModel(val repository: PlaylistRepository) : BasePageViewModel() {
+    val recommendList = ObservableArrayList<RecommendBean>()
+    val audioItemList = ObservableArrayList<Any>()
+    val playBean = MutableLiveData<AudioPlayBean>()
+    val playList = arrayListOf<AudioPlayItemBean>()
+    /**
+     * Does nothing, and never calls back, while playBean has no value. Type 1 queues every
+     * composition; any other type queues one entry per section.
+     */
+    fun loadPage(type: Int, isEnd: Boolean, function: ((Int) -> Unit)?) {
+        playBean.value?.run {
+            launchUI {
+                withContext(Dispatchers.IO) {
+                    // Counted before the merge, so the callback reflects the playlist size from
+                    // before this page was added.
+                    val oldCount = repository.countPlaylist()
+                    val newPlayList: ArrayList<RoomPlayListBean> =
+                        if (type == 1) getPlayList(playBean.value!!) else getSinglePlayList(playBean.value!!)
+                    // An empty page leaves the stored playlist untouched.
+                    if (newPlayList.isNotEmpty()) repository.mergePlaylist(newPlayList, isEnd)
+                    // 0 once the playlist already held 100 or more entries, else 1
+                    if (oldCount >= 100) 0 else 1
+                }.also {
+                    // Runs after the IO block returns, back in the launchUI coroutine rather than
+                    // on the IO dispatcher.
+                    function?.invoke(it)
+                }
+            }
+           
+        }
+
+    }
+
+    // one entry per composition of every section
+    private fun getPlayList(bean: AudioPlayBean): ArrayList<RoomPlayListBean> {
+        val list = arrayListOf<RoomPlayListBean>()
+        // Null sections and null composition lists are skipped, so the result may be empty.
+        bean.detailsDto?.forEach { title ->
+            title?.compositionList?.forEach { item ->
+                val sourceType = bean.sourceType?.toInt() ?: 1
+                list.add(RoomPlayListBean(item, bean.getCover(sourceType).toString(), bean.id, sourceType))
+            }
+        }
+        return list
+    }
+
+    // one entry per section
+    private fun getSinglePlayList(bean: AudioPlayBean): ArrayList<RoomPlayListBean> {
+        val list = arrayListOf<RoomPlayListBean>()
+        bean.detailsDto?.forEach { title ->
+            if (title != null) {
+                val sourceType = bean.sourceType?.toInt() ?: 1
+                list.add(RoomPlayListBean(title, bean.getCover(sourceType).toString(), bean.id, sourceType))
+            }
+        }
+        return list
+    }
+
+
+    fun collectAudios(
+        ids: Array<AddCollectParmBean>,
+        sourceType: Int,
+        function: ((Boolean) -> Unit)?
+    ) {
+        launchOnlyResult({
+            repository.deleteCollectList(ids, sourceType)
+        }, {
+            function?.invoke(false)
+        }, {
+            function?.invoke(true)
+        })
+    }
+
+
+    fun fetchSign(function: ((String) -> Unit)?) {
+        repository.getCurrentPlaylistId().run {
+            function?.invoke(this)
+        }
+    }
+
+    fun fetchPlayListBean(item: String, function: ((RoomPlayListBean?) -> Unit)?) {
+        repository.findByAudioId(item).also { bean ->
+            function?.invoke(bean)
+        }
+    }
+    fun hasSign(): Boolean {
+        // Null and empty both count as having no sign.
+        return !DeployBean.getSign().isNullOrEmpty()
+    }
+    fun loadRoomPlayList(function: ((List<RoomPlayListBean>) -> Unit)?) {
+        launchUI {
+            withContext(Dispatchers.IO) {
+                repository.getAllPlaylist()
+            }.also {
+                function?.invoke(it)
+            }
+        }
+    }
+    fun getPlayListNames(): ArrayList<String> {
+        return repository.loadPlaylistIds()
+    }
+    companion object {
+        const val INITIAL_PAGE = 0
+    }
+}

@@ -1,0 +1,12 @@
+package com.milara.hires.hires.viewmodel
+
+import app.playlist.data.PlaylistRepository
+import com.milara.hires.network.base.BaseViewModel
+import j.a.f1
+
+class SplashViewModel(val repository: PlaylistRepository) : BaseViewModel() {
+    /**
+     * Starts null and is not assigned in this class; callers must null-check it.
+     */
+    var job: f1? = null
+}

@@ -1,0 +1,66 @@
+package com.milara.hires.player.receiver
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.view.KeyEvent
+import app.playback.currentAudio
+import app.playback.mode
+import app.playback.pauseAll
+import app.playback.play
+import app.playback.resumeAll
+import app.playback2.PlaybackHub
+
+class PhoneReceiver : BroadcastReceiver() {
+    override fun onReceive(context: Context?, intent: Intent?) {
+
+        if (intent!!.action == Intent.ACTION_MEDIA_BUTTON) {
+            val event = intent.getParcelableExtra<KeyEvent>(Intent.EXTRA_KEY_EVENT) ?: return
+            // Only key-up is handled, so each press acts once and its length is known.
+            if (event.action != KeyEvent.ACTION_UP) return
+            val keyCode = event.keyCode
+            // Press length is the time from key down to key up; anything over 10 ms counts as a
+            // long press.
+            val isLongPress = event.eventTime - event.downTime > 10
+
+            when (keyCode) {
+                KeyEvent.KEYCODE_HEADSETHOOK, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE -> {
+                    when {
+                        mode == 1 -> {
+                            if (currentAudio != null) resumeAll()
+                        }
+                        mode == 0 -> pauseAll()
+                        else -> currentAudio?.apply { play(this) }
+                    }
+                }
+                KeyEvent.KEYCODE_MEDIA_NEXT -> {
+                    // Long press shifts the position by 10000 * 5 = 50000 ms backwards; seekBy
+                    // stops it at 0.
+                    if (isLongPress) seekBy(-10000 * 5)
+                    else for (listener in PlaybackHub.listeners)
+                        listener.pause()
+                }
+                KeyEvent.KEYCODE_MEDIA_PREVIOUS -> {
+                    // Long press shifts the position 50000 ms forward, stopping at the duration.
+                    if (isLongPress) seekBy(10000 * 5)
+                    else for (listener in PlaybackHub.listeners)
+                        listener.onPre()
+                }
+            }
+        }
+    }
+
+    // Moves the current position by the given offset, kept within [0, duration];
+    // the new position is applied only when mode is not 0.
+    fun seekBy(milliseconds: Int) {
+        // With no current audio, the !! throws a NullPointerException.
+        var newProgress = currentAudio?.progress!! + milliseconds
+        if (currentAudio?.duration!! < newProgress)
+            newProgress = currentAudio?.duration!!
+        else if (newProgress < 0)
+            newProgress = 0
+
+        if (mode != 0)
+            currentAudio?.progress = newProgress
+    }
+}

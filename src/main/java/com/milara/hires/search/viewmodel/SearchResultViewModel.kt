@@ -1,0 +1,33 @@
+package com.milara.hires.search.viewmodel
+
+import androidx.databinding.ObservableArrayList
+import androidx.lifecycle.MutableLiveData
+
+import com.milara.hires.network.base.BasePageViewModel
+
+import app.common.base.ext.util.toLiveData
+
+import app.search.SearchRepository
+
+class SearchResultViewModel(
+    private val repository: SearchRepository
+) : BasePageViewModel() {
+
+
+    /**
+     * Keyword and sort order start as empty strings, so observers get a value before any search
+     * runs.
+     */
+    val keyword = MutableLiveData<String>().toLiveData("")
+    val sortOrder = MutableLiveData<String>().toLiveData("")
+    /**
+     * Results are typed Any, so different item kinds can share one list.
+     */
+    val results = ObservableArrayList<Any>()
+    val tags = ObservableArrayList<String>()
+
+
+    val appKey: MutableLiveData<String> = MutableLiveData<String>().toLiveData("8cd8aeccad9563da5acdff70558cbd3a")
+    val deviceId: MutableLiveData<String> = MutableLiveData<String>().toLiveData("6e68662e-0cca-468e-a5b4-e2c4812ddc32")
+
+}

@@ -1,0 +1,68 @@
+package com.milara.hires.search.viewmodel
+
+import androidx.databinding.ObservableArrayList
+import androidx.lifecycle.MutableLiveData
+
+import com.milara.hires.model.search.SearchCategoryBean
+import com.milara.hires.network.base.BasePageViewModel
+
+import app.common.base.ext.util.readValue
+import app.common.base.ext.util.toLiveData
+
+import com.google.gson.GsonBuilder
+
+import app.search.StringListType
+import app.search.SearchRepository
+
+class SearchViewModel(private val repository: SearchRepository) : BasePageViewModel() {
+    val keyword = MutableLiveData<String>().toLiveData("")
+    val hint = MutableLiveData<String>().toLiveData("")
+    val categories = ObservableArrayList<SearchCategoryBean>()
+
+    init {
+        ObservableArrayList<SearchCategoryBean>()
+    }
+
+
+    // Puts the keyword at the front of the stored history (at most 8 entries) and returns the history.
+    fun updateSearchHistory(str: String?): ArrayList<String> {
+        val sp = repository.storage
+        var historyInfo = sp.readValue<String>("HistoryList")
+        val value = ArrayList<String>()
+
+        // Missing or empty stored history gives an empty starting list instead of a parse attempt.
+        if (!historyInfo.isNullOrEmpty()) {
+            val list: ArrayList<String> =
+                GsonBuilder().create().fromJson(historyInfo, StringListType().type)
+            if (!list.isNullOrEmpty()) {
+                value.addAll(list)
+            }
+        }
+
+        // A null or empty keyword only reads the history; nothing is written back.
+        if (!str.isNullOrEmpty()) {
+            // Dropping an existing copy first keeps each keyword once and moves a repeat to the
+            // front.
+            if (value.contains(str)) {
+                value.remove(str)
+            }
+            value.add(0, str)
+
+            // Eight stored entries plus a new one give nine; only the newest eight are kept and
+            // saved.
+            if (value.size > 8) {
+                val list = ArrayList(value.subList(0, 8))
+                value.clear()
+                value.addAll(list)
+            }
+
+            historyInfo = if (value.isEmpty()) "" else {
+                GsonBuilder().create()
+                    .toJson(value)
+            }
+            sp.put("HistoryList", historyInfo)
+        }
+        return value
+    }
+
+}

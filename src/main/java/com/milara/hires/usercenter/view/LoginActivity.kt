@@ -1,0 +1,661 @@
+package com.milara.hires.usercenter.view
+
+import android.annotation.SuppressLint
+import android.content.ComponentName
+import android.content.Intent
+import android.text.Editable
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.TextPaint
+import android.text.TextWatcher
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.view.MotionEvent
+import android.view.View
+import android.view.animation.AnimationUtils
+import android.view.inputmethod.InputMethodManager
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+
+import androidx.core.content.ContextCompat
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.milara.hires.common.bean.AccountBean
+import com.milara.hires.config.R as ConfigR
+import com.milara.hires.config.activity.BaseActivity
+import com.milara.hires.config.tool.DeployBean
+import com.milara.hires.usercenter.R
+import com.milara.hires.usercenter.databinding.LoginActivityBinding
+import com.milara.hires.usercenter.viewmodel.LoginViewModel
+
+import lib.text.check.base.util.StringUtils
+
+import app.db.playlist.CallbackHub
+import app.usercenter.callback.LoginActivityListener
+import app.util.CodeCountdown
+import app.core.base.ui.util.ThreadUtils
+import app.util.ViewUtils
+
+import org.koin.android.viewmodel.ext.android.viewModel
+
+//登录模块
+@Route(path = "/user/Login")
+class LoginActivity : BaseActivity<LoginActivityBinding>() {
+    override fun getLayoutId(): Int {
+        return R.layout.login_activity
+    }
+
+    /**
+     * Runs on every device: it binds the view model, click handler and lifecycle owner first,
+     * resizes views only on tablets, then picks phone or email login and builds the agreement link
+     * text.
+     */
+    override fun adjustForPad(isTablet: Boolean) {
+        binding.apply {
+            setViewModel(viewModel)
+            setClick(this@LoginActivity)
+            lifecycleOwner = this@LoginActivity
+        }
+        // Returns the dimension resource as whole pixels, so every size and margin below is in
+        // pixels.
+        fun d2(res: Int) = activityContext.resources.getDimensionPixelSize(res)
+        // The casts below require each view's parent to be the named layout type; moving a view
+        // into another parent type in the layout throws ClassCastException here.
+        if (isTablet) {
+            //关闭按钮
+            binding.imageDelIcon.layoutParams.width = d2(R.dimen.dp40)
+            binding.imageDelIcon.layoutParams.height = d2(R.dimen.dp40)
+            (binding.imageDelIcon.layoutParams as LinearLayout.LayoutParams).topMargin = d2(R.dimen.dp18)
+            (binding.imageDelIcon.layoutParams as LinearLayout.LayoutParams).marginEnd = d2(R.dimen.dp14)
+
+            binding.imageLogo.layoutParams.width = d2(R.dimen.dp98)
+            binding.imageLogo.layoutParams.height = d2(R.dimen.dp98)
+            (binding.imageLogo.layoutParams as LinearLayout.LayoutParams).topMargin = d2(R.dimen.dp18)
+            (binding.tvTitle.layoutParams as LinearLayout.LayoutParams).topMargin = d2(R.dimen.dp14)
+            binding.tvTitle.textSize = d2(R.dimen.sp20).toFloat()
+
+            (binding.tvPassSign.layoutParams as LinearLayout.LayoutParams).marginStart = d2(R.dimen.dp10)
+            binding.tvPassSign.textSize = d2(R.dimen.sp15).toFloat()
+
+            //账号登录选择
+            binding.ivPassSign.layoutParams.width = d2(R.dimen.dp10)
+            binding.ivPassSign.layoutParams.height = d2(R.dimen.dp10)
+            (binding.tvPassSign.layoutParams as LinearLayout.LayoutParams).marginStart = d2(R.dimen.dp10)
+            binding.tvPassSign.textSize = d2(R.dimen.sp15).toFloat()
+
+            //验证码登录选择
+            binding.ivCodeSign.layoutParams.width = d2(R.dimen.dp10)
+            binding.ivCodeSign.layoutParams.height = d2(R.dimen.dp10)
+            (binding.tvCodeSign.layoutParams as LinearLayout.LayoutParams).marginStart = d2(R.dimen.dp10)
+            binding.tvCodeSign.textSize = d2(R.dimen.sp15).toFloat()
+
+            //输入区域
+            (binding.lyEmailInput.layoutParams as RelativeLayout.LayoutParams).marginStart = d2(R.dimen.dp18)
+            (binding.lyEmailInput.layoutParams as RelativeLayout.LayoutParams).marginEnd = d2(R.dimen.dp26)
+
+            //邮箱
+            (binding.etEmail.layoutParams as LinearLayout.LayoutParams).bottomMargin = d2(R.dimen.dp8)
+            binding.etEmail.setPadding(
+                d2(R.dimen.dp28),
+                d2(R.dimen.dp14),
+                d2(R.dimen.dp28),
+                0
+            )
+            binding.etEmail.textSize = d2(R.dimen.sp15).toFloat()
+
+            //手机号
+            (binding.lyPhoneInput.layoutParams as RelativeLayout.LayoutParams).marginStart = d2(R.dimen.dp18)
+            (binding.lyPhoneInput.layoutParams as RelativeLayout.LayoutParams).marginEnd = d2(R.dimen.dp26)
+
+            //区号
+            (binding.tvAreaCode.layoutParams as LinearLayout.LayoutParams).bottomMargin = d2(R.dimen.dp8)
+            binding.tvAreaCode.setPadding(
+                d2(R.dimen.dp28),
+                0,
+                d2(R.dimen.dp8),
+                0
+            )
+            binding.tvAreaCode.textSize = d2(R.dimen.sp15).toFloat()
+
+            //区号分割线
+            binding.viewAreaCodeLine.layoutParams.height = d2(R.dimen.dp28)
+            (binding.viewAreaCodeLine.layoutParams as LinearLayout.LayoutParams).marginEnd = d2(R.dimen.dp28)
+            binding.viewAreaCodeLine.setPadding(
+                d2(R.dimen.dp28),
+                0,
+                d2(R.dimen.dp8),
+                0
+            )
+
+
+            (binding.etPhone.layoutParams as LinearLayout.LayoutParams).bottomMargin = d2(R.dimen.dp8)
+            binding.etPhone.setPadding(
+                0,
+                d2(R.dimen.dp14),
+                0,
+                0
+            )
+            binding.etPhone.textSize = d2(R.dimen.sp15).toFloat()
+
+            (binding.lyCodeInput.layoutParams as RelativeLayout.LayoutParams).marginStart = d2(R.dimen.dp18)
+            (binding.lyCodeInput.layoutParams as RelativeLayout.LayoutParams).marginEnd = d2(R.dimen.dp26)
+
+            binding.etCode.setPadding(
+                d2(R.dimen.dp28),
+                d2(R.dimen.dp14),
+                d2(R.dimen.dp28),
+                0
+            )
+            binding.etCode.textSize = d2(R.dimen.sp15).toFloat()
+
+            binding.tvSendCode.setPadding(0, d2(R.dimen.dp16), 0, 0)
+            binding.tvSendCode.textSize = d2(R.dimen.sp14).toFloat()
+
+            (binding.lyPasswordInput.layoutParams as RelativeLayout.LayoutParams).marginStart = d2(R.dimen.dp18)
+            (binding.lyPasswordInput.layoutParams as RelativeLayout.LayoutParams).marginEnd = d2(R.dimen.dp26)
+
+            binding.etPassword.setPadding(
+                d2(R.dimen.dp28),
+                d2(R.dimen.dp14),
+                d2(R.dimen.dp28),
+                0
+            )
+            binding.etPassword.textSize = d2(R.dimen.sp15).toFloat()
+
+            binding.tvPasswordHint.setPadding(0, d2(R.dimen.dp16), 0, 0)
+            binding.tvPasswordHint.textSize = d2(R.dimen.sp14).toFloat()
+
+
+            //选择服务和协议
+            (binding.lyNotSelectUserAgreement.layoutParams as LinearLayout.LayoutParams).topMargin = d2(R.dimen.dp20)
+            (binding.lyNotSelectUserAgreement.layoutParams as LinearLayout.LayoutParams).bottomMargin = d2(R.dimen.dp70)
+            // This replaces the padding given to tvPasswordHint earlier in this block.
+            binding.tvPasswordHint.apply {
+                setPadding(
+                    d2(R.dimen.dp6),
+                    d2(R.dimen.dp6),
+                    d2(R.dimen.dp6),
+                    d2(R.dimen.dp6)
+                )
+            }
+            binding.tvUserAgreement.apply {
+                textSize = d2(R.dimen.sp12).toFloat()
+            }
+
+            //登录按钮
+            binding.btnSignIn.layoutParams.width = d2(R.dimen.dp214)
+            binding.btnSignIn.layoutParams.height = d2(R.dimen.dp44)
+            (binding.btnSignIn.layoutParams as LinearLayout.LayoutParams).bottomMargin = d2(R.dimen.dp48)
+            binding.btnSignIn.textSize = d2(R.dimen.sp16).toFloat()
+
+            //忘记密码
+            (binding.tvForgetPwh.layoutParams as LinearLayout.LayoutParams).bottomMargin = d2(R.dimen.dp18)
+            binding.tvForgetPwh.textSize = d2(R.dimen.sp12).toFloat()
+
+            //第3方登录
+            binding.ivFaceBookSign.layoutParams.width = d2(R.dimen.dp68)
+            binding.ivFaceBookSign.layoutParams.height = d2(R.dimen.dp68)
+            (binding.ivFaceBookSign.layoutParams as LinearLayout.LayoutParams).marginStart = d2(R.dimen.dp48)
+            (binding.ivFaceBookSign.layoutParams as LinearLayout.LayoutParams).marginEnd = d2(R.dimen.dp48)
+
+            binding.ivGoogleSign.layoutParams.width = d2(R.dimen.dp68)
+            binding.ivGoogleSign.layoutParams.height = d2(R.dimen.dp68)
+            (binding.ivGoogleSign.layoutParams as LinearLayout.LayoutParams).marginStart = d2(R.dimen.dp48)
+            (binding.ivGoogleSign.layoutParams as LinearLayout.LayoutParams).marginEnd = d2(R.dimen.dp48)
+
+            binding.ivWeChetSign.layoutParams.width = d2(R.dimen.dp68)
+            binding.ivWeChetSign.layoutParams.height = d2(R.dimen.dp68)
+            (binding.ivWeChetSign.layoutParams as LinearLayout.LayoutParams).marginStart = d2(R.dimen.dp48)
+            (binding.ivWeChetSign.layoutParams as LinearLayout.LayoutParams).marginEnd = d2(R.dimen.dp48)
+        }
+
+        //按地区选择区号，支持的地区使用手机号登录
+        phoneMode = when (DeployBean.loc) {
+            "TW" -> {
+                areaCode = R.string.text_area_code_tw
+                areaCodeLine = R.string.text_area_code_tw_line
+                true
+            }
+            "MO" -> {
+                areaCode = R.string.text_area_code_mo
+                areaCodeLine = R.string.text_area_code_mo_line
+                true
+            }
+            "HK" -> {
+                areaCode = R.string.text_area_code_hk
+                areaCodeLine = R.string.text_area_code_hk_line
+                true
+            }
+            "CN" -> {
+                areaCode = R.string.text_area_code_cn
+                areaCodeLine = R.string.text_area_code_cn_line
+                true
+            }
+            else -> false
+        }
+        // phoneMode is set only for TW, MO, HK and CN; every other location gets email input, and
+        // the phone watcher is never attached.
+        if (phoneMode) {
+            binding.lyEmailInput.visibility = View.GONE
+            binding.lyPhoneInput.visibility = View.VISIBLE
+            // An empty phone field shows areaCode in grey; any text swaps it to areaCodeLine in
+            // dark grey. Both ids are read when the text changes, after the region switch above
+            // has set them.
+            binding.etPhone.addTextChangedListener(object : TextWatcher {
+                @SuppressLint("SetTextI18n")
+                override fun afterTextChanged(s: Editable?) {
+                    if (s?.length == 0) {
+                        binding.tvAreaCode.setTextColor(ContextCompat.getColor(activityContext, R.color.color_FF999999))
+                        binding.tvAreaCode.text = resources.getString(areaCode)
+                    } else {
+                        binding.tvAreaCode.setTextColor(ContextCompat.getColor(activityContext, R.color.color_FF333333))
+                        binding.tvAreaCode.text = resources.getString(areaCodeLine)
+                    }
+                }
+
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                }
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                }
+            })
+        } else {
+            binding.lyEmailInput.visibility = View.VISIBLE
+            binding.lyPhoneInput.visibility = View.GONE
+        }
+        // All three third-party buttons are shown in both phone and email mode.
+        binding.ivWeChetSign.visibility = View.VISIBLE
+        binding.ivGoogleSign.visibility = View.VISIBLE
+        binding.ivFaceBookSign.visibility = View.VISIBLE
+
+        val checkDrawable = ContextCompat.getDrawable(activityContext, R.drawable.check_box_select_style)
+        // setCompoundDrawables draws with the bounds already set, so they must be given first. 28
+        // is raw pixels, not dp.
+        checkDrawable?.setBounds(0, 0, 28, 28)
+        binding.cbAgreement.setCompoundDrawables(checkDrawable, null, null, null)
+
+        //服务条款和隐私政策链接
+        val serviceText = resources.getString(R.string.text_login_service)
+        val spannable = SpannableString(serviceText)
+        val service = getString(R.string.text_setting_service)
+        // Each span starts one character before the term and ends one after it, so the characters
+        // next to the term are clickable too. If the term starts at 5 and has 4 characters, the
+        // span covers 4 to 10. text_login_service must contain both terms with a character on each
+        // side; otherwise setSpan throws.
+        val serviceIndex = serviceText.indexOf(service)
+        spannable.setSpan(serviceSpan, serviceIndex - 1, service.length + serviceIndex + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val policy = getString(R.string.text_setting_policy)
+        val policyIndex = serviceText.indexOf(policy)
+        spannable.setSpan(policySpan, policyIndex - 1, policy.length + policyIndex + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        binding.tvUserAgreement.text = spannable
+        // Without LinkMovementMethod the ClickableSpans draw but never receive clicks.
+        binding.tvUserAgreement.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+
+    val viewModel by viewModel<LoginViewModel>()
+    /**
+     * 0 means password login and 1 means code login. It chooses which field is validated and which
+     * login type is sent.
+     */
+    private var signType = 1 //登录类型 默认验证码登录
+    private var phoneMode = true
+    /**
+     * CN defaults, replaced by the region switch in adjustForPad.
+     */
+    private var areaCode = R.string.text_area_code_cn
+    private var areaCodeLine = R.string.text_area_code_cn_line
+
+    val serviceSpan = object : ClickableSpan() {
+        override fun onClick(widget: View) {
+            // Language "cn" opens one service page; every other language opens the other.
+            ARouter.getInstance().build("/hires/ShowWeb")
+                .withString("Name", getString(R.string.text_service))
+                .withString(
+                    "Url",
+                    if (getLanguage() == "cn") "https://pages.example/1-2.html" else "https://pages.example/1-4.html"
+                )
+                .navigation()
+        }
+
+        override fun updateDrawState(ds: TextPaint) {
+            // super applies the link style first; the color and underline set after it replace
+            // that style.
+            super.updateDrawState(ds)
+            ds.color = ContextCompat.getColor(activityContext, R.color.color_003BD2)
+            ds.isUnderlineText = false
+        }
+    }
+
+    val policySpan = object : ClickableSpan() {
+        override fun onClick(widget: View) {
+            ARouter.getInstance().build("/hires/ShowWeb")
+                .withString("Name", getString(R.string.text_setting_policy))
+                .withString(
+                    "Url",
+                    if (getLanguage() == "cn") "https://pages.example/1-1.html" else "https://pages.example/1-3.html"
+                )
+                .navigation()
+        }
+
+        override fun updateDrawState(ds: TextPaint) {
+            super.updateDrawState(ds)
+            ds.color = ContextCompat.getColor(activityContext, R.color.color_003BD2)
+            ds.isUnderlineText = false
+        }
+    }
+
+    override fun loadData(isRefresh: Boolean) {
+    }
+
+    override fun onClick(view: View?) {
+        super.onClick(view)
+        if (view != null) {
+            // The whole handler is throttled, so rapid repeat taps on the same view are dropped.
+            ViewUtils.throttleClick(view) {
+                when (view.id) {
+                    // Hides the keyboard and then falls into the second when, which has no case
+                    // for this id.
+                    R.id.llRootView -> {
+                        ViewUtils.hideKeyboard(this@LoginActivity)
+                    }
+                    R.id.image_del_icon -> {
+                        finish()
+                        // Returning here keeps the second when from running after finish().
+                        return@throttleClick
+                    }
+                }
+                when (view.id) {
+                    //密码登录
+                    R.id.ly_pass_sign -> {
+                        binding.lyCodeInput.visibility = View.GONE
+                        binding.lyPasswordInput.visibility = View.VISIBLE
+                        binding.ivCodeSign.setImageResource(R.drawable.bg_r10_gray)
+                        binding.ivPassSign.setImageResource(R.drawable.bg_r10_blue_ff003bd2)
+                        signType = 0
+                    }
+                    //验证码登录
+                    R.id.ly_code_sign -> {
+                        binding.lyCodeInput.visibility = View.VISIBLE
+                        binding.lyPasswordInput.visibility = View.GONE
+                        binding.ivCodeSign.setImageResource(R.drawable.bg_r10_blue_ff003bd2)
+                        binding.ivPassSign.setImageResource(R.drawable.bg_r10_gray)
+                        signType = 1
+                    }
+                    //发送验证码
+                    R.id.tv_send_code -> {
+                        ViewUtils.hideKeyboard(this@LoginActivity)
+                        val account = if(phoneMode){
+                            binding.etPhone.text.toString().trim()
+                        }else{
+                            binding.etEmail.text.toString().trim()
+                        }
+                        if (!validateAccount(account, phoneMode)) {
+                            return@throttleClick
+                        }
+                        showLoading()
+                        // Cancel and drop the old countdown so only one timer updates tvSendCode.
+                        countDownTimer?.cancelTimer()
+                        countDownTimer = null
+                        // 60 * 1000 = 60000 ms. It starts before the server replies, so it keeps
+                        // running even when sending fails.
+                        countDownTimer = CodeCountdown(binding.tvSendCode, 60 * 1000L)
+                        countDownTimer?.startTimer()
+                        //发送验证码
+                        viewModel.sendCode(if (phoneMode) 10005 else 10002, account) {
+                            // 10056 gets the text_get_code_more message, any other non-zero result
+                            // gets the generic error, and 0 shows nothing.
+                            if (it == 10056) {
+                                val message: String = getString(R.string.text_get_code_more)
+                                ThreadUtils.showSingleToast(activityContext, message)
+                            } else if (it != 0) {
+                                val message: String = getString(R.string.text_get_code_err)
+                                ThreadUtils.showSingleToast(activityContext, message)
+                            }
+                            // Loading is dismissed on every result.
+                            dismissLoading()
+                        }
+                    }
+                    //登录提交
+                    R.id.btn_sign_in -> {
+                        //隐私条款
+                        val isGo = checkAgreement()
+                        // The agreement check runs before account validation, so an unchecked box
+                        // is reported first.
+                        if (!isGo) {
+                            return@throttleClick
+                        }
+                        val account = if(phoneMode){
+                            binding.etPhone.text.toString().trim()
+                        }else{
+                            binding.etEmail.text.toString().trim()
+                        }
+                        if (!validateAccount(account,  phoneMode)
+                        )
+                            return@throttleClick
+                        val codePass = if (signType == 1) {
+                            binding.etCode.text.toString().trim()
+                        } else {
+                            binding.etPassword.text.toString().trim()
+                        }
+
+                        var goSubmit = true
+                        if (signType == 1) {
+                            // A code must be exactly 6 characters after trimming.
+                            if (codePass.isEmpty() || codePass.length != 6) {
+                                val stringId = R.string.text_please_enter_the_correct_code
+                                ThreadUtils.showSingleToast(
+                                    this@LoginActivity,
+                                    resources.getString(stringId)
+                                )
+                                goSubmit = false
+                            }
+                        } else {
+                            // A password must be 6 to 15 characters inclusive after trimming.
+                            if (codePass.isEmpty() || codePass.length !in 6..15) {
+                                val stringId = R.string.text_please_enter_the_correct_password
+                                ThreadUtils.showSingleToast(
+                                    this@LoginActivity,
+                                    resources.getString(stringId)
+                                )
+                                goSubmit = false
+                            }
+                        }
+                        if (goSubmit) {
+                            showLoading()
+                            // Login types: phone with code 10005, phone with password 10006, email
+                            // with code 10002, email with password 10007. onLoginResult branches
+                            // on these same numbers.
+                            val textCode = if (phoneMode){
+                                if (signType == 1) 10005 else 10006
+                            }else{
+                                if (signType == 1) 10002 else 10007
+                            }
+                            viewModel.login(textCode, account,codePass, null,null) { onResult ->
+                                dismissLoading()
+                                onLoginResult(activity = this@LoginActivity, textCode, onResult)
+                            }
+                        }
+                    }
+                    //忘记密码
+                    R.id.tv_forget_pwh -> {
+                        startActivity(Intent(this@LoginActivity, PasswordForgetActivity::class.java))
+                    }
+                    //face_book
+                    R.id.iv_face_book_sign -> startThirdPartyLogin(this@LoginActivity, 10003)
+                    //谷歌
+                    R.id.iv_google_sign -> startThirdPartyLogin(this@LoginActivity, 10004)
+                    //Wetchat
+                    R.id.iv_we_chet_sign -> startThirdPartyLogin(this@LoginActivity, 10001)
+                }
+            }
+        }
+    }
+
+    private var countDownTimer: CodeCountdown? = null //验证码倒计时
+
+    /**
+     * Cancel the countdown so it no longer updates tvSendCode after the activity is destroyed.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        countDownTimer?.cancelTimer()
+        countDownTimer = null
+    }
+
+    //已登录时，除指定账号类型外关闭登录页
+    override fun onResume() {
+        super.onResume()
+        // An empty or null sign keeps the login page open.
+        if (DeployBean.sign.isNullOrEmpty()) {
+            return
+        }
+
+
+        val type = AccountBean.accountType
+        // When signed in, only account type 10009 keeps the page open; every other type closes it.
+        if (type != null && type == 10009) {
+            return
+        }
+        finish()
+    }
+
+    //点击EditView外区域隐藏键盘
+    override fun onTouchEvent(event: MotionEvent?): Boolean {
+        // While any view has focus, the touch is consumed here and super is never called. The
+        // result is whether the keyboard was actually hidden.
+        if (this.currentFocus != null) {
+            val inputManager =
+                getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+            return inputManager.hideSoftInputFromWindow(
+                this.currentFocus?.windowToken,
+                0
+            )
+        }
+        return super.onTouchEvent(event)
+    }
+
+    /**
+     * Phone mode checks a mobile number and email mode checks an email address. A failure shows a
+     * toast and returns false.
+     */
+    private fun validateAccount(account: String, phoneMode:Boolean): Boolean {
+        if (phoneMode && !StringUtils.isMobilePhone(account)){
+            val stringText = resources.getString(R.string.text_please_input_the_correct_mobile_phone_number)
+            ThreadUtils.showSingleToast(this, stringText)
+        }else if (!phoneMode && !StringUtils.isEmail(account)){
+            val stringText = resources.getString(R.string.text_please_enter_the_correct_email_address)
+            ThreadUtils.showSingleToast(this, stringText)
+        }else{
+            return true
+        }
+        return false
+    }
+
+    /*检测隐私协议*/
+    fun checkAgreement(): Boolean {
+        // The keyboard is hidden even when the box is already checked.
+        ViewUtils.hideKeyboard(this@LoginActivity)
+        if (!binding.cbAgreement.isChecked) {
+            binding.lyNotSelectUserAgreement.startAnimation(
+                AnimationUtils.loadAnimation(
+                    this@LoginActivity,
+                    ConfigR.anim.vibration_anim_left_right
+                )
+            )
+            val stringId = R.string.text_check_user_sign_in
+            ThreadUtils.showSingleToast(this@LoginActivity, resources.getString(stringId))
+            return false
+        }
+        return true
+    }
+
+    /**
+     * 10055 gets the wrong-code message and 0 means success. Any other result picks its message
+     * from the login type.
+     */
+    private fun onLoginResult(activity: LoginActivity, type: Int, onResult: Int) {
+        when (onResult) {
+            10055 -> {   //验证码错误
+                val erId = R.string.text_login_code_err
+                ThreadUtils.showSingleToast(activity, activity.resources.getString(erId))
+            }
+            0 -> {
+                ThreadUtils.showSingleToast(
+                    activity.activityContext,
+                    activity.getString(R.string.text_login_success)
+                )
+
+                // Only code logins (10005, 10002) can lead to password setup, and only when
+                // viewModel.result holds 0.
+                if (type == 10005 || type == 10002) {
+                    if (activity.viewModel.result.value == 0) {
+                        //创建密码
+                        activity.startActivity(
+                            Intent(
+                                activity,
+                                PasswordSetActivity::class.java
+                            )
+                        )
+                    }
+                }
+                // On success the page closes whether or not password setup was opened.
+                activity.finish()
+            }
+            else -> {
+                ThreadUtils.showSingleToast(
+                    activity,
+                    activity.resources.getString(
+                        if (type == 10005 ||
+                            type == 10002 ||
+                            type == 10006 ||
+                            type == 10007
+                        ) {
+                            R.string.text_login_err
+                        } else {
+                            R.string.text_login_err_three
+                        }
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * Does nothing unless the agreement box is checked. Loading is shown here but not dismissed
+     * here.
+     */
+    private fun startThirdPartyLogin(activity: LoginActivity, type: Int) {
+        if (activity.checkAgreement()) {
+            activity.showLoading()
+            // The listener is added before the broadcast is sent, so it is already registered when
+            // a result arrives.
+            CallbackHub.callbacks.add(
+                LoginActivityListener(
+                    activity,
+                    type
+                )
+            )
+            // The action and component both use this app's own package name, so the broadcast goes
+            // only to ThreePartyReceiver.
+            Intent("${activity.packageName}.LoginAction").let {
+                it.component = ComponentName(
+                    activity.packageName,
+                    "com.milara.hires.ThreePartyReceiver"
+                )
+                it.putExtra(
+                    "Type", when (type) {
+                        // 10001 maps to WeChat and 10003 to Facebook; every other type, including
+                        // 10004, maps to Google.
+                        10001 -> ".WxLogin"
+                        10003 -> ".FaceLogin"
+                        else -> ".GoogleLogin"
+                    }
+                )
+                activity.sendBroadcast(it, null)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.milara.hires.usercenter.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.data.repository.UserDataRepository
+import com.milara.hires.network.base.BaseViewModel
+
+class FeedbackViewModel(private val repository: UserDataRepository): BaseViewModel() {
+
+    /**
+     * No initial value, so both read null until a value is set.
+     */
+    val content = MutableLiveData<String>()
+    val contact = MutableLiveData<String>()
+}
