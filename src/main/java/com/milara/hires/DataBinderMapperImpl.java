@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import shared.strings.builder.helper.RouteNavigator;
 
 /**
  * Maps this module's layouts to their generated bindings. Other layouts are handled by the mappers
@@ -53,7 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/wx_pay_entry_activity_0".equals(tag)) {
             return new WxPayEntryActivityBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(RouteNavigator.format("The tag for wx_pay_entry_activity is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for wx_pay_entry_activity is invalid. Received: " + tag);
         }
       }
     }
@@ -97,14 +96,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 8 matches the eight mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
+    // The capacity of 6 matches the six mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.milara.hires.common.DataBinderMapperImpl());
     result.add(new com.milara.hires.config.DataBinderMapperImpl());
     result.add(new com.milara.hires.hires.DataBinderMapperImpl());
-    result.add(new com.milara.hires.model.DataBinderMapperImpl());
-    result.add(new com.milara.hires.player.DataBinderMapperImpl());
     result.add(new com.milara.hires.search.DataBinderMapperImpl());
     result.add(new com.milara.hires.usercenter.DataBinderMapperImpl());
     return result;

@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import shared.strings.builder.helper.RouteNavigator;
 
 /**
  * Binding mapper for the common module. Each of its eight layouts maps to exactly one generated
@@ -87,49 +86,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/buttonlist_dialog_cancel_0".equals(tag)) {
             return new ButtonlistDialogCancelBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(RouteNavigator.format("The tag for buttonlist_dialog_cancel is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for buttonlist_dialog_cancel is invalid. Received: " + tag);
         }
         case  LAYOUT_BUTTONLISTDIALOGEMPTY: {
           if("layout/buttonlist_dialog_empty_0".equals(tag)) {
             return new ButtonlistDialogEmptyBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(RouteNavigator.format("The tag for buttonlist_dialog_empty is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for buttonlist_dialog_empty is invalid. Received: " + tag);
         }
         case  LAYOUT_BUTTONLISTDIALOGFOOTER: {
           if("layout/buttonlist_dialog_footer_0".equals(tag)) {
             return new ButtonlistDialogFooterBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(RouteNavigator.format("The tag for buttonlist_dialog_footer is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for buttonlist_dialog_footer is invalid. Received: " + tag);
         }
         case  LAYOUT_BUTTONLISTDIALOGHEADER: {
           if("layout/buttonlist_dialog_header_0".equals(tag)) {
             return new ButtonlistDialogHeaderBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(RouteNavigator.format("The tag for buttonlist_dialog_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for buttonlist_dialog_header is invalid. Received: " + tag);
         }
         case  LAYOUT_BUTTONLISTDIALOGNORMAL: {
           if("layout/buttonlist_dialog_normal_0".equals(tag)) {
             return new ButtonlistDialogNormalBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(RouteNavigator.format("The tag for buttonlist_dialog_normal is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for buttonlist_dialog_normal is invalid. Received: " + tag);
         }
         case  LAYOUT_BUTTONLISTDIALOGSINGLE: {
           if("layout/buttonlist_dialog_single_0".equals(tag)) {
             return new ButtonlistDialogSingleBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(RouteNavigator.format("The tag for buttonlist_dialog_single is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for buttonlist_dialog_single is invalid. Received: " + tag);
         }
         case  LAYOUT_SELECTAUDIOLISTDIALOG: {
           if("layout/select_audiolist_dialog_0".equals(tag)) {
             return new SelectAudiolistDialogBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(RouteNavigator.format("The tag for select_audiolist_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for select_audiolist_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_SELECTAUDIOLISTITEM: {
           if("layout/select_audiolist_item_0".equals(tag)) {
             return new SelectAudiolistItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(RouteNavigator.format("The tag for select_audiolist_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for select_audiolist_item is invalid. Received: " + tag);
         }
       }
     }
@@ -175,12 +174,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 4 matches the four mappers added.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    // The capacity of 2 matches the two mappers added.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.milara.hires.config.DataBinderMapperImpl());
-    result.add(new com.milara.hires.model.DataBinderMapperImpl());
-    result.add(new com.milara.hires.player.DataBinderMapperImpl());
     return result;
   }
 

@@ -39,7 +39,6 @@ import com.milara.hires.hires.databinding.UserPrivacyDialogBindingImpl;
 import com.milara.hires.hires.databinding.VersionUpdateDialogBindingImpl;
 import com.milara.hires.hires.databinding.WebBaseActivityBindingImpl;
 
-import common.base.app.route.RouteNavigator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -96,14 +95,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 5 equals the number of mappers added below. Adding a module mapper here is
+    // The capacity of 3 equals the number of mappers added below. Adding a module mapper here is
     // what lets its layouts and BR ids resolve through this mapper.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.milara.hires.common.DataBinderMapperImpl());
     result.add(new com.milara.hires.config.DataBinderMapperImpl());
-    result.add(new com.milara.hires.model.DataBinderMapperImpl());
-    result.add(new com.milara.hires.player.DataBinderMapperImpl());
     return result;
   }
 
@@ -138,181 +135,181 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // The received tag is placed in the message, so a failure shows which tag the view
           // actually had next to the layout it was expected to match.
-          throw new IllegalArgumentException(RouteNavigator.concat("The tag for advert_activity is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for advert_activity is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/audioplay_activity_0".equals(tag)) {
             return new AudioplayActivityBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(RouteNavigator.concat("The tag for audioplay_activity is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for audioplay_activity is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/audioplay_content_doc_item_0".equals(tag)) {
             return new AudioplayContentDocItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(RouteNavigator.concat("The tag for audioplay_content_doc_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for audioplay_content_doc_item is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/audioplay_content_empty_item_0".equals(tag)) {
             return new AudioplayContentEmptyItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(RouteNavigator.concat("The tag for audioplay_content_empty_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for audioplay_content_empty_item is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/audioplay_content_footer_item_0".equals(tag)) {
             return new AudioplayContentFooterItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(RouteNavigator.concat("The tag for audioplay_content_footer_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for audioplay_content_footer_item is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/audioplay_content_header_item_0".equals(tag)) {
             return new AudioplayContentHeaderItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(RouteNavigator.concat("The tag for audioplay_content_header_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for audioplay_content_header_item is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/audioplay_content_normal_child_item_0".equals(tag)) {
             return new AudioplayContentNormalChildItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(RouteNavigator.concat("The tag for audioplay_content_normal_child_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for audioplay_content_normal_child_item is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/audioplay_content_normal_child_title_item_0".equals(tag)) {
             return new AudioplayContentNormalChildTitleItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(RouteNavigator.concat("The tag for audioplay_content_normal_child_title_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for audioplay_content_normal_child_title_item is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/audioplay_content_normal_item_0".equals(tag)) {
             return new AudioplayContentNormalItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(RouteNavigator.concat("The tag for audioplay_content_normal_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for audioplay_content_normal_item is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/audioplay_content_title_item_0".equals(tag)) {
             return new AudioplayContentTitleItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(RouteNavigator.concat("The tag for audioplay_content_title_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for audioplay_content_title_item is invalid. Received: " + tag);
         }
         case  11: {
           if ("layout/audioplay_menu_dialog_0".equals(tag)) {
             return new AudioplayMenuDialogBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(RouteNavigator.concat("The tag for audioplay_menu_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for audioplay_menu_dialog is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/audioplay_menu_dialog_beforeitem_0".equals(tag)) {
             return new AudioplayMenuDialogBeforeitemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(RouteNavigator.concat("The tag for audioplay_menu_dialog_beforeitem is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for audioplay_menu_dialog_beforeitem is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/audioplay_menu_dialog_beforelist_0".equals(tag)) {
             return new AudioplayMenuDialogBeforelistBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(RouteNavigator.concat("The tag for audioplay_menu_dialog_beforelist is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for audioplay_menu_dialog_beforelist is invalid. Received: " + tag);
         }
         case  14: {
           if ("layout/audioplay_menu_dialog_item_0".equals(tag)) {
             return new AudioplayMenuDialogItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(RouteNavigator.concat("The tag for audioplay_menu_dialog_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for audioplay_menu_dialog_item is invalid. Received: " + tag);
         }
         case  15: {
           if ("layout/audioplay_menu_dialog_list_0".equals(tag)) {
             return new AudioplayMenuDialogListBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(RouteNavigator.concat("The tag for audioplay_menu_dialog_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for audioplay_menu_dialog_list is invalid. Received: " + tag);
         }
         case  16: {
           if ("layout/audioplay_recommend_item_0".equals(tag)) {
             return new AudioplayRecommendItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(RouteNavigator.concat("The tag for audioplay_recommend_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for audioplay_recommend_item is invalid. Received: " + tag);
         }
         case  17: {
           if ("layout/buttonlist_dialog_0".equals(tag)) {
             return new ButtonlistDialogBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(RouteNavigator.concat("The tag for buttonlist_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for buttonlist_dialog is invalid. Received: " + tag);
         }
         case  18: {
           if ("layout/home_activity_0".equals(tag)) {
             return new HomeActivityBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(RouteNavigator.concat("The tag for home_activity is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_activity is invalid. Received: " + tag);
         }
         case  19: {
           if ("layout/recommended_fragment_0".equals(tag)) {
             return new RecommendedFragmentBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(RouteNavigator.concat("The tag for recommended_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for recommended_fragment is invalid. Received: " + tag);
         }
         case  20: {
           if ("layout/recommended_fragment_item_0".equals(tag)) {
             return new RecommendedFragmentItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(RouteNavigator.concat("The tag for recommended_fragment_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for recommended_fragment_item is invalid. Received: " + tag);
         }
         case  21: {
           if ("layout/select_fragment_0".equals(tag)) {
             return new SelectFragmentBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(RouteNavigator.concat("The tag for select_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for select_fragment is invalid. Received: " + tag);
         }
         case  22: {
           if ("layout/select_fragment_item_0".equals(tag)) {
             return new SelectFragmentItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(RouteNavigator.concat("The tag for select_fragment_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for select_fragment_item is invalid. Received: " + tag);
         }
         case  23: {
           if ("layout/share_dialog_0".equals(tag)) {
             return new ShareDialogBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(RouteNavigator.concat("The tag for share_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for share_dialog is invalid. Received: " + tag);
         }
         case  24: {
           if ("layout/share_dialog_item_0".equals(tag)) {
             return new ShareDialogItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(RouteNavigator.concat("The tag for share_dialog_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for share_dialog_item is invalid. Received: " + tag);
         }
         case  25: {
           if ("layout/splash_activity_0".equals(tag)) {
             return new SplashActivityBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(RouteNavigator.concat("The tag for splash_activity is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for splash_activity is invalid. Received: " + tag);
         }
         case  26: {
           if ("layout/topcharts_fragment_0".equals(tag)) {
             return new TopchartsFragmentBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(RouteNavigator.concat("The tag for topcharts_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for topcharts_fragment is invalid. Received: " + tag);
         }
         case  27: {
           if ("layout/topcharts_fragment_item_0".equals(tag)) {
             return new TopchartsFragmentItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(RouteNavigator.concat("The tag for topcharts_fragment_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for topcharts_fragment_item is invalid. Received: " + tag);
         }
         case  28: {
           if ("layout/user_privacy_dialog_0".equals(tag)) {
             return new UserPrivacyDialogBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(RouteNavigator.concat("The tag for user_privacy_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for user_privacy_dialog is invalid. Received: " + tag);
         }
         case  29: {
           if ("layout/version_update_dialog_0".equals(tag)) {
             return new VersionUpdateDialogBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(RouteNavigator.concat("The tag for version_update_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for version_update_dialog is invalid. Received: " + tag);
         }
         case  30: {
           if ("layout/web_base_activity_0".equals(tag)) {
             return new WebBaseActivityBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(RouteNavigator.concat("The tag for web_base_activity is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for web_base_activity is invalid. Received: " + tag);
         }
       }
     }

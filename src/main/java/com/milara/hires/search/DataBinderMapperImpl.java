@@ -149,13 +149,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // A capacity of 5 matches the five mappers added below.
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+        // A capacity of 3 matches the three mappers added below.
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.milara.hires.common.DataBinderMapperImpl());
         result.add(new com.milara.hires.config.DataBinderMapperImpl());
-        result.add(new com.milara.hires.model.DataBinderMapperImpl());
-        result.add(new com.milara.hires.player.DataBinderMapperImpl());
         return result;
     }
 

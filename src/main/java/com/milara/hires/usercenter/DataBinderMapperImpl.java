@@ -455,19 +455,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * A new list holding new mapper instances is built on every call. The capacity of 5 matches the
-   * five entries added.
+   * A new list holding new mapper instances is built on every call. The capacity of 3 matches the
+   * three entries added.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
-    // The base-adapters mapper is listed together with the four project mappers. Any layout or
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    // The base-adapters mapper is listed together with the two project mappers. Any layout or
     // variable id not handled in this class has to be resolved by one of these.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.milara.hires.common.DataBinderMapperImpl());
     result.add(new com.milara.hires.config.DataBinderMapperImpl());
-    result.add(new com.milara.hires.model.DataBinderMapperImpl());
-    result.add(new com.milara.hires.player.DataBinderMapperImpl());
     return result;
   }
 

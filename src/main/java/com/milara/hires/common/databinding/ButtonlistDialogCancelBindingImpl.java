@@ -10,14 +10,14 @@ import androidx.databinding.DataBindingComponent;
 import com.milara.hires.common.R;
 import com.milara.hires.model.ButtonListData;
 
-import app.ui.click.OnItemClickCallback;
 import app.ui.listener.ItemClickListener;
+import com.milara.hires.common.generated.callback.OnClickListener;
 
 /**
  * Only binds a root click handler. Listener and item are read at click time rather than pushed
  * into views, so changing them never alters the layout.
  */
-public class ButtonlistDialogCancelBindingImpl extends ButtonlistDialogCancelBinding implements OnItemClickCallback.Listener {
+public class ButtonlistDialogCancelBindingImpl extends ButtonlistDialogCancelBinding implements OnClickListener.Listener {
     @Nullable
     public static final SparseIntArray sViewIdMap = new SparseIntArray();
     static {
@@ -41,7 +41,7 @@ public class ButtonlistDialogCancelBindingImpl extends ButtonlistDialogCancelBin
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new OnItemClickCallback(this, 1);
+        mCallback = new OnClickListener(this, 1);
         // Replaces the -1 initial value with the 0x4 bit alone, so the first pass installs the
         // click handler.
         invalidateAll();
@@ -116,7 +116,7 @@ public class ButtonlistDialogCancelBindingImpl extends ButtonlistDialogCancelBin
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int position, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int position, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // item
         ButtonListData item = this.item;

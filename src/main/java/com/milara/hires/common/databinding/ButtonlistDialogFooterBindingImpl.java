@@ -8,16 +8,16 @@ import androidx.databinding.DataBindingComponent;
 
 import com.milara.hires.model.ButtonListData;
 
-import lib.support.view.image.binding.StringUtils;
+import com.milara.hires.config.tool.BindingToolKt;
 
-import app.ui.click.OnItemClickCallback;
 import app.ui.listener.ItemClickListener;
+import com.milara.hires.common.generated.callback.OnClickListener;
 
 /**
  * Binds the item's icon and text into the row and routes root clicks to listener with the current
  * item.
  */
-public class ButtonlistDialogFooterBindingImpl extends ButtonlistDialogFooterBinding implements OnItemClickCallback.Listener {
+public class ButtonlistDialogFooterBindingImpl extends ButtonlistDialogFooterBinding implements OnClickListener.Listener {
     @Nullable
     public final View.OnClickListener mCallback;
     // dirty flag
@@ -38,7 +38,7 @@ public class ButtonlistDialogFooterBindingImpl extends ButtonlistDialogFooterBin
         this.titleView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new OnItemClickCallback(this, 1);
+        mCallback = new OnClickListener(this, 1);
         // Sets flags to 0x4, replacing the -1 initial value, so the first pass sets the click
         // handler, icon and text.
         invalidateAll();
@@ -129,15 +129,15 @@ public class ButtonlistDialogFooterBindingImpl extends ButtonlistDialogFooterBin
             this.rootLayout.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            StringUtils.bindIcon(this.iconView, itemIconId);
+            BindingToolKt.setImgResValue(this.iconView, itemIconId);
             // Both icon helpers receive the same icon id, which may be null.
-            StringUtils.bindIconState(this.iconView, itemIconId);
+            BindingToolKt.setVisibleByRequisiteValue(this.iconView, itemIconId);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemText);
         }
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int position, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int position, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // item
         ButtonListData item = this.item;

@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingComponent;
 import com.milara.hires.common.R;
 import com.milara.hires.model.usercenter.SelfBuiltBean;
 
-import lib.base.ext.view.adapter.StringUtils;
+import com.milara.hires.config.tool.BindingToolKt;
 
 import app.ui.click.ClickListener;
-import app.image.glide.ImageConfig;
+import com.milara.hires.config.tool.image.ImageLoadConfig;
 import app.ui.listener.ItemClickListener;
 
 /**
@@ -145,8 +145,8 @@ public class SelectAudiolistItemBindingImpl extends SelectAudiolistItemBinding i
         if ((dirtyFlags & 0x4L) != 0) {
             this.rootLayout.setOnClickListener(clickListener);
             // The cover is loaded with a null source and corner style; the item is not passed in.
-            StringUtils.UtilExts(this.cover,
-                null, ImageConfig.DlnaAlbumLoadType.CORNER, null, null, null, 4);
+            BindingToolKt.setImgBinding(this.cover,
+                null, ImageLoadConfig.LoadType.CORNER, null, null, null, 4);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, itemListingName);

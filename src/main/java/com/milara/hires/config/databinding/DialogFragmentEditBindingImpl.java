@@ -14,11 +14,10 @@ import com.milara.hires.config.R;
 import com.milara.hires.config.dialog.viewmodel.EditDialogViewModel;
 import com.milara.hires.network.base.Presenter;
 
-import app.ui.click2.ClickCallback;
 
-import app.common.util.StringUtils;
+import com.milara.hires.common.generated.callback.OnClickListener;
 
-public class DialogFragmentEditBindingImpl extends DialogFragmentEditBinding implements ClickCallback.Listener {
+public class DialogFragmentEditBindingImpl extends DialogFragmentEditBinding implements OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -89,9 +88,9 @@ public class DialogFragmentEditBindingImpl extends DialogFragmentEditBinding imp
     setRootTag(root);
     // Source ids 1..3 come back through onItemClick. All three reach the same presenter.onClick,
     // so the presenter must tell the buttons apart by the view.
-    mLeftClickListener = new ClickCallback(this, 2);
-    mRightClickListener = new ClickCallback(this, 3);
-    mClearClickListener = new ClickCallback(this, 1);
+    mLeftClickListener = new OnClickListener(this, 2);
+    mRightClickListener = new OnClickListener(this, 3);
+    mClearClickListener = new OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -278,9 +277,7 @@ public class DialogFragmentEditBindingImpl extends DialogFragmentEditBinding imp
     if ((dirtyFlags & 0x14L) != 0) {
 
       TextViewBindingAdapter.setText(this.btnLeft, vmCancel);
-      StringUtils.bindText(this.btnLeft, vmCancel);
       TextViewBindingAdapter.setText(this.btnRight, vmConfirm);
-      StringUtils.bindText(this.btnRight, vmConfirm);
       this.editText.setHint(vmHint);
       TextViewBindingAdapter.setText(this.tvContent, vmTitle);
     }
@@ -305,11 +302,11 @@ public class DialogFragmentEditBindingImpl extends DialogFragmentEditBinding imp
     }
   }
   /**
-   * ClickCallback passes the source id given in the constructor. With no presenter set, the click
+   * OnClickListener passes the source id given in the constructor. With no presenter set, the click
    * is ignored.
    */
   @Override
-  public final void onItemClick(int sourceId , android.view.View view) {
+  public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
     // localize variables for thread safety
     com.milara.hires.network.base.Presenter presenter = mPresenter;
 

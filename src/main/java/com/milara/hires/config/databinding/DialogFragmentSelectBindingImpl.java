@@ -7,15 +7,14 @@ import androidx.annotation.Nullable;
 
 import com.milara.hires.config.R;
 
-import util.common.view.text.adapter.StringUtils;
+import com.milara.hires.common.generated.callback.OnClickListener;
 
-import app.core.base.ui.callback.click.ItemClickListener;
 
 /**
  * Binds the select dialog: four text views show view model strings, and the close image, title
  * text and confirm text send clicks to the presenter.
  */
-public class DialogFragmentSelectBindingImpl extends DialogFragmentSelectBinding implements ItemClickListener.ClickCallback {
+public class DialogFragmentSelectBindingImpl extends DialogFragmentSelectBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final android.util.SparseIntArray sIdsMap;
@@ -71,9 +70,9 @@ public class DialogFragmentSelectBindingImpl extends DialogFragmentSelectBinding
         
         // The second argument is the source id that onItemClick switches on: 1 close image, 2
         // title text, 3 confirm text.
-        mCallback6 = new ItemClickListener(this, 2);
-        mCallback7 = new ItemClickListener(this, 3);
-        mCallback5 = new ItemClickListener(this, 1);
+        mCallback6 = new OnClickListener(this, 2);
+        mCallback7 = new OnClickListener(this, 3);
+        mCallback5 = new OnClickListener(this, 1);
         // Sets 0x4 so the first pass binds the text and also attaches the click listeners.
         invalidateAll();
     }
@@ -175,13 +174,8 @@ public class DialogFragmentSelectBindingImpl extends DialogFragmentSelectBinding
         if ((dirtyFlags & 0x5L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleText);
-            // bindText runs right after the standard setText on the same view. contentText gets
-            // only setText.
-            StringUtils.bindText(this.titleText, viewModelTitleText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmText, viewModelConfirm);
-            StringUtils.bindText(this.confirmText, viewModelConfirm);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelTitle);
-            StringUtils.bindText(this.mboundView3, viewModelTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, viewModelContent);
         }
         // Listeners are attached only on a full rebind, the first pass or after invalidateAll.
@@ -194,7 +188,7 @@ public class DialogFragmentSelectBindingImpl extends DialogFragmentSelectBinding
     }
 
     @Override
-    public final void onItemClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 // The presenter is copied to a local first, so a setPresenter(null) between the

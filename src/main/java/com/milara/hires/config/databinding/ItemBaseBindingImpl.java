@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.base.ui.listener.ItemClickListener;
+import app.ui.listener.ItemClickListener;
 
 public class ItemBaseBindingImpl extends ItemBaseBinding {
 

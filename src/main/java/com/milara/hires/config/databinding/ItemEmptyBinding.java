@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.base.ui.listener.ItemClickListener;
+import app.ui.listener.ItemClickListener;
 
 /**
  * Binding for an empty-state list item whose only bindable variable is the click listener item.

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.module.base.binding.generated.callback.ViewClickListener;
 
 import com.milara.hires.hires.R;
 import com.milara.hires.network.base.Presenter;
 import com.milara.hires.player.SeekArc;
 import com.milara.hires.widget.xfive.HiresWebView;
+import com.milara.hires.common.generated.callback.OnClickListener;
 
-public class AdvertActivityBindingImpl extends AdvertActivityBinding implements ViewClickListener.ClickHandler {
+public class AdvertActivityBindingImpl extends AdvertActivityBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -57,8 +57,8 @@ public class AdvertActivityBindingImpl extends AdvertActivityBinding implements 
         this.skipText.setTag(null);
         setRootTag(root);
         // The numbers 1 and 2 are the cases onClick switches on: close uses 1 and skip uses 2.
-        this.closeClickListener = new ViewClickListener(this, 1);
-        this.skipClickListener = new ViewClickListener(this, 2);
+        this.closeClickListener = new OnClickListener(this, 1);
+        this.skipClickListener = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -129,7 +129,7 @@ public class AdvertActivityBindingImpl extends AdvertActivityBinding implements 
         }
     }
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             // A click before any presenter is set, or after it is set to null, is dropped. Both
             // cases pass the clicked view on, and only that view tells close from skip.

@@ -16,7 +16,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.module.base.binding.generated.callback.ViewClickListener;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.milara.hires.common.empty.EmptyErrLayout;
@@ -26,12 +25,13 @@ import com.milara.hires.hires.viewmodel.AudioPlayViewModel;
 import com.milara.hires.network.base.Presenter;
 import com.milara.hires.player.SeekArc;
 import com.milara.hires.widget.refreshlayout.RefreshLayout;
+import com.milara.hires.common.generated.callback.OnClickListener;
 
 /**
  * Player screen binding. Thirteen image buttons forward their clicks to the presenter, and the
  * view model is accepted but not kept.
  */
-public class AudioplayActivityBindingImpl extends AudioplayActivityBinding implements ViewClickListener.ClickHandler {
+public class AudioplayActivityBindingImpl extends AudioplayActivityBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -126,19 +126,19 @@ public class AudioplayActivityBindingImpl extends AudioplayActivityBinding imple
         // Each listener's number is its case in onClick: 1 list, 2 menu, 3 prev, 4 drawer, 5
         // repeat, 6 back, 7 next, 8 favorite, 9 add, 10 download, 11 play mode, 12 share, 13
         // shuffle.
-        this.clickListener6 = new ViewClickListener(this, 6);
-        this.clickListener2 = new ViewClickListener(this, 2);
-        this.clickListener9 = new ViewClickListener(this, 9);
-        this.clickListener7 = new ViewClickListener(this, 7);
-        this.clickListener3 = new ViewClickListener(this, 3);
-        this.clickListener11 = new ViewClickListener(this, 11);
-        this.clickListener10 = new ViewClickListener(this, 10);
-        this.clickListener4 = new ViewClickListener(this, 4);
-        this.clickListener12 = new ViewClickListener(this, 12);
-        this.clickListener8 = new ViewClickListener(this, 8);
-        this.clickListener5 = new ViewClickListener(this, 5);
-        this.clickListener13 = new ViewClickListener(this, 13);
-        this.clickListener1 = new ViewClickListener(this, 1);
+        this.clickListener6 = new OnClickListener(this, 6);
+        this.clickListener2 = new OnClickListener(this, 2);
+        this.clickListener9 = new OnClickListener(this, 9);
+        this.clickListener7 = new OnClickListener(this, 7);
+        this.clickListener3 = new OnClickListener(this, 3);
+        this.clickListener11 = new OnClickListener(this, 11);
+        this.clickListener10 = new OnClickListener(this, 10);
+        this.clickListener4 = new OnClickListener(this, 4);
+        this.clickListener12 = new OnClickListener(this, 12);
+        this.clickListener8 = new OnClickListener(this, 8);
+        this.clickListener5 = new OnClickListener(this, 5);
+        this.clickListener13 = new OnClickListener(this, 13);
+        this.clickListener1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -255,7 +255,7 @@ public class AudioplayActivityBindingImpl extends AudioplayActivityBinding imple
     @Nullable
     public final View.OnClickListener clickListener1;
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Every case does the same thing: it forwards the clicked view to the presenter, or drops
         // the click when no presenter is set. The case number only says which listener fired, and
         // the view passed on is what identifies the button.

@@ -12,10 +12,10 @@ import androidx.databinding.DataBindingComponent;
 
 import com.milara.hires.hires.R;
 
-import app.common.core.binding.adapter.click.ViewClickListener;
 import app.ui.listener.ItemClickListener;
+import com.milara.hires.common.generated.callback.OnClickListener;
 
-public class AudioplayMenuDialogItemBindingImpl extends AudioplayMenuDialogItemBinding implements ViewClickListener.ClickHandler {
+public class AudioplayMenuDialogItemBindingImpl extends AudioplayMenuDialogItemBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -47,7 +47,7 @@ public class AudioplayMenuDialogItemBindingImpl extends AudioplayMenuDialogItemB
         setRootTag(root);
         // A single listener with sourceId 1 is created before invalidateAll, so the first
         // executeBindings can attach it.
-        mCallback1 = new ViewClickListener(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

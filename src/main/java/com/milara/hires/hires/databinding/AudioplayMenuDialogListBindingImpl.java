@@ -16,10 +16,10 @@ import com.milara.hires.hires.R;
 import com.milara.hires.hires.viewmodel.AudioPlayListViewModel;
 import com.milara.hires.network.base.Presenter;
 import com.milara.hires.widget.refreshlayout.RefreshLayout;
+import com.milara.hires.common.generated.callback.OnClickListener;
 
-import app.common.core.binding.adapter.click.ViewClickListener;
 
-public class AudioplayMenuDialogListBindingImpl extends AudioplayMenuDialogListBinding implements ViewClickListener.ClickHandler {
+public class AudioplayMenuDialogListBindingImpl extends AudioplayMenuDialogListBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -56,7 +56,7 @@ public class AudioplayMenuDialogListBindingImpl extends AudioplayMenuDialogListB
         setRootTag(root);
         // sourceId 1 is ignored by _internalCallbackOnClick, since imageView is the only click
         // source.
-        mCallback2 = new ViewClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -13,13 +13,13 @@ import androidx.databinding.DataBindingComponent;
 import com.milara.hires.hires.R;
 import com.milara.hires.model.home.RecommendBean;
 
-import support.view.binding.image.adapters.ImageViewAdapter;
+import com.milara.hires.config.tool.BindingToolKt;
 
-import app.common.core.binding.adapter.click.ViewClickListener;
-import app.image.glide.ImageConfig;
+import com.milara.hires.config.tool.image.ImageLoadConfig;
 import app.ui.listener.ItemClickListener;
+import com.milara.hires.common.generated.callback.OnClickListener;
 
-public class AudioplayRecommendItemBindingImpl extends AudioplayRecommendItemBinding implements ViewClickListener.ClickHandler {
+public class AudioplayRecommendItemBindingImpl extends AudioplayRecommendItemBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -47,7 +47,7 @@ public class AudioplayRecommendItemBindingImpl extends AudioplayRecommendItemBin
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        mCallback3 = new ViewClickListener(this, 1);
+        mCallback3 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -127,7 +127,7 @@ public class AudioplayRecommendItemBindingImpl extends AudioplayRecommendItemBin
         if ((dirtyFlags & 0x6L) != 0) {
 
             // Loaded with the CIRCLE type; the remaining four arguments are null.
-            ImageViewAdapter.loadImage(this.coverImage, recommendCover200, ImageConfig.LoadType.CIRCLE, null, null, null, null);
+            BindingToolKt.setImgBinding(this.coverImage, recommendCover200, ImageLoadConfig.LoadType.CIRCLE, null, null, null, null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.milara.hires.hires.R;
+import com.milara.hires.common.generated.callback.OnClickListener;
 
-import app.core.common.binding.callback.click.ViewClickListener;
 
 /**
  * Binds the home layout. All 15 click listeners go through handleClick to presenter.onClick. The
  * only value shown on screen is tvValidity's text, built from viewModel.expireTime.
  */
-public class HomeActivityBindingImpl extends HomeActivityBinding implements ViewClickListener.ClickHandler{
+public class HomeActivityBindingImpl extends HomeActivityBinding implements OnClickListener.Listener{
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -156,21 +156,21 @@ public class HomeActivityBindingImpl extends HomeActivityBinding implements View
         // unique and match the case labels. Pairs: ivMenu 1, ivSearch 2, rlPlayer 3, ivControl 4,
         // avatarImage 5, llAction 6, ivPlay 7, tvMyMusic 8, tvUpgrade 9, tvPurchased 10, tvCollect
         // 11, tvSetting 12, tvDownload 13, tvLogout 14, tvShare 15.
-        mCallback5 = new ViewClickListener(this, 5);
-        mCallback13 = new ViewClickListener(this, 13);
-        mCallback1 = new ViewClickListener(this, 1);
-        mCallback9 = new ViewClickListener(this, 9);
-        mCallback8 = new ViewClickListener(this, 8);
-        mCallback2 = new ViewClickListener(this, 2);
-        mCallback14 = new ViewClickListener(this, 14);
-        mCallback10 = new ViewClickListener(this, 10);
-        mCallback15 = new ViewClickListener(this, 15);
-        mCallback3 = new ViewClickListener(this, 3);
-        mCallback11 = new ViewClickListener(this, 11);
-        mCallback6 = new ViewClickListener(this, 6);
-        mCallback4 = new ViewClickListener(this, 4);
-        mCallback12 = new ViewClickListener(this, 12);
-        mCallback7 = new ViewClickListener(this, 7);
+        mCallback5 = new OnClickListener(this, 5);
+        mCallback13 = new OnClickListener(this, 13);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback9 = new OnClickListener(this, 9);
+        mCallback8 = new OnClickListener(this, 8);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback14 = new OnClickListener(this, 14);
+        mCallback10 = new OnClickListener(this, 10);
+        mCallback15 = new OnClickListener(this, 15);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback11 = new OnClickListener(this, 11);
+        mCallback6 = new OnClickListener(this, 6);
+        mCallback4 = new OnClickListener(this, 4);
+        mCallback12 = new OnClickListener(this, 12);
+        mCallback7 = new OnClickListener(this, 7);
         // Called last, so the fields and callbacks exist before the first bind is requested.
         invalidateAll();
     }
@@ -330,7 +330,7 @@ public class HomeActivityBindingImpl extends HomeActivityBinding implements View
         }
     }
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // presenter != null
         boolean presenterJavaLangObjectNull = false;

@@ -8,15 +8,15 @@ import androidx.annotation.Nullable;
 import com.milara.hires.hires.R;
 import com.milara.hires.model.home.HomePagerBean;
 
-import app.core.common.binding.callback.click.ViewClickListener;
 import app.ui.listener.ItemClickListener;
+import com.milara.hires.common.generated.callback.OnClickListener;
 
 /**
  * A click on any of the three item layouts goes to presenter.onItemClick with the clicked view and
  * the current homePager. The layouts carry the tags "0", "1" and "2", which travel with the
  * clicked view.
  */
-public class RecommendedFragmentItemBindingImpl extends RecommendedFragmentItemBinding implements ViewClickListener.ClickHandler{
+public class RecommendedFragmentItemBindingImpl extends RecommendedFragmentItemBinding implements OnClickListener.Listener{
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -66,9 +66,9 @@ public class RecommendedFragmentItemBindingImpl extends RecommendedFragmentItemB
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Source ids 1 to 3 belong to itemLayout1 to itemLayout3, as attached in executeBindings.
-        mCallback3 = new ViewClickListener(this, 3);
-        mCallback2 = new ViewClickListener(this, 2);
-        mCallback1 = new ViewClickListener(this, 1);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -139,7 +139,7 @@ public class RecommendedFragmentItemBindingImpl extends RecommendedFragmentItemB
         }
     }
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // presenter != null
         boolean presenterJavaLangObjectNull = false;

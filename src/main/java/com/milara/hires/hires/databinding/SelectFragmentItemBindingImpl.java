@@ -11,7 +11,7 @@ import com.milara.hires.hires.R;
  * Binds the item layout's three clickable views to one ItemClickListener; every click hands over
  * the current homePager, which may be null.
  */
-public class SelectFragmentItemBindingImpl extends SelectFragmentItemBinding implements app.ui.common.binding.generated.callback.ViewClickListener.ClickHandler {
+public class SelectFragmentItemBindingImpl extends SelectFragmentItemBinding implements com.milara.hires.common.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -54,9 +54,9 @@ public class SelectFragmentItemBindingImpl extends SelectFragmentItemBinding imp
         this.tvPlay.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new app.ui.common.binding.generated.callback.ViewClickListener(this, 3);
-        mCallback1 = new app.ui.common.binding.generated.callback.ViewClickListener(this, 1);
-        mCallback2 = new app.ui.common.binding.generated.callback.ViewClickListener(this, 2);
+        mCallback3 = new com.milara.hires.common.generated.callback.OnClickListener(this, 3);
+        mCallback1 = new com.milara.hires.common.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.milara.hires.common.generated.callback.OnClickListener(this, 2);
         // Sets the full-rebind bit so the first executeBindings attaches the click listeners.
         invalidateAll();
     }
@@ -130,7 +130,7 @@ public class SelectFragmentItemBindingImpl extends SelectFragmentItemBinding imp
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         switch(sourceId) {
             // Callbacks 1, 2 and 3 belong to ivClose, tvPlay and tvLink and all make the same

@@ -15,7 +15,7 @@ import com.milara.hires.network.base.Presenter;
 /**
  * Binds the share dialog's cancel button to the presenter.
  */
-public class ShareDialogBindingImpl extends ShareDialogBinding implements app.ui.common.binding.generated.callback.ViewClickListener.ClickHandler {
+public class ShareDialogBindingImpl extends ShareDialogBinding implements com.milara.hires.common.generated.callback.OnClickListener.Listener {
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
@@ -52,7 +52,7 @@ public class ShareDialogBindingImpl extends ShareDialogBinding implements app.ui
     this.mboundView0.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new app.ui.common.binding.generated.callback.ViewClickListener(this, 1);
+    mCallback1 = new com.milara.hires.common.generated.callback.OnClickListener(this, 1);
     // Sets the full-rebind bit so the first pass attaches the cancel listener.
     invalidateAll();
   }
@@ -125,7 +125,7 @@ public class ShareDialogBindingImpl extends ShareDialogBinding implements app.ui
   }
   // callback impls
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     // localize variables for thread safety
     // presenter
     com.milara.hires.network.base.Presenter presenter = mPresenter;

@@ -7,12 +7,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import util.view.binding.adapter.image.StringUtils;
+import com.milara.hires.config.tool.BindingToolKt;
 
 /**
  * Row binding where the whole row is the click target.
  */
-public class ShareDialogItemBindingImpl extends ShareDialogItemBinding implements app.ui.common.binding.generated.callback.ViewClickListener.ClickHandler {
+public class ShareDialogItemBindingImpl extends ShareDialogItemBinding implements com.milara.hires.common.generated.callback.OnClickListener.Listener {
 
   // views
   @NonNull
@@ -39,7 +39,7 @@ public class ShareDialogItemBindingImpl extends ShareDialogItemBinding implement
     this.tvLabel.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new app.ui.common.binding.generated.callback.ViewClickListener(this, 1);
+    mCallback1 = new com.milara.hires.common.generated.callback.OnClickListener(this, 1);
     // Sets the full-rebind bit so the first pass fills the icon and label and attaches the
     // listener.
     invalidateAll();
@@ -121,7 +121,7 @@ public class ShareDialogItemBindingImpl extends ShareDialogItemBinding implement
         }
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      StringUtils.setImageRes(this.ivIcon, shareBeanGetImgRes);
+      BindingToolKt.setImgResValue(this.ivIcon, shareBeanGetImgRes);
       this.tvLabel.setText(shareBeanGetTextRes);
     }
     // The root layout, not just the icon, takes the tap.
@@ -131,7 +131,7 @@ public class ShareDialogItemBindingImpl extends ShareDialogItemBinding implement
   }
   // callback impls
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     // localize variables for thread safety
     // handler
     app.ui.listener.ItemClickListener handler = mHandler;

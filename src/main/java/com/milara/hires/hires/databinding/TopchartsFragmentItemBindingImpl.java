@@ -11,7 +11,7 @@ import com.milara.hires.hires.R;
  * Binds a top charts item with four entries; each entry is a ConstraintLayout that forwards taps
  * to one ItemClickListener with the same homePager.
  */
-public class TopchartsFragmentItemBindingImpl extends TopchartsFragmentItemBinding implements app.ui.common.binding.generated.callback.ViewClickListener.ClickHandler {
+public class TopchartsFragmentItemBindingImpl extends TopchartsFragmentItemBinding implements com.milara.hires.common.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -89,10 +89,10 @@ public class TopchartsFragmentItemBindingImpl extends TopchartsFragmentItemBindi
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new app.ui.common.binding.generated.callback.ViewClickListener(this, 3);
-        mCallback4 = new app.ui.common.binding.generated.callback.ViewClickListener(this, 4);
-        mCallback1 = new app.ui.common.binding.generated.callback.ViewClickListener(this, 1);
-        mCallback2 = new app.ui.common.binding.generated.callback.ViewClickListener(this, 2);
+        mCallback3 = new com.milara.hires.common.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new com.milara.hires.common.generated.callback.OnClickListener(this, 4);
+        mCallback1 = new com.milara.hires.common.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.milara.hires.common.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -165,7 +165,7 @@ public class TopchartsFragmentItemBindingImpl extends TopchartsFragmentItemBindi
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         switch(sourceId) {
             // Case order does not matter: all four cases make the same call, and the entry is

@@ -9,13 +9,13 @@ import androidx.databinding.DataBindingComponent;
 
 import com.milara.hires.hires.R;
 import com.milara.hires.network.base.Presenter;
+import com.milara.hires.common.generated.callback.OnClickListener;
 
-import app.core.ui.binding.view.callback.ViewClickListener;
 
 /**
  * Binds the privacy dialog layout. Its two buttons only forward clicks to the bound Presenter.
  */
-public class UserPrivacyDialogBindingImpl extends UserPrivacyDialogBinding implements ViewClickListener.ClickHandler {
+public class UserPrivacyDialogBindingImpl extends UserPrivacyDialogBinding implements OnClickListener.Listener {
 
     /**
      * Maps layout view ids to slots in the bindings array. Slots 0 to 2 are missing because the
@@ -70,15 +70,15 @@ public class UserPrivacyDialogBindingImpl extends UserPrivacyDialogBinding imple
         this.tvConfirm.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener1 = new ViewClickListener(this, 1);
-        clickListener2 = new ViewClickListener(this, 2);
+        clickListener1 = new OnClickListener(this, 1);
+        clickListener2 = new OnClickListener(this, 2);
         // The initial all-ones flag is replaced here by 0x2, so the first executeBindings attaches
         // both click listeners.
         invalidateAll();
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Source ids match the ids given to the listeners: 1 goes to tvConfirm and 2 to tvCancel.
         // mPresenter is read at click time, so with no presenter set a click is dropped silently.
         switch(sourceId) {

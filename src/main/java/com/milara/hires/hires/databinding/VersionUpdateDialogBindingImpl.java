@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingComponent;
 
 import com.milara.hires.hires.R;
 import com.milara.hires.network.base.Presenter;
+import com.milara.hires.common.generated.callback.OnClickListener;
 
-import app.core.ui.binding.view.callback.ViewClickListener;
 
 /**
  * Binds the version-update dialog. Its confirm, cancel and close controls all forward clicks to
  * the bound Presenter.
  */
-public class VersionUpdateDialogBindingImpl extends VersionUpdateDialogBinding implements ViewClickListener.ClickHandler {
+public class VersionUpdateDialogBindingImpl extends VersionUpdateDialogBinding implements OnClickListener.Listener {
 
     /**
      * Slots 1 to 3 are missing because tvConfirm, tvCancel and ivClose are found by their tags.
@@ -76,16 +76,16 @@ public class VersionUpdateDialogBindingImpl extends VersionUpdateDialogBinding i
         this.tvConfirm.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener2 = new ViewClickListener(this, 2);
-        clickListener3 = new ViewClickListener(this, 3);
-        clickListener1 = new ViewClickListener(this, 1);
+        clickListener2 = new OnClickListener(this, 2);
+        clickListener3 = new OnClickListener(this, 3);
+        clickListener1 = new OnClickListener(this, 1);
         // Replaces the initial all-ones flag with 0x4, so the first binding pass attaches all
         // three listeners.
         invalidateAll();
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Id 1 is tvConfirm, 2 is tvCancel and 3 is ivClose. All three reach the same
         // presenter.onClick, so the presenter has to tell them apart by the view passed in. A null
         // presenter ignores the click.

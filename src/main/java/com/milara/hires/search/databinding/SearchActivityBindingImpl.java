@@ -23,14 +23,14 @@ import com.milara.hires.network.base.Presenter;
 import com.milara.hires.search.R;
 import com.milara.hires.search.viewmodel.SearchViewModel;
 import com.milara.hires.widget.flowlayout.TagFlowLayout;
+import com.milara.hires.common.generated.callback.OnClickListener;
 
-import app.core.base.binding.generated.callback.BindingClickListener;
 
 /**
  * Binds keyword two-way into etSearch and hint one-way. Its three click listeners all forward to
  * the presenter.
  */
-public class SearchActivityBindingImpl extends SearchActivityBinding implements BindingClickListener.ClickHandler {
+public class SearchActivityBindingImpl extends SearchActivityBinding implements OnClickListener.Listener {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -115,9 +115,9 @@ public class SearchActivityBindingImpl extends SearchActivityBinding implements 
     this.tvClear.setTag(null);
     setRootTag(root);
     // listeners
-    llHistoryClickListener = new BindingClickListener(this, 3);
-    ivBackClickListener = new BindingClickListener(this, 1);
-    tvClearClickListener = new BindingClickListener(this, 2);
+    llHistoryClickListener = new OnClickListener(this, 3);
+    ivBackClickListener = new OnClickListener(this, 1);
+    tvClearClickListener = new OnClickListener(this, 2);
     invalidateAll();
   }
 
@@ -281,7 +281,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding implements 
    * later setPresenter calls take effect without a rebind.
    */
   @Override
-  public final void onClick(int sourceId , View callbackArg) {
+  public final void _internalCallbackOnClick(int sourceId , View callbackArg) {
     switch(sourceId) {
       case 3: {
         boolean presenterJavaLangObjectNull = false;

@@ -14,16 +14,16 @@ import androidx.databinding.ViewDataBinding;
 import com.milara.hires.model.search.SearchAlbumBean;
 import com.milara.hires.search.R;
 
-import common.util.view.image.binding.StringUtils;
+import com.milara.hires.config.tool.BindingToolKt;
 
-import app.core.base.binding.generated.callback.BindingClickListener;
 import app.ui.listener.ItemClickListener;
+import com.milara.hires.common.generated.callback.OnClickListener;
 
 /**
  * Binds only the row click and the initial cover load. Neither the item nor the presenter is
  * pushed into views.
  */
-public class SearchAlbumItemBindingImpl extends SearchAlbumItemBinding implements BindingClickListener.ClickHandler {
+public class SearchAlbumItemBindingImpl extends SearchAlbumItemBinding implements OnClickListener.Listener {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -64,7 +64,7 @@ public class SearchAlbumItemBindingImpl extends SearchAlbumItemBinding implement
     this.rootLayout.setTag(null);
     setRootTag(root);
     // listeners
-    clickListener = new BindingClickListener(this, 1);
+    clickListener = new OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -131,13 +131,13 @@ public class SearchAlbumItemBindingImpl extends SearchAlbumItemBinding implement
     if ((dirtyFlags & 0x4L) != 0) {
       // Every argument except the view and 4 is null, and mItem is not read. The cover therefore
       // does not follow the bound item here.
-      StringUtils.loadImage(this.ivCover, null, null, null, null, null, 4);
+      BindingToolKt.setImgBinding(this.ivCover, null, null, null, null, null, 4);
       this.rootLayout.setOnClickListener(clickListener);
     }
   }
 
   @Override
-  public final void onClick(int sourceId , View callbackArg) {
+  public final void _internalCallbackOnClick(int sourceId , View callbackArg) {
     // The item is passed as is, possibly null. Nothing happens when the presenter is null.
     boolean presenterJavaLangObjectNull = false;
     SearchAlbumBean item = mItem;

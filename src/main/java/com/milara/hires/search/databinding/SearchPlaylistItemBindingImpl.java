@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.milara.hires.search.R;
 
-import common.util.view.image.binding.StringUtils;
+import com.milara.hires.config.tool.BindingToolKt;
 
 /**
  * No variables. The single job is loading the cover once.
@@ -80,7 +80,7 @@ public class SearchPlaylistItemBindingImpl extends SearchPlaylistItemBinding {
     // Runs only after invalidateAll, since no other flag exists. bg_search_cover is the only
     // non-null image argument.
     if ((dirtyFlags & 0x1L) != 0) {
-      StringUtils.loadImage(this.ivCover, null, null, null, null, AppCompatResources.getDrawable(this.ivCover.getContext(), R.drawable.bg_search_cover), 4);
+      BindingToolKt.setImgBinding(this.ivCover, null, null, null, null, AppCompatResources.getDrawable(this.ivCover.getContext(), R.drawable.bg_search_cover), 4);
     }
   }
 }

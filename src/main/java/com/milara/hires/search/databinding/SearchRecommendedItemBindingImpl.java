@@ -10,17 +10,17 @@ import androidx.annotation.Nullable;
 import com.milara.hires.model.search.SearchCategoryBean;
 import com.milara.hires.search.R;
 
-import util.view.binding.common.ext.StringUtils;
+import com.milara.hires.config.tool.BindingToolKt;
 
-import app.image.glide.ImageConfig;
-import app.common.lib.binding.generated.callback.BindingClickListener;
+import com.milara.hires.config.tool.image.ImageLoadConfig;
 import app.ui.listener.ItemClickListener;
+import com.milara.hires.common.generated.callback.OnClickListener;
 
 /**
  * Binds one recommended search item. Both the cover and the item area pass the click to the
  * presenter along with the current category.
  */
-public class SearchRecommendedItemBindingImpl extends SearchRecommendedItemBinding implements BindingClickListener.ClickHandler {
+public class SearchRecommendedItemBindingImpl extends SearchRecommendedItemBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -69,8 +69,8 @@ public class SearchRecommendedItemBindingImpl extends SearchRecommendedItemBindi
         this.coverImage.setTag(null);
         setRootTag(root);
         // listeners
-        coverClickListener = new BindingClickListener(this, 1);
-        itemClickListener = new BindingClickListener(this, 2);
+        coverClickListener = new OnClickListener(this, 1);
+        itemClickListener = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -136,7 +136,7 @@ public class SearchRecommendedItemBindingImpl extends SearchRecommendedItemBindi
         }
 
         if ((dirtyFlags & 4) != 0) {
-            StringUtils.loadImage(this.ivCover, null, ImageConfig.LoadType.CIRCLE, null,
+            BindingToolKt.setImgBinding(this.ivCover, null, ImageLoadConfig.LoadType.CIRCLE, null,
                     null, null, null);
             this.coverImage.setOnClickListener(this.coverClickListener);
             this.itemLayout.setOnClickListener(this.itemClickListener);
@@ -144,7 +144,7 @@ public class SearchRecommendedItemBindingImpl extends SearchRecommendedItemBindi
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch (sourceId) {
             case 1:
                 // A null presenter drops the click. A null category is passed on as it is.

@@ -8,14 +8,14 @@ import androidx.annotation.Nullable;
 import com.milara.hires.network.base.Presenter;
 import com.milara.hires.search.R;
 import com.milara.hires.search.viewmodel.SearchResultViewModel;
+import com.milara.hires.common.generated.callback.OnClickListener;
 
-import app.common.lib.binding.generated.callback.BindingClickListener;
 
 /**
  * Binds the search result screen. The back button and the title both pass their clicks to the
  * presenter.
  */
-public class SearchResultActivityBindingImpl extends SearchResultActivityBinding implements BindingClickListener.ClickHandler {
+public class SearchResultActivityBindingImpl extends SearchResultActivityBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -63,9 +63,9 @@ public class SearchResultActivityBindingImpl extends SearchResultActivityBinding
         this.titleView.setTag(null);
         setRootTag(root);
         // listeners
-        backClickListener = new BindingClickListener(this, 1);
+        backClickListener = new OnClickListener(this, 1);
         // Ids 1 and 2 must match the cases in onClick.
-        titleClickListener = new BindingClickListener(this, 2);
+        titleClickListener = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -138,7 +138,7 @@ public class SearchResultActivityBindingImpl extends SearchResultActivityBinding
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch(sourceId) {
             case 1:
                 // Both cases make the same call, so the presenter tells back and title apart only

@@ -12,14 +12,14 @@ import androidx.databinding.DataBindingComponent;
 
 import com.milara.hires.usercenter.R;
 
-import ext.view.image.load.helper.StringUtils;
+import com.milara.hires.config.tool.BindingToolKt;
 
-import lib.core.app.binding.click.callback.ClickCallback;
-import app.image.glide.ImageConfig;
+import com.milara.hires.config.tool.image.ImageLoadConfig;
 import app.ui.listener.ItemClickListener;
+import com.milara.hires.common.generated.callback.OnClickListener;
 
 @SuppressWarnings("unchecked")
-public class CollectAlbumItemBindingImpl extends CollectAlbumItemBinding implements ClickCallback.ClickHandler {
+public class CollectAlbumItemBindingImpl extends CollectAlbumItemBinding implements OnClickListener.Listener {
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
@@ -67,7 +67,7 @@ public class CollectAlbumItemBindingImpl extends CollectAlbumItemBinding impleme
     this.rootLayout.setTag(null);
     setRootTag(root);
     // listeners
-    clickListener = new ClickCallback(this, 1);
+    clickListener = new OnClickListener(this, 1);
     // Comes after clickListener exists, since the full pass it schedules attaches that listener to
     // the root.
     invalidateAll();
@@ -150,7 +150,7 @@ public class CollectAlbumItemBindingImpl extends CollectAlbumItemBinding impleme
     if ((dirtyFlags & 0x5L) != 0) {
       // A missing album, item or coverImg still calls loadImage with null, so the call is made on
       // every album change.
-      StringUtils.loadImage(this.cover, albumItemCoverImg, ImageConfig.LoadType.CORNER, null, null, null, 4);
+      BindingToolKt.setImgBinding(this.cover, albumItemCoverImg, ImageLoadConfig.LoadType.CORNER, null, null, null, 4);
     }
     if ((dirtyFlags & 0x4L) != 0) {
       // Attached only on a full pass, since the same listener object is reused for the row's

@@ -12,14 +12,14 @@ import androidx.databinding.DataBindingComponent;
 
 import com.milara.hires.usercenter.R;
 
-import ext.view.image.load.helper.StringUtils;
+import com.milara.hires.config.tool.BindingToolKt;
 
-import lib.core.app.binding.click.callback.ClickCallback;
-import app.image.glide.ImageConfig;
+import com.milara.hires.config.tool.image.ImageLoadConfig;
 import app.ui.listener.ItemClickListener;
+import com.milara.hires.common.generated.callback.OnClickListener;
 
 @SuppressWarnings("unchecked")
-public class CollectAudioListItemBindingImpl extends CollectAudioListItemBinding implements ClickCallback.ClickHandler {
+public class CollectAudioListItemBindingImpl extends CollectAudioListItemBinding implements OnClickListener.Listener {
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
@@ -68,7 +68,7 @@ public class CollectAudioListItemBindingImpl extends CollectAudioListItemBinding
     this.rootLayout.setTag(null);
     setRootTag(root);
     // listeners
-    clickListener = new ClickCallback(this, 1);
+    clickListener = new OnClickListener(this, 1);
     // Follows clickListener's creation, because the full pass it schedules sets that listener on
     // the root.
     invalidateAll();
@@ -151,7 +151,7 @@ public class CollectAudioListItemBindingImpl extends CollectAudioListItemBinding
     if ((dirtyFlags & 0x5L) != 0) {
       // With no audio list, item or coverImg, loadImage still runs with null, once per audio-list
       // change.
-      StringUtils.loadImage(this.cover, audioListItemCoverImg, ImageConfig.LoadType.CORNER, null, null, null, 4);
+      BindingToolKt.setImgBinding(this.cover, audioListItemCoverImg, ImageLoadConfig.LoadType.CORNER, null, null, null, 4);
     }
     if ((dirtyFlags & 0x4L) != 0) {
       // Set only on a full pass. The same listener object serves the row for its lifetime.

@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.milara.hires.usercenter.R;
+import com.milara.hires.common.generated.callback.OnClickListener;
 
-import app.core.lib.binding.click.callback.ClickCallback;
 
 /**
- * Implements ClickHandler so that ClickCallback objects can route clicks back here, tagged with
+ * Implements OnClickListener.Listener so that OnClickListener objects can route clicks back here, tagged with
  * their source id.
  */
-public class CollectSingleItemBindingImpl extends CollectSingleItemBinding implements ClickCallback.ClickHandler {
+public class CollectSingleItemBindingImpl extends CollectSingleItemBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -53,7 +53,7 @@ public class CollectSingleItemBindingImpl extends CollectSingleItemBinding imple
         this.tvArtists.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickListener = new ClickCallback(this, 1);
+        this.clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 
 import com.milara.hires.network.base.Presenter;
 import com.milara.hires.usercenter.R;
+import com.milara.hires.common.generated.callback.OnClickListener;
 
-import app.core.lib.binding.click.callback.ClickCallback;
 
 /**
- * Implements ClickHandler so that the three ClickCallback listeners can report their source id
+ * Implements OnClickListener.Listener so that the three OnClickListener listeners can report their source id
  * back here.
  */
-public class CollectionActivityBindingImpl extends CollectionActivityBinding implements ClickCallback.ClickHandler {
+public class CollectionActivityBindingImpl extends CollectionActivityBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -65,9 +65,9 @@ public class CollectionActivityBindingImpl extends CollectionActivityBinding imp
         this.addToPlayListLayout.setTag(null);
         setRootTag(root);
         // listeners
-        this.addToPlayListClickListener = new ClickCallback(this, 3);
-        this.playAllClickListener = new ClickCallback(this, 1);
-        this.collectClickListener = new ClickCallback(this, 2);
+        this.addToPlayListClickListener = new OnClickListener(this, 3);
+        this.playAllClickListener = new OnClickListener(this, 1);
+        this.collectClickListener = new OnClickListener(this, 2);
         invalidateAll();
     }
 

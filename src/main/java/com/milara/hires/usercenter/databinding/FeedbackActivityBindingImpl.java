@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 
 import com.milara.hires.network.base.Presenter;
 import com.milara.hires.usercenter.R;
+import com.milara.hires.common.generated.callback.OnClickListener;
 
-import app.core.lib.binding.click.callback.ClickCallback;
 
 /**
  * Two-way binding: each EditText shows a LiveData from the view model and writes edits back to
  * that same LiveData. Clicks go to the presenter.
  */
-public class FeedbackActivityBindingImpl extends FeedbackActivityBinding implements ClickCallback.ClickHandler {
+public class FeedbackActivityBindingImpl extends FeedbackActivityBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -91,8 +91,8 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        this.submitClickListener = new ClickCallback(this, 1);
-        this.backClickListener = new ClickCallback(this, 2);
+        this.submitClickListener = new OnClickListener(this, 1);
+        this.backClickListener = new OnClickListener(this, 2);
         invalidateAll();
     }
 

@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.milara.hires.usercenter.R;
+import com.milara.hires.common.generated.callback.OnClickListener;
 
-import app.di.common.binding.click.callback.ClickCallback;
 
-public class FeedbackRecordActivityBindingImpl extends FeedbackRecordActivityBinding implements ClickCallback.ClickHandler {
+public class FeedbackRecordActivityBindingImpl extends FeedbackRecordActivityBinding implements OnClickListener.Listener {
 
     /**
      * Maps layout view ids to slots in the bindings array. Slot 1 (titleText) is absent because
@@ -52,7 +52,7 @@ public class FeedbackRecordActivityBindingImpl extends FeedbackRecordActivityBin
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

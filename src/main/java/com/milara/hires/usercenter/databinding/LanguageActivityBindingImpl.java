@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.milara.hires.usercenter.R;
+import com.milara.hires.common.generated.callback.OnClickListener;
 
-import app.di.common.binding.click.callback.ClickCallback;
 
-public class LanguageActivityBindingImpl extends LanguageActivityBinding implements ClickCallback.ClickHandler {
+public class LanguageActivityBindingImpl extends LanguageActivityBinding implements OnClickListener.Listener {
 
     /**
      * Only tvTitle is located by id. Slots 1 and 2 hold the two checked text views.
@@ -49,8 +49,8 @@ public class LanguageActivityBindingImpl extends LanguageActivityBinding impleme
         this.ctvSecond.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1);
-        mCallback2 = new ClickCallback(this, 2);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 

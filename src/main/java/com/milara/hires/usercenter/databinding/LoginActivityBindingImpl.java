@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.milara.hires.usercenter.R;
+import com.milara.hires.common.generated.callback.OnClickListener;
 
-import app.di.common.binding.click.callback.ClickCallback;
 
-public class LoginActivityBindingImpl extends LoginActivityBinding implements ClickCallback.ClickHandler {
+public class LoginActivityBindingImpl extends LoginActivityBinding implements OnClickListener.Listener {
 
     /**
      * Maps view ids to slots 11–30 of the bindings array handed to the base constructor.
@@ -123,16 +123,16 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements Cl
         this.tvPassForget.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1);
-        mCallback9 = new ClickCallback(this, 9);
-        mCallback7 = new ClickCallback(this, 7);
-        mCallback6 = new ClickCallback(this, 6);
-        mCallback4 = new ClickCallback(this, 4);
-        mCallback2 = new ClickCallback(this, 2);
-        mCallback10 = new ClickCallback(this, 10);
-        mCallback8 = new ClickCallback(this, 8);
-        mCallback5 = new ClickCallback(this, 5);
-        mCallback3 = new ClickCallback(this, 3);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback9 = new OnClickListener(this, 9);
+        mCallback7 = new OnClickListener(this, 7);
+        mCallback6 = new OnClickListener(this, 6);
+        mCallback4 = new OnClickListener(this, 4);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback10 = new OnClickListener(this, 10);
+        mCallback8 = new OnClickListener(this, 8);
+        mCallback5 = new OnClickListener(this, 5);
+        mCallback3 = new OnClickListener(this, 3);
         invalidateAll();
     }
 

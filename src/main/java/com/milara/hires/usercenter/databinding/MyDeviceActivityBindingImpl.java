@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.milara.hires.usercenter.R;
+import com.milara.hires.common.generated.callback.OnClickListener;
 
-import app.di.common.binding.click.callback.ClickCallback;
 
-public class MyDeviceActivityBindingImpl extends MyDeviceActivityBinding implements ClickCallback.ClickHandler {
+public class MyDeviceActivityBindingImpl extends MyDeviceActivityBinding implements OnClickListener.Listener {
 
     /**
      * Views located by id, in slots 3–6. Slots 1 and 2 hold the two option rows.
@@ -55,8 +55,8 @@ public class MyDeviceActivityBindingImpl extends MyDeviceActivityBinding impleme
         this.rlSecondOption.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickCallback(this, 2);
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.milara.hires.usercenter.R;
 
-public class PasswordSetActivityBindingImpl extends PasswordSetActivityBinding implements app.module.base.binding.callback.click.ClickCallback.ClickHandler {
+public class PasswordSetActivityBindingImpl extends PasswordSetActivityBinding implements com.milara.hires.common.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final android.util.SparseIntArray viewIdMap;
@@ -62,9 +62,9 @@ public class PasswordSetActivityBindingImpl extends PasswordSetActivityBinding i
         this.actionText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new app.module.base.binding.callback.click.ClickCallback(this, 3);
-        mCallback4 = new app.module.base.binding.callback.click.ClickCallback(this, 1);
-        mCallback5 = new app.module.base.binding.callback.click.ClickCallback(this, 2);
+        mCallback6 = new com.milara.hires.common.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new com.milara.hires.common.generated.callback.OnClickListener(this, 1);
+        mCallback5 = new com.milara.hires.common.generated.callback.OnClickListener(this, 2);
         // Sets bit 0x4 so the first executeBindings attaches the click listeners.
         invalidateAll();
     }
@@ -148,7 +148,7 @@ public class PasswordSetActivityBindingImpl extends PasswordSetActivityBinding i
 
     // callback impls
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // All sources forward the clicked view to one presenter, which must tell the views apart.
         // With no presenter the click is dropped.
         switch (sourceId) {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.milara.hires.usercenter.R;
 
-public class PremiumActivityBindingImpl extends PremiumActivityBinding implements app.module.base.binding.callback.click.ClickCallback.ClickHandler {
+public class PremiumActivityBindingImpl extends PremiumActivityBinding implements com.milara.hires.common.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final android.util.SparseIntArray viewIdMap;
@@ -102,13 +102,13 @@ public class PremiumActivityBindingImpl extends PremiumActivityBinding implement
         this.fifthActionText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new app.module.base.binding.callback.click.ClickCallback(this, 6);
-        mCallback4 = new app.module.base.binding.callback.click.ClickCallback(this, 4);
-        mCallback2 = new app.module.base.binding.callback.click.ClickCallback(this, 2);
-        mCallback7 = new app.module.base.binding.callback.click.ClickCallback(this, 7);
-        mCallback5 = new app.module.base.binding.callback.click.ClickCallback(this, 5);
-        mCallback3 = new app.module.base.binding.callback.click.ClickCallback(this, 3);
-        mCallback1 = new app.module.base.binding.callback.click.ClickCallback(this, 1);
+        mCallback6 = new com.milara.hires.common.generated.callback.OnClickListener(this, 6);
+        mCallback4 = new com.milara.hires.common.generated.callback.OnClickListener(this, 4);
+        mCallback2 = new com.milara.hires.common.generated.callback.OnClickListener(this, 2);
+        mCallback7 = new com.milara.hires.common.generated.callback.OnClickListener(this, 7);
+        mCallback5 = new com.milara.hires.common.generated.callback.OnClickListener(this, 5);
+        mCallback3 = new com.milara.hires.common.generated.callback.OnClickListener(this, 3);
+        mCallback1 = new com.milara.hires.common.generated.callback.OnClickListener(this, 1);
         // Sets bit 0x4 so the first executeBindings attaches all seven click listeners.
         invalidateAll();
     }
@@ -195,7 +195,7 @@ public class PremiumActivityBindingImpl extends PremiumActivityBinding implement
 
     // callback impls
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // All seven sources go to presenter.onClick with the clicked view, so the presenter must
         // tell them apart by view. Clicks with a null presenter are dropped.
         switch (sourceId) {

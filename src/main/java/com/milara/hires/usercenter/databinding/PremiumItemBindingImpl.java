@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.milara.hires.usercenter.R;
 
-public class PremiumItemBindingImpl extends PremiumItemBinding implements app.module.base.binding.callback.click.ClickCallback.ClickHandler {
+public class PremiumItemBindingImpl extends PremiumItemBinding implements com.milara.hires.common.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final android.util.SparseIntArray viewIdMap;
@@ -59,7 +59,7 @@ public class PremiumItemBindingImpl extends PremiumItemBinding implements app.mo
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new app.module.base.binding.callback.click.ClickCallback(this, 1);
+        mCallback3 = new com.milara.hires.common.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -129,7 +129,7 @@ public class PremiumItemBindingImpl extends PremiumItemBinding implements app.mo
 
     // callback impls
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // itemClickListener
         app.ui.listener.ItemClickListener itemClickListener = mItemClickListener;

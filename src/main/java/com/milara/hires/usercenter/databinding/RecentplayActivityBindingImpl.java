@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.milara.hires.usercenter.R;
+import com.milara.hires.common.generated.callback.OnClickListener;
 
-import app.core.base.binding.click.callback.ClickCallback;
 
 /**
  * Binds the recent-play screen. Four RelativeLayouts send their clicks through numbered
- * ClickCallbacks to whatever Presenter is set at the moment of the click.
+ * OnClickListeners to whatever Presenter is set at the moment of the click.
  */
-public class RecentplayActivityBindingImpl extends RecentplayActivityBinding implements ClickCallback.ClickHandler {
+public class RecentplayActivityBindingImpl extends RecentplayActivityBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -77,10 +77,10 @@ public class RecentplayActivityBindingImpl extends RecentplayActivityBinding imp
         this.topLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new ClickCallback(this, 3);
-        mCallback4 = new ClickCallback(this, 4);
-        mCallback1 = new ClickCallback(this, 1);
-        mCallback2 = new ClickCallback(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback4 = new OnClickListener(this, 4);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         // Runs last, because executeBindings attaches the callbacks created just above.
         invalidateAll();
     }
@@ -168,7 +168,7 @@ public class RecentplayActivityBindingImpl extends RecentplayActivityBinding imp
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // Reads mPresenter once so that a setPresenter(null) between the check and the

@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 
 import com.milara.hires.usercenter.R;
 
-import app.core.base.binding.click.callback.ClickCallback;
 import app.ui.listener.ItemClickListener;
+import com.milara.hires.common.generated.callback.OnClickListener;
 
 /**
  * Binds one recent-play list row. Clicks on clickableLayout reach the listener together with the
  * current bean.
  */
-public class RecentplayItemBindingImpl extends RecentplayItemBinding implements ClickCallback.ClickHandler {
+public class RecentplayItemBindingImpl extends RecentplayItemBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -59,7 +59,7 @@ public class RecentplayItemBindingImpl extends RecentplayItemBinding implements 
         this.clickableLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -130,7 +130,7 @@ public class RecentplayItemBindingImpl extends RecentplayItemBinding implements 
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Both values are snapshotted once. A null listener drops the click, and a null bean is
         // passed on unchanged.
         ItemClickListener listener = mListener;

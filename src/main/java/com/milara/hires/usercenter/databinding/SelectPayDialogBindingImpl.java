@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.milara.hires.usercenter.R;
+import com.milara.hires.common.generated.callback.OnClickListener;
 
-import app.core.base.binding.click.callback.ClickCallback;
 
 /**
  * Binds the pay-method dialog. Four pay options send their clicks to the Presenter that is set
  * when the click happens.
  */
-public class SelectPayDialogBindingImpl extends SelectPayDialogBinding implements ClickCallback.ClickHandler {
+public class SelectPayDialogBindingImpl extends SelectPayDialogBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -71,10 +71,10 @@ public class SelectPayDialogBindingImpl extends SelectPayDialogBinding implement
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1);
-        mCallback2 = new ClickCallback(this, 2);
-        mCallback3 = new ClickCallback(this, 3);
-        mCallback4 = new ClickCallback(this, 4);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback4 = new OnClickListener(this, 4);
         invalidateAll();
     }
 
@@ -152,7 +152,7 @@ public class SelectPayDialogBindingImpl extends SelectPayDialogBinding implement
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // Snapshot of mPresenter. A null presenter means the click is ignored.

@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.milara.hires.usercenter.R;
+import com.milara.hires.common.generated.callback.OnClickListener;
 
-import app.core.base.binding.click.callback.ClickCallback;
 
 /**
  * Binds the self-built list screen. The add and delete buttons send their clicks to the current
  * Presenter.
  */
-public class SelfbuiltActivityBindingImpl extends SelfbuiltActivityBinding implements ClickCallback.ClickHandler {
+public class SelfbuiltActivityBindingImpl extends SelfbuiltActivityBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -59,8 +59,8 @@ public class SelfbuiltActivityBindingImpl extends SelfbuiltActivityBinding imple
         this.rootLayout2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1);
-        mCallback2 = new ClickCallback(this, 2);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -138,7 +138,7 @@ public class SelfbuiltActivityBindingImpl extends SelfbuiltActivityBinding imple
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // Snapshot of mPresenter. If no presenter is set, the click is dropped.

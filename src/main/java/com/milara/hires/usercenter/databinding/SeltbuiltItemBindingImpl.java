@@ -7,17 +7,17 @@ import androidx.annotation.Nullable;
 
 import com.milara.hires.usercenter.R;
 
-import shared.common.util.view.ext.StringUtils;
+import com.milara.hires.config.tool.BindingToolKt;
 
-import app.core.base.binding.click.callback.ClickCallback;
-import app.image.glide.ImageConfig;
+import com.milara.hires.config.tool.image.ImageLoadConfig;
 import app.ui.listener.ItemClickListener;
+import com.milara.hires.common.generated.callback.OnClickListener;
 
 /**
  * Binds one self-built list row. It shows the bean's listing name, loads the icon, and sends
  * clicks on the whole row to the listener.
  */
-public class SeltbuiltItemBindingImpl extends SeltbuiltItemBinding implements ClickCallback.ClickHandler {
+public class SeltbuiltItemBindingImpl extends SeltbuiltItemBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -57,7 +57,7 @@ public class SeltbuiltItemBindingImpl extends SeltbuiltItemBinding implements Cl
         this.tvListingName.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -138,7 +138,7 @@ public class SeltbuiltItemBindingImpl extends SeltbuiltItemBinding implements Cl
 
             // Runs only when 0x4 is set, never on a bean change, so the icon arguments do not
             // depend on the bean.
-            StringUtils.loadImage(this.ivIcon, null, ImageConfig.LoadType.CORNER, null, null, null, 4);
+            BindingToolKt.setImgBinding(this.ivIcon, null, ImageLoadConfig.LoadType.CORNER, null, null, null, 4);
             this.rootLayout.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -148,7 +148,7 @@ public class SeltbuiltItemBindingImpl extends SeltbuiltItemBinding implements Cl
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Both values are snapshotted once. A null listener drops the click, and the bean is
         // passed on even when it is null.
         ItemClickListener listener = mListener;

@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.milara.hires.usercenter.R;
+import com.milara.hires.common.generated.callback.OnClickListener;
 
-import app.di.binding.view.click.callback.ClickCallback;
 
-public class SettingActivityBindingImpl extends SettingActivityBinding implements ClickCallback.ClickHandler {
+public class SettingActivityBindingImpl extends SettingActivityBinding implements OnClickListener.Listener {
 
     /**
      * Maps layout ids to slots in the bindings array. Slots 0 to 10 are found through their
@@ -95,13 +95,13 @@ public class SettingActivityBindingImpl extends SettingActivityBinding implement
         this.tvInfo.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback12 = new ClickCallback(this, 6);
-        mCallback10 = new ClickCallback(this, 4);
-        mCallback6 = new ClickCallback(this, 1);
-        mCallback13 = new ClickCallback(this, 7);
-        mCallback11 = new ClickCallback(this, 5);
-        mCallback9 = new ClickCallback(this, 3);
-        mCallback7 = new ClickCallback(this, 2);
+        mCallback12 = new OnClickListener(this, 6);
+        mCallback10 = new OnClickListener(this, 4);
+        mCallback6 = new OnClickListener(this, 1);
+        mCallback13 = new OnClickListener(this, 7);
+        mCallback11 = new OnClickListener(this, 5);
+        mCallback9 = new OnClickListener(this, 3);
+        mCallback7 = new OnClickListener(this, 2);
         // Leaves only bit 0x10 set. That bit is in every mask in executeBindings, so the first
         // pass sets listeners, text and switch state.
         invalidateAll();

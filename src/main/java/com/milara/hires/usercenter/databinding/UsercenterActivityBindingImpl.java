@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.milara.hires.usercenter.R;
+import com.milara.hires.common.generated.callback.OnClickListener;
 
-import app.di.binding.view.click.callback.ClickCallback;
 
-public class UsercenterActivityBindingImpl extends UsercenterActivityBinding implements ClickCallback.ClickHandler {
+public class UsercenterActivityBindingImpl extends UsercenterActivityBinding implements OnClickListener.Listener {
 
     /**
      * Slots 0 to 3 are found through binding tags and 4 to 9 through these ids, so mapBindings
@@ -61,9 +61,9 @@ public class UsercenterActivityBindingImpl extends UsercenterActivityBinding imp
         this.tvFirstAction.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new ClickCallback(this, 2);
-        mCallback5 = new ClickCallback(this, 3);
-        mCallback3 = new ClickCallback(this, 1);
+        mCallback4 = new OnClickListener(this, 2);
+        mCallback5 = new OnClickListener(this, 3);
+        mCallback3 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.milara.hires.usercenter.R;
+import com.milara.hires.common.generated.callback.OnClickListener;
 
-import app.di.binding.view.click.callback.ClickCallback;
 
-public class UserdelActivityBindingImpl extends UserdelActivityBinding implements ClickCallback.ClickHandler {
+public class UserdelActivityBindingImpl extends UserdelActivityBinding implements OnClickListener.Listener {
 
     /**
      * Slots 0 to 2 are found through binding tags and 3 to 6 through these ids, so mapBindings
@@ -54,8 +54,8 @@ public class UserdelActivityBindingImpl extends UserdelActivityBinding implement
         this.tvFirstAction.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 2);
-        mCallback0 = new ClickCallback(this, 1);
+        mCallback1 = new OnClickListener(this, 2);
+        mCallback0 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

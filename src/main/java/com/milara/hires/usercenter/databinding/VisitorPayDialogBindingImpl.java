@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.milara.hires.usercenter.R;
+import com.milara.hires.common.generated.callback.OnClickListener;
 
-import app.di.binding.view.click.callback.ClickCallback;
 
-public class VisitorPayDialogBindingImpl extends VisitorPayDialogBinding implements ClickCallback.ClickHandler {
+public class VisitorPayDialogBindingImpl extends VisitorPayDialogBinding implements OnClickListener.Listener {
 
     /**
      * Slots 0 to 3 are found through binding tags and 4 to 7 through these ids, so mapBindings
@@ -58,9 +58,9 @@ public class VisitorPayDialogBindingImpl extends VisitorPayDialogBinding impleme
         this.bottomText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 3);
-        mCallback2 = new ClickCallback(this, 1);
-        mCallback3 = new ClickCallback(this, 2);
+        mCallback1 = new OnClickListener(this, 3);
+        mCallback2 = new OnClickListener(this, 1);
+        mCallback3 = new OnClickListener(this, 2);
         invalidateAll();
     }
 

@@ -1,0 +1,133 @@
+package com.milara.hires.hires.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.listener.ItemClickListener;
+import com.milara.hires.model.home.HomePagerBean;
+
+@SuppressWarnings("unchecked")
+public abstract class TopchartsFragmentItemBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView imgView1;
+
+  @NonNull
+  public final ImageView imgView2;
+
+  @NonNull
+  public final ImageView imgView3;
+
+  @NonNull
+  public final ImageView imgView4;
+
+  @NonNull
+  public final ConstraintLayout itemLayout1;
+
+  @NonNull
+  public final ConstraintLayout itemLayout2;
+
+  @NonNull
+  public final ConstraintLayout itemLayout3;
+
+  @NonNull
+  public final ConstraintLayout itemLayout4;
+
+  @NonNull
+  public final CardView ivBg;
+
+  @NonNull
+  public final ImageView ivNum1;
+
+  @NonNull
+  public final ImageView ivNum2;
+
+  @NonNull
+  public final ImageView ivNum3;
+
+  @NonNull
+  public final ImageView line;
+
+  @NonNull
+  public final TextView tvName1;
+
+  @NonNull
+  public final TextView tvName2;
+
+  @NonNull
+  public final TextView tvName3;
+
+  @NonNull
+  public final TextView tvName4;
+
+  @NonNull
+  public final TextView tvNum1;
+
+  @NonNull
+  public final TextView tvNum2;
+
+  @NonNull
+  public final TextView tvNum3;
+
+  @NonNull
+  public final TextView tvNum4;
+
+  @Bindable
+  public HomePagerBean mHomePager;
+
+  @Bindable
+  public ItemClickListener mPresenter;
+
+  public TopchartsFragmentItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imgView1,
+      ImageView imgView2,
+      ImageView imgView3,
+      ImageView imgView4,
+      ConstraintLayout itemLayout1,
+      ConstraintLayout itemLayout2,
+      ConstraintLayout itemLayout3,
+      ConstraintLayout itemLayout4,
+      CardView ivBg,
+      ImageView ivNum1,
+      ImageView ivNum2,
+      ImageView ivNum3,
+      ImageView line,
+      TextView tvName1,
+      TextView tvName2,
+      TextView tvName3,
+      TextView tvName4,
+      TextView tvNum1,
+      TextView tvNum2,
+      TextView tvNum3,
+      TextView tvNum4) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imgView1 = imgView1;
+    this.imgView2 = imgView2;
+    this.imgView3 = imgView3;
+    this.imgView4 = imgView4;
+    this.itemLayout1 = itemLayout1;
+    this.itemLayout2 = itemLayout2;
+    this.itemLayout3 = itemLayout3;
+    this.itemLayout4 = itemLayout4;
+    this.ivBg = ivBg;
+    this.ivNum1 = ivNum1;
+    this.ivNum2 = ivNum2;
+    this.ivNum3 = ivNum3;
+    this.line = line;
+    this.tvName1 = tvName1;
+    this.tvName2 = tvName2;
+    this.tvName3 = tvName3;
+    this.tvName4 = tvName4;
+    this.tvNum1 = tvNum1;
+    this.tvNum2 = tvNum2;
+    this.tvNum3 = tvNum3;
+    this.tvNum4 = tvNum4;
+  }
+}
