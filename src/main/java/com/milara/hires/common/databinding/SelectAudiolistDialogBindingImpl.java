@@ -87,7 +87,7 @@ public class SelectAudiolistDialogBindingImpl extends SelectAudiolistDialogBindi
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[2]
             );
-        this.cancelAction.setTag(null);
+        this.titleView.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
         this.clickListener = new ClickListener(this, 1);
@@ -135,7 +135,7 @@ public class SelectAudiolistDialogBindingImpl extends SelectAudiolistDialogBindi
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.cancelAction.setOnClickListener(clickListener);
+            this.titleView.setOnClickListener(clickListener);
         }
     }
 }

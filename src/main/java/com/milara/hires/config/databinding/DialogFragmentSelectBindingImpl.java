@@ -58,14 +58,14 @@ public class DialogFragmentSelectBindingImpl extends DialogFragmentSelectBinding
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.titleText.setTag(null);
-        this.confirmText.setTag(null);
-        this.closeImage.setTag(null);
+        this.btnCancel.setTag(null);
+        this.btnConfirm.setTag(null);
+        this.ivCancel.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.contentText.setTag(null);
+        this.tvContent.setTag(null);
         setRootTag(root);
         
         // The second argument is the source id that onItemClick switches on: 1 close image, 2
@@ -104,7 +104,7 @@ public class DialogFragmentSelectBindingImpl extends DialogFragmentSelectBinding
         boolean variableSet = true;
         // Only ids 24 and 20 are consumed; any other id returns false.
         if (24 == variableId) {
-            setViewModel((com.milara.hires.config.dialog.viewmodel.SelectDialogViewModel) variable);
+            setVm((com.milara.hires.config.dialog.viewmodel.SelectDialogViewModel) variable);
         }
         else if (20 == variableId) {
             setPresenter((com.milara.hires.network.base.Presenter) variable);
@@ -116,8 +116,8 @@ public class DialogFragmentSelectBindingImpl extends DialogFragmentSelectBinding
     }
 
     @Override
-    public void setViewModel(@Nullable com.milara.hires.config.dialog.viewmodel.SelectDialogViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setVm(@Nullable com.milara.hires.config.dialog.viewmodel.SelectDialogViewModel ViewModel) {
+        this.mVm = ViewModel;
         synchronized(this) {
             // The bit is set before requestRebind so the scheduled pass sees it.
             mDirtyFlags |= 0x1L;
@@ -152,7 +152,7 @@ public class DialogFragmentSelectBindingImpl extends DialogFragmentSelectBinding
         java.lang.String viewModelTitle = null;
         // The view model is read once, so every view in this pass gets strings from the same
         // object.
-        com.milara.hires.config.dialog.viewmodel.SelectDialogViewModel viewModel = mViewModel;
+        com.milara.hires.config.dialog.viewmodel.SelectDialogViewModel viewModel = mVm;
 
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -173,17 +173,17 @@ public class DialogFragmentSelectBindingImpl extends DialogFragmentSelectBinding
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmText, viewModelConfirm);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnCancel, viewModelTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnConfirm, viewModelConfirm);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, viewModelContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, viewModelContent);
         }
         // Listeners are attached only on a full rebind, the first pass or after invalidateAll.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.titleText.setOnClickListener(mCallback6);
-            this.confirmText.setOnClickListener(mCallback7);
-            this.closeImage.setOnClickListener(mCallback5);
+            this.btnCancel.setOnClickListener(mCallback6);
+            this.btnConfirm.setOnClickListener(mCallback7);
+            this.ivCancel.setOnClickListener(mCallback5);
         }
     }
 
