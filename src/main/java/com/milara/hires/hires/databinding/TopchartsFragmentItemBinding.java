@@ -29,16 +29,16 @@ public abstract class TopchartsFragmentItemBinding extends ViewDataBinding {
   public final ImageView imgView4;
 
   @NonNull
-  public final ConstraintLayout itemLayout1;
+  public final ConstraintLayout item1;
 
   @NonNull
-  public final ConstraintLayout itemLayout2;
+  public final ConstraintLayout item2;
 
   @NonNull
-  public final ConstraintLayout itemLayout3;
+  public final ConstraintLayout item3;
 
   @NonNull
-  public final ConstraintLayout itemLayout4;
+  public final ConstraintLayout item4;
 
   @NonNull
   public final CardView ivBg;
@@ -90,10 +90,10 @@ public abstract class TopchartsFragmentItemBinding extends ViewDataBinding {
       ImageView imgView2,
       ImageView imgView3,
       ImageView imgView4,
-      ConstraintLayout itemLayout1,
-      ConstraintLayout itemLayout2,
-      ConstraintLayout itemLayout3,
-      ConstraintLayout itemLayout4,
+      ConstraintLayout item1,
+      ConstraintLayout item2,
+      ConstraintLayout item3,
+      ConstraintLayout item4,
       CardView ivBg,
       ImageView ivNum1,
       ImageView ivNum2,
@@ -112,10 +112,10 @@ public abstract class TopchartsFragmentItemBinding extends ViewDataBinding {
     this.imgView2 = imgView2;
     this.imgView3 = imgView3;
     this.imgView4 = imgView4;
-    this.itemLayout1 = itemLayout1;
-    this.itemLayout2 = itemLayout2;
-    this.itemLayout3 = itemLayout3;
-    this.itemLayout4 = itemLayout4;
+    this.item1 = item1;
+    this.item2 = item2;
+    this.item3 = item3;
+    this.item4 = item4;
     this.ivBg = ivBg;
     this.ivNum1 = ivNum1;
     this.ivNum2 = ivNum2;

@@ -81,10 +81,10 @@ public class TopchartsFragmentItemBindingImpl extends TopchartsFragmentItemBindi
             );
         // These tags are set to "0" to "3" instead of being cleared, so a listener given the
         // tapped view can read the entry's position with getTag().
-        this.itemLayout1.setTag("0");
-        this.itemLayout2.setTag("1");
-        this.itemLayout3.setTag("2");
-        this.itemLayout4.setTag("3");
+        this.item1.setTag("0");
+        this.item2.setTag("1");
+        this.item3.setTag("2");
+        this.item4.setTag("3");
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -157,10 +157,10 @@ public class TopchartsFragmentItemBindingImpl extends TopchartsFragmentItemBindi
         // Listeners are attached only on a full rebind, since presenter and homePager are read at
         // click time.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.itemLayout1.setOnClickListener(mCallback1);
-            this.itemLayout2.setOnClickListener(mCallback2);
-            this.itemLayout3.setOnClickListener(mCallback3);
-            this.itemLayout4.setOnClickListener(mCallback4);
+            this.item1.setOnClickListener(mCallback1);
+            this.item2.setOnClickListener(mCallback2);
+            this.item3.setOnClickListener(mCallback3);
+            this.item4.setOnClickListener(mCallback4);
         }
     }
     // callback impls
@@ -169,7 +169,7 @@ public class TopchartsFragmentItemBindingImpl extends TopchartsFragmentItemBindi
         // localize variables for thread safety
         switch(sourceId) {
             // Case order does not matter: all four cases make the same call, and the entry is
-            // known only from the view passed, for example tag "2" for itemLayout3.
+            // known only from the view passed, for example tag "2" for item3.
             case 3: {
                 // presenter
                 app.ui.listener.ItemClickListener presenter = mPresenter;
