@@ -14,7 +14,6 @@ import com.milara.hires.config.R;
 import com.milara.hires.config.dialog.viewmodel.EditDialogViewModel;
 import com.milara.hires.network.base.Presenter;
 
-
 import com.milara.hires.common.generated.callback.OnClickListener;
 
 public class DialogFragmentEditBindingImpl extends DialogFragmentEditBinding implements OnClickListener.Listener {

@@ -9,7 +9,6 @@ import com.milara.hires.config.R;
 
 import com.milara.hires.common.generated.callback.OnClickListener;
 
-
 /**
  * Binds the select dialog: four text views show view model strings, and the close image, title
  * text and confirm text send clicks to the presenter.

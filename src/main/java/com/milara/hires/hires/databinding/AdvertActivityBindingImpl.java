@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-
 import com.milara.hires.hires.R;
 import com.milara.hires.network.base.Presenter;
 import com.milara.hires.player.SeekArc;

@@ -16,7 +16,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import com.google.android.material.appbar.AppBarLayout;
 import com.milara.hires.common.empty.EmptyErrLayout;
 import com.milara.hires.hires.R;

@@ -18,7 +18,6 @@ import com.milara.hires.network.base.Presenter;
 import com.milara.hires.widget.refreshlayout.RefreshLayout;
 import com.milara.hires.common.generated.callback.OnClickListener;
 
-
 public class AudioplayMenuDialogListBindingImpl extends AudioplayMenuDialogListBinding implements OnClickListener.Listener {
 
     @Nullable

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import com.milara.hires.hires.R;
 import com.milara.hires.common.generated.callback.OnClickListener;
 
-
 /**
  * Binds the home layout. All 15 click listeners go through handleClick to presenter.onClick. The
  * only value shown on screen is tvValidity's text, built from viewModel.expireTime.

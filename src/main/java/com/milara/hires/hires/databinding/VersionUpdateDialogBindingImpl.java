@@ -11,7 +11,6 @@ import com.milara.hires.hires.R;
 import com.milara.hires.network.base.Presenter;
 import com.milara.hires.common.generated.callback.OnClickListener;
 
-
 /**
  * Binds the version-update dialog. Its confirm, cancel and close controls all forward clicks to
  * the bound Presenter.

@@ -25,7 +25,6 @@ import com.milara.hires.search.viewmodel.SearchViewModel;
 import com.milara.hires.widget.flowlayout.TagFlowLayout;
 import com.milara.hires.common.generated.callback.OnClickListener;
 
-
 /**
  * Binds keyword two-way into etSearch and hint one-way. Its three click listeners all forward to
  * the presenter.

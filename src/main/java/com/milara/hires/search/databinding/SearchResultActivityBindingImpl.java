@@ -10,7 +10,6 @@ import com.milara.hires.search.R;
 import com.milara.hires.search.viewmodel.SearchResultViewModel;
 import com.milara.hires.common.generated.callback.OnClickListener;
 
-
 /**
  * Binds the search result screen. The back button and the title both pass their clicks to the
  * presenter.

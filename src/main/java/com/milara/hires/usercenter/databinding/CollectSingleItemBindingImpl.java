@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import com.milara.hires.usercenter.R;
 import com.milara.hires.common.generated.callback.OnClickListener;
 
-
 /**
  * Implements OnClickListener.Listener so that OnClickListener objects can route clicks back here, tagged with
  * their source id.

@@ -9,7 +9,6 @@ import com.milara.hires.network.base.Presenter;
 import com.milara.hires.usercenter.R;
 import com.milara.hires.common.generated.callback.OnClickListener;
 
-
 /**
  * Implements OnClickListener.Listener so that the three OnClickListener listeners can report their source id
  * back here.

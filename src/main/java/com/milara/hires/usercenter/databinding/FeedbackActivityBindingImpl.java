@@ -9,7 +9,6 @@ import com.milara.hires.network.base.Presenter;
 import com.milara.hires.usercenter.R;
 import com.milara.hires.common.generated.callback.OnClickListener;
 
-
 /**
  * Two-way binding: each EditText shows a LiveData from the view model and writes edits back to
  * that same LiveData. Clicks go to the presenter.

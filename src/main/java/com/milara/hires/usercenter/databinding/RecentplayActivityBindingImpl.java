@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import com.milara.hires.usercenter.R;
 import com.milara.hires.common.generated.callback.OnClickListener;
 
-
 /**
  * Binds the recent-play screen. Four RelativeLayouts send their clicks through numbered
  * OnClickListeners to whatever Presenter is set at the moment of the click.

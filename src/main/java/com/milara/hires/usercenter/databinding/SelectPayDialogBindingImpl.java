@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import com.milara.hires.usercenter.R;
 import com.milara.hires.common.generated.callback.OnClickListener;
 
-
 /**
  * Binds the pay-method dialog. Four pay options send their clicks to the Presenter that is set
  * when the click happens.

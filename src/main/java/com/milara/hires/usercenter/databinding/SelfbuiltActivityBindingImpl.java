@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import com.milara.hires.usercenter.R;
 import com.milara.hires.common.generated.callback.OnClickListener;
 
-
 /**
  * Binds the self-built list screen. The add and delete buttons send their clicks to the current
  * Presenter.

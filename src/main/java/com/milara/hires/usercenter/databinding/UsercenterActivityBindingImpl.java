@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import com.milara.hires.usercenter.R;
 import com.milara.hires.common.generated.callback.OnClickListener;
 
-
 public class UsercenterActivityBindingImpl extends UsercenterActivityBinding implements OnClickListener.Listener {
 
     /**
