@@ -19,7 +19,7 @@ import com.milara.hires.usercenter.viewmodel.LoginViewModel;
 @SuppressWarnings("unchecked")
 public abstract class LoginActivityBinding extends ViewDataBinding {
   @NonNull
-  public final Button btnLogin;
+  public final Button btnSignIn;
 
   @NonNull
   public final CheckBox checkSelectAgreement;
@@ -37,7 +37,7 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
   public final EditText edInputPhone;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView imageDelIcon;
 
   @NonNull
   public final ImageView imageUpdateIcon;
@@ -46,16 +46,16 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
   public final ImageView ivCodeCheckView;
 
   @NonNull
-  public final ImageView tvNeedRegister;
+  public final ImageView ivFaceBookSign;
 
   @NonNull
-  public final ImageView tvPassForget;
+  public final ImageView ivGoogleSign;
 
   @NonNull
   public final ImageView ivPassCheckView;
 
   @NonNull
-  public final ImageView view10;
+  public final ImageView ivWeChetSign;
 
   @NonNull
   public final LinearLayout llCode;
@@ -70,16 +70,16 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
   public final LinearLayout llPwh;
 
   @NonNull
-  public final LinearLayout view1;
+  public final LinearLayout llRootView;
 
   @NonNull
-  public final LinearLayout view4;
+  public final LinearLayout lyCodeSign;
 
   @NonNull
   public final LinearLayout lyNotSelectUserAgreement;
 
   @NonNull
-  public final LinearLayout view3;
+  public final LinearLayout lyPassSign;
 
   @NonNull
   public final TextView tvAppName;
@@ -88,7 +88,7 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
   public final TextView tvCodeTitle;
 
   @NonNull
-  public final TextView view6;
+  public final TextView tvForgetPwh;
 
   @NonNull
   public final TextView tvMeRead;
@@ -100,7 +100,7 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
   public final TextView tvPhoneArea;
 
   @NonNull
-  public final TextView view5;
+  public final TextView tvSendCode;
 
   @NonNull
   public final TextView tvThree;
@@ -115,65 +115,65 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
   public Presenter mPresenter;
 
   public LoginActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnLogin,
+      Button btnSignIn,
       CheckBox checkSelectAgreement,
       EditText edInputCode,
       EditText edInputEmail,
       EditText edInputPassWord,
       EditText edInputPhone,
-      ImageView ivBack,
+      ImageView imageDelIcon,
       ImageView imageUpdateIcon,
       ImageView ivCodeCheckView,
-      ImageView tvNeedRegister,
-      ImageView tvPassForget,
+      ImageView ivFaceBookSign,
+      ImageView ivGoogleSign,
       ImageView ivPassCheckView,
-      ImageView view10,
+      ImageView ivWeChetSign,
       LinearLayout llCode,
       LinearLayout llEmail,
       LinearLayout llPhone,
       LinearLayout llPwh,
-      LinearLayout view1,
-      LinearLayout view4,
+      LinearLayout llRootView,
+      LinearLayout lyCodeSign,
       LinearLayout lyNotSelectUserAgreement,
-      LinearLayout view3,
+      LinearLayout lyPassSign,
       TextView tvAppName,
       TextView tvCodeTitle,
-      TextView view6,
+      TextView tvForgetPwh,
       TextView tvMeRead,
       TextView tvPassTitle,
       TextView tvPhoneArea,
-      TextView view5,
+      TextView tvSendCode,
       TextView tvThree,
       View viewNotChina1) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnLogin = btnLogin;
+    this.btnSignIn = btnSignIn;
     this.checkSelectAgreement = checkSelectAgreement;
     this.edInputCode = edInputCode;
     this.edInputEmail = edInputEmail;
     this.edInputPassWord = edInputPassWord;
     this.edInputPhone = edInputPhone;
-    this.ivBack = ivBack;
+    this.imageDelIcon = imageDelIcon;
     this.imageUpdateIcon = imageUpdateIcon;
     this.ivCodeCheckView = ivCodeCheckView;
-    this.tvNeedRegister = tvNeedRegister;
-    this.tvPassForget = tvPassForget;
+    this.ivFaceBookSign = ivFaceBookSign;
+    this.ivGoogleSign = ivGoogleSign;
     this.ivPassCheckView = ivPassCheckView;
-    this.view10 = view10;
+    this.ivWeChetSign = ivWeChetSign;
     this.llCode = llCode;
     this.llEmail = llEmail;
     this.llPhone = llPhone;
     this.llPwh = llPwh;
-    this.view1 = view1;
-    this.view4 = view4;
+    this.llRootView = llRootView;
+    this.lyCodeSign = lyCodeSign;
     this.lyNotSelectUserAgreement = lyNotSelectUserAgreement;
-    this.view3 = view3;
+    this.lyPassSign = lyPassSign;
     this.tvAppName = tvAppName;
     this.tvCodeTitle = tvCodeTitle;
-    this.view6 = view6;
+    this.tvForgetPwh = tvForgetPwh;
     this.tvMeRead = tvMeRead;
     this.tvPassTitle = tvPassTitle;
     this.tvPhoneArea = tvPhoneArea;
-    this.view5 = view5;
+    this.tvSendCode = tvSendCode;
     this.tvThree = tvThree;
     this.viewNotChina1 = viewNotChina1;
   }

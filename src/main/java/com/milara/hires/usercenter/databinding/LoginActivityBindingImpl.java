@@ -107,19 +107,19 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements On
             , (android.view.View) bindings[20]
             );
         // Clear the tags left on these views once mapBindings has found them.
-        this.btnLogin.setTag(null);
+        this.btnSignIn.setTag(null);
         this.checkSelectAgreement.setTag(null);
         this.edInputCode.setTag(null);
         this.edInputEmail.setTag(null);
         this.edInputPassWord.setTag(null);
         this.edInputPhone.setTag(null);
-        this.ivBack.setTag(null);
+        this.imageDelIcon.setTag(null);
         this.imageUpdateIcon.setTag(null);
         // Slot 0 is the layout root.
         this.rootScrollView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.rootScrollView.setTag(null);
-        this.tvNeedRegister.setTag(null);
-        this.tvPassForget.setTag(null);
+        this.ivFaceBookSign.setTag(null);
+        this.ivGoogleSign.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new OnClickListener(this, 1);
@@ -202,19 +202,19 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements On
             mDirtyFlags = 0;
         }
         // The sourceId of each view is: 1 edInputPhone, 2 checkSelectAgreement, 3 imageUpdateIcon,
-        // 4 ivBack, 5 tvPassForget, 6 tvNeedRegister, 7 btnLogin, 8 edInputCode, 9 edInputEmail,
+        // 4 imageDelIcon, 5 ivGoogleSign, 6 ivFaceBookSign, 7 btnSignIn, 8 edInputCode, 9 edInputEmail,
         // 10 edInputPassWord. The listeners are attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.btnLogin.setOnClickListener(mCallback7);
+            this.btnSignIn.setOnClickListener(mCallback7);
             this.checkSelectAgreement.setOnClickListener(mCallback2);
             this.edInputCode.setOnClickListener(mCallback8);
             this.edInputEmail.setOnClickListener(mCallback9);
             this.edInputPassWord.setOnClickListener(mCallback10);
             this.edInputPhone.setOnClickListener(mCallback1);
-            this.ivBack.setOnClickListener(mCallback4);
+            this.imageDelIcon.setOnClickListener(mCallback4);
             this.imageUpdateIcon.setOnClickListener(mCallback3);
-            this.tvNeedRegister.setOnClickListener(mCallback6);
-            this.tvPassForget.setOnClickListener(mCallback5);
+            this.ivFaceBookSign.setOnClickListener(mCallback6);
+            this.ivGoogleSign.setOnClickListener(mCallback5);
         }
     }
 
