@@ -19,7 +19,7 @@ import com.milara.hires.network.base.Presenter;
 @SuppressWarnings("unchecked")
 public abstract class VersionUpdateDialogBinding extends ViewDataBinding {
   @NonNull
-  public final TextView ivClose;
+  public final TextView ivUpdateClose;
 
   @NonNull
   public final ConstraintLayout clTop;
@@ -28,7 +28,7 @@ public abstract class VersionUpdateDialogBinding extends ViewDataBinding {
   public final ImageView imageUpdateIcon;
 
   @NonNull
-  public final ImageView tvCancel;
+  public final ImageView tvSwitchBackground;
 
   @NonNull
   public final View lineTop;
@@ -49,7 +49,7 @@ public abstract class VersionUpdateDialogBinding extends ViewDataBinding {
   public final TextView tvProCurrentProgress;
 
   @NonNull
-  public final TextView tvConfirm;
+  public final TextView btnUpdateNow;
 
   @NonNull
   public final TextView tvTitle;
@@ -64,31 +64,31 @@ public abstract class VersionUpdateDialogBinding extends ViewDataBinding {
   public Presenter mPresenter;
 
   public VersionUpdateDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView ivClose,
+      TextView ivUpdateClose,
       ConstraintLayout clTop,
       ImageView imageUpdateIcon,
-      ImageView tvCancel,
+      ImageView tvSwitchBackground,
       View lineTop,
       LinearLayout lyNowUpdateTwo,
       ProgressBar proUpProgressBar,
       ScrollView scrollView,
       TextView tvNewVersion,
       TextView tvProCurrentProgress,
-      TextView tvConfirm,
+      TextView btnUpdateNow,
       TextView tvTitle,
       TextView tvUpdateText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivClose = ivClose;
+    this.ivUpdateClose = ivUpdateClose;
     this.clTop = clTop;
     this.imageUpdateIcon = imageUpdateIcon;
-    this.tvCancel = tvCancel;
+    this.tvSwitchBackground = tvSwitchBackground;
     this.lineTop = lineTop;
     this.lyNowUpdateTwo = lyNowUpdateTwo;
     this.proUpProgressBar = proUpProgressBar;
     this.scrollView = scrollView;
     this.tvNewVersion = tvNewVersion;
     this.tvProCurrentProgress = tvProCurrentProgress;
-    this.tvConfirm = tvConfirm;
+    this.btnUpdateNow = btnUpdateNow;
     this.tvTitle = tvTitle;
     this.tvUpdateText = tvUpdateText;
   }

@@ -19,7 +19,7 @@ import com.milara.hires.usercenter.viewmodel.SetPassWordViewModel;
 @SuppressWarnings("unchecked")
 public abstract class PasswordSetActivityBinding extends ViewDataBinding {
   @NonNull
-  public final CheckedTextView actionText;
+  public final CheckedTextView tvSkip;
 
   @NonNull
   public final EditText editCompletePassWord;
@@ -28,7 +28,7 @@ public abstract class PasswordSetActivityBinding extends ViewDataBinding {
   public final EditText editPassWord;
 
   @NonNull
-  public final ImageView backImage;
+  public final ImageView ivCloseAc;
 
   @NonNull
   public final LinearLayout llContent;
@@ -40,7 +40,7 @@ public abstract class PasswordSetActivityBinding extends ViewDataBinding {
   public final TextView tvDoc;
 
   @NonNull
-  public final TextView confirmView;
+  public final TextView checkTextComplete;
 
   @NonNull
   public final TextView tvTitle;
@@ -55,25 +55,25 @@ public abstract class PasswordSetActivityBinding extends ViewDataBinding {
   public Presenter mPresenter;
 
   public PasswordSetActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckedTextView actionText,
+      CheckedTextView tvSkip,
       EditText editCompletePassWord,
       EditText editPassWord,
-      ImageView backImage,
+      ImageView ivCloseAc,
       LinearLayout llContent,
       RelativeLayout rlTop,
       TextView tvDoc,
-      TextView confirmView,
+      TextView checkTextComplete,
       TextView tvTitle,
       TextView tvTitle2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionText = actionText;
+    this.tvSkip = tvSkip;
     this.editCompletePassWord = editCompletePassWord;
     this.editPassWord = editPassWord;
-    this.backImage = backImage;
+    this.ivCloseAc = ivCloseAc;
     this.llContent = llContent;
     this.rlTop = rlTop;
     this.tvDoc = tvDoc;
-    this.confirmView = confirmView;
+    this.checkTextComplete = checkTextComplete;
     this.tvTitle = tvTitle;
     this.tvTitle2 = tvTitle2;
   }

@@ -76,22 +76,22 @@ public abstract class PremiumActivityBinding extends ViewDataBinding {
   public final TextView tvPremium;
 
   @NonNull
-  public final TextView fifthActionText;
+  public final TextView tvService2;
 
   @NonNull
-  public final TextView firstActionText;
+  public final TextView tvPremiumDoc;
 
   @NonNull
-  public final TextView fourthActionText;
+  public final TextView tvService1;
 
   @NonNull
-  public final TextView secondActionText;
+  public final TextView tvPremiumBuy;
 
   @NonNull
-  public final TextView sixthActionText;
+  public final TextView tvRecovery;
 
   @NonNull
-  public final TextView thirdActionText;
+  public final TextView tvService;
 
   @Bindable
   public PremiumViewModel mViewModel;
@@ -120,12 +120,12 @@ public abstract class PremiumActivityBinding extends ViewDataBinding {
       TextView tvDoc5,
       TextView tvDoc6,
       TextView tvPremium,
-      TextView fifthActionText,
-      TextView firstActionText,
-      TextView fourthActionText,
-      TextView secondActionText,
-      TextView sixthActionText,
-      TextView thirdActionText) {
+      TextView tvService2,
+      TextView tvPremiumDoc,
+      TextView tvService1,
+      TextView tvPremiumBuy,
+      TextView tvRecovery,
+      TextView tvService) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivDoc1 = ivDoc1;
     this.ivDoc2 = ivDoc2;
@@ -147,12 +147,12 @@ public abstract class PremiumActivityBinding extends ViewDataBinding {
     this.tvDoc5 = tvDoc5;
     this.tvDoc6 = tvDoc6;
     this.tvPremium = tvPremium;
-    this.fifthActionText = fifthActionText;
-    this.firstActionText = firstActionText;
-    this.fourthActionText = fourthActionText;
-    this.secondActionText = secondActionText;
-    this.sixthActionText = sixthActionText;
-    this.thirdActionText = thirdActionText;
+    this.tvService2 = tvService2;
+    this.tvPremiumDoc = tvPremiumDoc;
+    this.tvService1 = tvService1;
+    this.tvPremiumBuy = tvPremiumBuy;
+    this.tvRecovery = tvRecovery;
+    this.tvService = tvService;
   }
 
   public abstract void setViewModel(@Nullable PremiumViewModel viewModel);

@@ -30,16 +30,16 @@ public abstract class UsercenterActivityBinding extends ViewDataBinding {
   public final TextView tvAccoutTitle;
 
   @NonNull
-  public final TextView tvFirstAction;
+  public final TextView tvPremiumDoc;
 
   @NonNull
-  public final TextView tvSecondAction;
+  public final TextView tvChangePsw;
 
   @NonNull
   public final TextView tvPremium;
 
   @NonNull
-  public final TextView tvThirdAction;
+  public final TextView tvExit;
 
   @Bindable
   public UserCenterViewModel mViewModel;
@@ -53,20 +53,20 @@ public abstract class UsercenterActivityBinding extends ViewDataBinding {
       ImageView ivPremiumDoc,
       TextView tvAccout,
       TextView tvAccoutTitle,
-      TextView tvFirstAction,
-      TextView tvSecondAction,
+      TextView tvPremiumDoc,
+      TextView tvChangePsw,
       TextView tvPremium,
-      TextView tvThirdAction) {
+      TextView tvExit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAccout = ivAccout;
     this.ivPremiumBg = ivPremiumBg;
     this.ivPremiumDoc = ivPremiumDoc;
     this.tvAccout = tvAccout;
     this.tvAccoutTitle = tvAccoutTitle;
-    this.tvFirstAction = tvFirstAction;
-    this.tvSecondAction = tvSecondAction;
+    this.tvPremiumDoc = tvPremiumDoc;
+    this.tvChangePsw = tvChangePsw;
     this.tvPremium = tvPremium;
-    this.tvThirdAction = tvThirdAction;
+    this.tvExit = tvExit;
   }
 
   public abstract void setViewModel(@Nullable UserCenterViewModel viewModel);

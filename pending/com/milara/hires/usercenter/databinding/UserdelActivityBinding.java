@@ -15,7 +15,7 @@ import com.milara.hires.usercenter.viewmodel.UserDelViewModel;
 @SuppressWarnings("unchecked")
 public abstract class UserdelActivityBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tvFirstAction;
+  public final TextView tvSendCode;
 
   @NonNull
   public final EditText edCode;
@@ -27,7 +27,7 @@ public abstract class UserdelActivityBinding extends ViewDataBinding {
   public final TextView tvDoc;
 
   @NonNull
-  public final TextView tvSecondAction;
+  public final TextView btnDel;
 
   @NonNull
   public final TextView tvTitle;
@@ -39,18 +39,18 @@ public abstract class UserdelActivityBinding extends ViewDataBinding {
   public Presenter presenter;
 
   public UserdelActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvFirstAction,
+      TextView tvSendCode,
       EditText edCode,
       TextView tvAccount,
       TextView tvDoc,
-      TextView tvSecondAction,
+      TextView btnDel,
       TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvFirstAction = tvFirstAction;
+    this.tvSendCode = tvSendCode;
     this.edCode = edCode;
     this.tvAccount = tvAccount;
     this.tvDoc = tvDoc;
-    this.tvSecondAction = tvSecondAction;
+    this.btnDel = btnDel;
     this.tvTitle = tvTitle;
   }
 

@@ -31,7 +31,7 @@ public abstract class UserPrivacyDialogBinding extends ViewDataBinding {
   public final ScrollView scrollView;
 
   @NonNull
-  public final TextView tvCancel;
+  public final TextView tvSignOut;
 
   @NonNull
   public final TextView tvContentText;
@@ -40,7 +40,7 @@ public abstract class UserPrivacyDialogBinding extends ViewDataBinding {
   public final TextView tvNewVersion;
 
   @NonNull
-  public final TextView tvConfirm;
+  public final TextView tvAgree;
 
   @NonNull
   public final TextView tvTitle;
@@ -54,10 +54,10 @@ public abstract class UserPrivacyDialogBinding extends ViewDataBinding {
       View lineTop,
       LinearLayout llBottom,
       ScrollView scrollView,
-      TextView tvCancel,
+      TextView tvSignOut,
       TextView tvContentText,
       TextView tvNewVersion,
-      TextView tvConfirm,
+      TextView tvAgree,
       TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageUpdateIcon = imageUpdateIcon;
@@ -65,10 +65,10 @@ public abstract class UserPrivacyDialogBinding extends ViewDataBinding {
     this.lineTop = lineTop;
     this.llBottom = llBottom;
     this.scrollView = scrollView;
-    this.tvCancel = tvCancel;
+    this.tvSignOut = tvSignOut;
     this.tvContentText = tvContentText;
     this.tvNewVersion = tvNewVersion;
-    this.tvConfirm = tvConfirm;
+    this.tvAgree = tvAgree;
     this.tvTitle = tvTitle;
   }
 

@@ -65,8 +65,8 @@ public class UserPrivacyDialogBindingImpl extends UserPrivacyDialogBinding imple
         // The tags are only needed by mapBindings to find these views. Clearing them leaves each
         // view's tag free for other use.
         this.rootLayout.setTag(null);
-        this.tvCancel.setTag(null);
-        this.tvConfirm.setTag(null);
+        this.tvSignOut.setTag(null);
+        this.tvAgree.setTag(null);
         setRootTag(root);
         // listeners
         clickListener1 = new OnClickListener(this, 1);
@@ -78,7 +78,7 @@ public class UserPrivacyDialogBindingImpl extends UserPrivacyDialogBinding imple
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
-        // Source ids match the ids given to the listeners: 1 goes to tvConfirm and 2 to tvCancel.
+        // Source ids match the ids given to the listeners: 1 goes to tvAgree and 2 to tvSignOut.
         // mPresenter is read at click time, so with no presenter set a click is dropped silently.
         switch(sourceId) {
             case 1: {
@@ -142,8 +142,8 @@ public class UserPrivacyDialogBindingImpl extends UserPrivacyDialogBinding imple
         }
         // Only a full invalidation reattaches the listeners. A presenter change does not.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.tvCancel.setOnClickListener(clickListener2);
-            this.tvConfirm.setOnClickListener(clickListener1);
+            this.tvSignOut.setOnClickListener(clickListener2);
+            this.tvAgree.setOnClickListener(clickListener1);
         }
     }
 

@@ -18,7 +18,8 @@ import com.milara.hires.common.generated.callback.OnClickListener;
 public class VersionUpdateDialogBindingImpl extends VersionUpdateDialogBinding implements OnClickListener.Listener {
 
     /**
-     * Slots 1 to 3 are missing because tvConfirm, tvCancel and ivClose are found by their tags.
+     * Slots 1 to 3 are missing because btnUpdateNow, tvSwitchBackground and ivUpdateClose are
+     * found by their tags.
      * The root takes slot 0.
      */
     @Nullable
@@ -68,11 +69,11 @@ public class VersionUpdateDialogBindingImpl extends VersionUpdateDialogBinding i
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[10]
             );
-        this.tvCancel.setTag(null);
-        this.ivClose.setTag(null);
+        this.tvSwitchBackground.setTag(null);
+        this.ivUpdateClose.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvConfirm.setTag(null);
+        this.btnUpdateNow.setTag(null);
         setRootTag(root);
         // listeners
         clickListener2 = new OnClickListener(this, 2);
@@ -85,9 +86,9 @@ public class VersionUpdateDialogBindingImpl extends VersionUpdateDialogBinding i
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
-        // Id 1 is tvConfirm, 2 is tvCancel and 3 is ivClose. All three reach the same
-        // presenter.onClick, so the presenter has to tell them apart by the view passed in. A null
-        // presenter ignores the click.
+        // Id 1 is btnUpdateNow, 2 is tvSwitchBackground and 3 is ivUpdateClose. All three reach
+        // the same presenter.onClick, so the presenter has to tell them apart by the view passed
+        // in. A null presenter ignores the click.
         switch(sourceId) {
             case 1: {
                 Presenter presenter = mPresenter;
@@ -168,9 +169,9 @@ public class VersionUpdateDialogBindingImpl extends VersionUpdateDialogBinding i
         // Presenter changes set only 0x2, which is not tested here. The listeners read mPresenter
         // on each click, so they need attaching once.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.tvCancel.setOnClickListener(clickListener2);
-            this.ivClose.setOnClickListener(clickListener3);
-            this.tvConfirm.setOnClickListener(clickListener1);
+            this.tvSwitchBackground.setOnClickListener(clickListener2);
+            this.ivUpdateClose.setOnClickListener(clickListener3);
+            this.btnUpdateNow.setOnClickListener(clickListener1);
         }
     }
 

@@ -55,11 +55,11 @@ public class PasswordSetActivityBindingImpl extends PasswordSetActivityBinding i
             );
         // These views were located by their binding tags, so the tags are cleared once the views
         // are held.
-        this.confirmView.setTag(null);
-        this.backImage.setTag(null);
+        this.checkTextComplete.setTag(null);
+        this.ivCloseAc.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.actionText.setTag(null);
+        this.tvSkip.setTag(null);
         setRootTag(root);
         // listeners
         mCallback6 = new com.milara.hires.common.generated.callback.OnClickListener(this, 3);
@@ -140,9 +140,9 @@ public class PasswordSetActivityBindingImpl extends PasswordSetActivityBinding i
         // Listeners are attached only after invalidateAll. A new presenter needs no rebind,
         // because handleClick reads mPresenter at click time.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.confirmView.setOnClickListener(mCallback5);
-            this.backImage.setOnClickListener(mCallback4);
-            this.actionText.setOnClickListener(mCallback6);
+            this.checkTextComplete.setOnClickListener(mCallback5);
+            this.ivCloseAc.setOnClickListener(mCallback4);
+            this.tvSkip.setOnClickListener(mCallback6);
         }
     }
 

@@ -94,12 +94,12 @@ public class PremiumActivityBindingImpl extends PremiumActivityBinding implement
         this.actionImage.setTag(null);
         this.rootLayout = (androidx.core.widget.NestedScrollView) bindings[0];
         this.rootLayout.setTag(null);
-        this.secondActionText.setTag(null);
-        this.firstActionText.setTag(null);
-        this.sixthActionText.setTag(null);
-        this.thirdActionText.setTag(null);
-        this.fourthActionText.setTag(null);
-        this.fifthActionText.setTag(null);
+        this.tvPremiumBuy.setTag(null);
+        this.tvPremiumDoc.setTag(null);
+        this.tvRecovery.setTag(null);
+        this.tvService.setTag(null);
+        this.tvService1.setTag(null);
+        this.tvService2.setTag(null);
         setRootTag(root);
         // listeners
         mCallback6 = new com.milara.hires.common.generated.callback.OnClickListener(this, 6);
@@ -184,12 +184,12 @@ public class PremiumActivityBindingImpl extends PremiumActivityBinding implement
         // clicks read mPresenter when they happen.
         if ((dirtyFlags & 0x4L) != 0) {
             this.actionImage.setOnClickListener(mCallback4);
-            this.secondActionText.setOnClickListener(mCallback2);
-            this.firstActionText.setOnClickListener(mCallback1);
-            this.sixthActionText.setOnClickListener(mCallback7);
-            this.thirdActionText.setOnClickListener(mCallback3);
-            this.fourthActionText.setOnClickListener(mCallback5);
-            this.fifthActionText.setOnClickListener(mCallback6);
+            this.tvPremiumBuy.setOnClickListener(mCallback2);
+            this.tvPremiumDoc.setOnClickListener(mCallback1);
+            this.tvRecovery.setOnClickListener(mCallback7);
+            this.tvService.setOnClickListener(mCallback3);
+            this.tvService1.setOnClickListener(mCallback5);
+            this.tvService2.setOnClickListener(mCallback6);
         }
     }
 

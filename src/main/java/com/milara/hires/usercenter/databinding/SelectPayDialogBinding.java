@@ -17,25 +17,25 @@ public abstract class SelectPayDialogBinding extends ViewDataBinding {
   public final ImageView ivGoogle;
 
   @NonNull
-  public final ImageView payOptionFour;
+  public final ImageView ivPayplyBg;
 
   @NonNull
   public final ImageView ivPayply;
 
   @NonNull
-  public final ImageView payOptionOne;
+  public final ImageView ivWechetBg;
 
   @NonNull
   public final ImageView ivWechet;
 
   @NonNull
-  public final ImageView payOptionThree;
+  public final ImageView ivGoogleBg;
 
   @NonNull
   public final ImageView ivZFB;
 
   @NonNull
-  public final ImageView payOptionTwo;
+  public final ImageView ivZFBBg;
 
   @NonNull
   public final TextView tvGoogle;
@@ -57,13 +57,13 @@ public abstract class SelectPayDialogBinding extends ViewDataBinding {
 
   public SelectPayDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivGoogle,
-      ImageView payOptionFour,
+      ImageView ivPayplyBg,
       ImageView ivPayply,
-      ImageView payOptionOne,
+      ImageView ivWechetBg,
       ImageView ivWechet,
-      ImageView payOptionThree,
+      ImageView ivGoogleBg,
       ImageView ivZFB,
-      ImageView payOptionTwo,
+      ImageView ivZFBBg,
       TextView tvGoogle,
       TextView tvPayply,
       TextView tvTitle,
@@ -71,13 +71,13 @@ public abstract class SelectPayDialogBinding extends ViewDataBinding {
       TextView tvZFB) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivGoogle = ivGoogle;
-    this.payOptionFour = payOptionFour;
+    this.ivPayplyBg = ivPayplyBg;
     this.ivPayply = ivPayply;
-    this.payOptionOne = payOptionOne;
+    this.ivWechetBg = ivWechetBg;
     this.ivWechet = ivWechet;
-    this.payOptionThree = payOptionThree;
+    this.ivGoogleBg = ivGoogleBg;
     this.ivZFB = ivZFB;
-    this.payOptionTwo = payOptionTwo;
+    this.ivZFBBg = ivZFBBg;
     this.tvGoogle = tvGoogle;
     this.tvPayply = tvPayply;
     this.tvTitle = tvTitle;

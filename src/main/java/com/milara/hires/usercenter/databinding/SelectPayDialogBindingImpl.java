@@ -62,10 +62,10 @@ public class SelectPayDialogBindingImpl extends SelectPayDialogBinding implement
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[9]
             );
-        this.payOptionOne.setTag(null);
-        this.payOptionTwo.setTag(null);
-        this.payOptionThree.setTag(null);
-        this.payOptionFour.setTag(null);
+        this.ivWechetBg.setTag(null);
+        this.ivZFBBg.setTag(null);
+        this.ivGoogleBg.setTag(null);
+        this.ivPayplyBg.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -143,10 +143,10 @@ public class SelectPayDialogBindingImpl extends SelectPayDialogBinding implement
             // The callback ids do not follow option order: one goes to 3, two to 4, three to 1 and
             // four to 2. Every id reaches the same presenter.onClick, so the presenter must
             // identify the option by the view it receives.
-            this.payOptionOne.setOnClickListener(mCallback3);
-            this.payOptionThree.setOnClickListener(mCallback1);
-            this.payOptionTwo.setOnClickListener(mCallback4);
-            this.payOptionFour.setOnClickListener(mCallback2);
+            this.ivWechetBg.setOnClickListener(mCallback3);
+            this.ivGoogleBg.setOnClickListener(mCallback1);
+            this.ivZFBBg.setOnClickListener(mCallback4);
+            this.ivPayplyBg.setOnClickListener(mCallback2);
         }
     }
     // callback impls

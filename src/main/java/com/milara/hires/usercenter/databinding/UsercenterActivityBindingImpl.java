@@ -55,9 +55,9 @@ public class UsercenterActivityBindingImpl extends UsercenterActivityBinding imp
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvSecondAction.setTag(null);
-        this.tvThirdAction.setTag(null);
-        this.tvFirstAction.setTag(null);
+        this.tvChangePsw.setTag(null);
+        this.tvExit.setTag(null);
+        this.tvPremiumDoc.setTag(null);
         setRootTag(root);
         // listeners
         mCallback4 = new OnClickListener(this, 2);
@@ -132,9 +132,9 @@ public class UsercenterActivityBindingImpl extends UsercenterActivityBinding imp
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.tvSecondAction.setOnClickListener(mCallback4);
-            this.tvThirdAction.setOnClickListener(mCallback5);
-            this.tvFirstAction.setOnClickListener(mCallback3);
+            this.tvChangePsw.setOnClickListener(mCallback4);
+            this.tvExit.setOnClickListener(mCallback5);
+            this.tvPremiumDoc.setOnClickListener(mCallback3);
         }
     }
     @Override

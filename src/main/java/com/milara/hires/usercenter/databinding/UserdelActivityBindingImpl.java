@@ -37,8 +37,8 @@ public class UserdelActivityBindingImpl extends UserdelActivityBinding implement
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private UserdelActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Argument order is edCode-independent only by position: slot 2 is tvSecondAction and slot
-        // 1 is tvFirstAction. This order must match the superclass constructor.
+        // Argument order is edCode-independent only by position: slot 2 is tvSendCode and slot
+        // 1 is btnDel. This order must match the superclass constructor.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.EditText) bindings[6]
@@ -47,10 +47,10 @@ public class UserdelActivityBindingImpl extends UserdelActivityBinding implement
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]
             );
-        this.tvSecondAction.setTag(null);
+        this.btnDel.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvFirstAction.setTag(null);
+        this.tvSendCode.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new OnClickListener(this, 2);
@@ -123,8 +123,8 @@ public class UserdelActivityBindingImpl extends UserdelActivityBinding implement
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.tvSecondAction.setOnClickListener(mCallback1);
-            this.tvFirstAction.setOnClickListener(mCallback0);
+            this.btnDel.setOnClickListener(mCallback1);
+            this.tvSendCode.setOnClickListener(mCallback0);
         }
     }
     @Override
