@@ -11,7 +11,7 @@ import com.milara.hires.hires.R;
  * Binds the item layout's three clickable views to one ItemClickListener; every click hands over
  * the current homePager, which may be null.
  */
-public class SelectFragmentItemBindingImpl extends SelectFragmentItemBinding implements app.ui.common.binding.generated.callback.ViewClickListener.ClickHandler {
+public class SelectFragmentItemBindingImpl extends SelectFragmentItemBinding implements com.milara.hires.common.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -47,16 +47,16 @@ public class SelectFragmentItemBindingImpl extends SelectFragmentItemBinding imp
             , (android.widget.TextView) bindings[2]
             );
         // Clears the lookup tag once the view is mapped, leaving getTag free for other use.
-        this.ivClose.setTag(null);
+        this.imageView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvLink.setTag(null);
-        this.tvPlay.setTag(null);
+        this.textView1.setTag(null);
+        this.textView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new app.ui.common.binding.generated.callback.ViewClickListener(this, 3);
-        mCallback1 = new app.ui.common.binding.generated.callback.ViewClickListener(this, 1);
-        mCallback2 = new app.ui.common.binding.generated.callback.ViewClickListener(this, 2);
+        mCallback3 = new com.milara.hires.common.generated.callback.OnClickListener(this, 3);
+        mCallback1 = new com.milara.hires.common.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.milara.hires.common.generated.callback.OnClickListener(this, 2);
         // Sets the full-rebind bit so the first executeBindings attaches the click listeners.
         invalidateAll();
     }
@@ -123,17 +123,17 @@ public class SelectFragmentItemBindingImpl extends SelectFragmentItemBinding imp
         // Listeners are attached only on a full rebind; a later presenter or homePager change
         // needs no rebind because onClick reads both fields at click time.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.ivClose.setOnClickListener(mCallback1);
-            this.tvLink.setOnClickListener(mCallback3);
-            this.tvPlay.setOnClickListener(mCallback2);
+            this.imageView.setOnClickListener(mCallback1);
+            this.textView1.setOnClickListener(mCallback3);
+            this.textView2.setOnClickListener(mCallback2);
         }
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         switch(sourceId) {
-            // Callbacks 1, 2 and 3 belong to ivClose, tvPlay and tvLink and all make the same
+            // Callbacks 1, 2 and 3 belong to imageView, textView2 and textView1 and all make the same
             // call; the listener tells them apart by the view passed in.
             case 1: {
                 // presenter

@@ -11,7 +11,7 @@ import com.milara.hires.hires.R;
  * Binds a top charts item with four entries; each entry is a ConstraintLayout that forwards taps
  * to one ItemClickListener with the same homePager.
  */
-public class TopchartsFragmentItemBindingImpl extends TopchartsFragmentItemBinding implements app.ui.common.binding.generated.callback.ViewClickListener.ClickHandler {
+public class TopchartsFragmentItemBindingImpl extends TopchartsFragmentItemBinding implements com.milara.hires.common.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -81,18 +81,18 @@ public class TopchartsFragmentItemBindingImpl extends TopchartsFragmentItemBindi
             );
         // These tags are set to "0" to "3" instead of being cleared, so a listener given the
         // tapped view can read the entry's position with getTag().
-        this.itemLayout1.setTag("0");
-        this.itemLayout2.setTag("1");
-        this.itemLayout3.setTag("2");
-        this.itemLayout4.setTag("3");
+        this.item1.setTag("0");
+        this.item2.setTag("1");
+        this.item3.setTag("2");
+        this.item4.setTag("3");
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new app.ui.common.binding.generated.callback.ViewClickListener(this, 3);
-        mCallback4 = new app.ui.common.binding.generated.callback.ViewClickListener(this, 4);
-        mCallback1 = new app.ui.common.binding.generated.callback.ViewClickListener(this, 1);
-        mCallback2 = new app.ui.common.binding.generated.callback.ViewClickListener(this, 2);
+        mCallback3 = new com.milara.hires.common.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new com.milara.hires.common.generated.callback.OnClickListener(this, 4);
+        mCallback1 = new com.milara.hires.common.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.milara.hires.common.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -157,19 +157,19 @@ public class TopchartsFragmentItemBindingImpl extends TopchartsFragmentItemBindi
         // Listeners are attached only on a full rebind, since presenter and homePager are read at
         // click time.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.itemLayout1.setOnClickListener(mCallback1);
-            this.itemLayout2.setOnClickListener(mCallback2);
-            this.itemLayout3.setOnClickListener(mCallback3);
-            this.itemLayout4.setOnClickListener(mCallback4);
+            this.item1.setOnClickListener(mCallback1);
+            this.item2.setOnClickListener(mCallback2);
+            this.item3.setOnClickListener(mCallback3);
+            this.item4.setOnClickListener(mCallback4);
         }
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         switch(sourceId) {
             // Case order does not matter: all four cases make the same call, and the entry is
-            // known only from the view passed, for example tag "2" for itemLayout3.
+            // known only from the view passed, for example tag "2" for item3.
             case 3: {
                 // presenter
                 app.ui.listener.ItemClickListener presenter = mPresenter;

@@ -9,13 +9,12 @@ import androidx.databinding.DataBindingComponent;
 
 import com.milara.hires.hires.R;
 import com.milara.hires.network.base.Presenter;
-
-import app.core.ui.binding.view.callback.ViewClickListener;
+import com.milara.hires.common.generated.callback.OnClickListener;
 
 /**
  * Binds the privacy dialog layout. Its two buttons only forward clicks to the bound Presenter.
  */
-public class UserPrivacyDialogBindingImpl extends UserPrivacyDialogBinding implements ViewClickListener.ClickHandler {
+public class UserPrivacyDialogBindingImpl extends UserPrivacyDialogBinding implements OnClickListener.Listener {
 
     /**
      * Maps layout view ids to slots in the bindings array. Slots 0 to 2 are missing because the
@@ -66,20 +65,20 @@ public class UserPrivacyDialogBindingImpl extends UserPrivacyDialogBinding imple
         // The tags are only needed by mapBindings to find these views. Clearing them leaves each
         // view's tag free for other use.
         this.rootLayout.setTag(null);
-        this.tvCancel.setTag(null);
-        this.tvConfirm.setTag(null);
+        this.tvSignOut.setTag(null);
+        this.tvAgree.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener1 = new ViewClickListener(this, 1);
-        clickListener2 = new ViewClickListener(this, 2);
+        clickListener1 = new OnClickListener(this, 1);
+        clickListener2 = new OnClickListener(this, 2);
         // The initial all-ones flag is replaced here by 0x2, so the first executeBindings attaches
         // both click listeners.
         invalidateAll();
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
-        // Source ids match the ids given to the listeners: 1 goes to tvConfirm and 2 to tvCancel.
+    public final void _internalCallbackOnClick(int sourceId, View view) {
+        // Source ids match the ids given to the listeners: 1 goes to tvAgree and 2 to tvSignOut.
         // mPresenter is read at click time, so with no presenter set a click is dropped silently.
         switch(sourceId) {
             case 1: {
@@ -143,8 +142,8 @@ public class UserPrivacyDialogBindingImpl extends UserPrivacyDialogBinding imple
         }
         // Only a full invalidation reattaches the listeners. A presenter change does not.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.tvCancel.setOnClickListener(clickListener2);
-            this.tvConfirm.setOnClickListener(clickListener1);
+            this.tvSignOut.setOnClickListener(clickListener2);
+            this.tvAgree.setOnClickListener(clickListener1);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.milara.hires.usercenter.R;
 
-public class PasswordSetActivityBindingImpl extends PasswordSetActivityBinding implements app.module.base.binding.callback.click.ClickCallback.ClickHandler {
+public class PasswordSetActivityBindingImpl extends PasswordSetActivityBinding implements com.milara.hires.common.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final android.util.SparseIntArray viewIdMap;
@@ -55,16 +55,16 @@ public class PasswordSetActivityBindingImpl extends PasswordSetActivityBinding i
             );
         // These views were located by their binding tags, so the tags are cleared once the views
         // are held.
-        this.confirmView.setTag(null);
-        this.backImage.setTag(null);
+        this.checkTextComplete.setTag(null);
+        this.ivCloseAc.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.actionText.setTag(null);
+        this.tvSkip.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new app.module.base.binding.callback.click.ClickCallback(this, 3);
-        mCallback4 = new app.module.base.binding.callback.click.ClickCallback(this, 1);
-        mCallback5 = new app.module.base.binding.callback.click.ClickCallback(this, 2);
+        mCallback6 = new com.milara.hires.common.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new com.milara.hires.common.generated.callback.OnClickListener(this, 1);
+        mCallback5 = new com.milara.hires.common.generated.callback.OnClickListener(this, 2);
         // Sets bit 0x4 so the first executeBindings attaches the click listeners.
         invalidateAll();
     }
@@ -140,15 +140,15 @@ public class PasswordSetActivityBindingImpl extends PasswordSetActivityBinding i
         // Listeners are attached only after invalidateAll. A new presenter needs no rebind,
         // because handleClick reads mPresenter at click time.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.confirmView.setOnClickListener(mCallback5);
-            this.backImage.setOnClickListener(mCallback4);
-            this.actionText.setOnClickListener(mCallback6);
+            this.checkTextComplete.setOnClickListener(mCallback5);
+            this.ivCloseAc.setOnClickListener(mCallback4);
+            this.tvSkip.setOnClickListener(mCallback6);
         }
     }
 
     // callback impls
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // All sources forward the clicked view to one presenter, which must tell the views apart.
         // With no presenter the click is dropped.
         switch (sourceId) {

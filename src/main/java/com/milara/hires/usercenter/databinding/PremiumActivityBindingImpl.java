@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.milara.hires.usercenter.R;
 
-public class PremiumActivityBindingImpl extends PremiumActivityBinding implements app.module.base.binding.callback.click.ClickCallback.ClickHandler {
+public class PremiumActivityBindingImpl extends PremiumActivityBinding implements com.milara.hires.common.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final android.util.SparseIntArray viewIdMap;
@@ -94,21 +94,21 @@ public class PremiumActivityBindingImpl extends PremiumActivityBinding implement
         this.actionImage.setTag(null);
         this.rootLayout = (androidx.core.widget.NestedScrollView) bindings[0];
         this.rootLayout.setTag(null);
-        this.secondActionText.setTag(null);
-        this.firstActionText.setTag(null);
-        this.sixthActionText.setTag(null);
-        this.thirdActionText.setTag(null);
-        this.fourthActionText.setTag(null);
-        this.fifthActionText.setTag(null);
+        this.tvPremiumBuy.setTag(null);
+        this.tvPremiumDoc.setTag(null);
+        this.tvRecovery.setTag(null);
+        this.tvService.setTag(null);
+        this.tvService1.setTag(null);
+        this.tvService2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new app.module.base.binding.callback.click.ClickCallback(this, 6);
-        mCallback4 = new app.module.base.binding.callback.click.ClickCallback(this, 4);
-        mCallback2 = new app.module.base.binding.callback.click.ClickCallback(this, 2);
-        mCallback7 = new app.module.base.binding.callback.click.ClickCallback(this, 7);
-        mCallback5 = new app.module.base.binding.callback.click.ClickCallback(this, 5);
-        mCallback3 = new app.module.base.binding.callback.click.ClickCallback(this, 3);
-        mCallback1 = new app.module.base.binding.callback.click.ClickCallback(this, 1);
+        mCallback6 = new com.milara.hires.common.generated.callback.OnClickListener(this, 6);
+        mCallback4 = new com.milara.hires.common.generated.callback.OnClickListener(this, 4);
+        mCallback2 = new com.milara.hires.common.generated.callback.OnClickListener(this, 2);
+        mCallback7 = new com.milara.hires.common.generated.callback.OnClickListener(this, 7);
+        mCallback5 = new com.milara.hires.common.generated.callback.OnClickListener(this, 5);
+        mCallback3 = new com.milara.hires.common.generated.callback.OnClickListener(this, 3);
+        mCallback1 = new com.milara.hires.common.generated.callback.OnClickListener(this, 1);
         // Sets bit 0x4 so the first executeBindings attaches all seven click listeners.
         invalidateAll();
     }
@@ -184,18 +184,18 @@ public class PremiumActivityBindingImpl extends PremiumActivityBinding implement
         // clicks read mPresenter when they happen.
         if ((dirtyFlags & 0x4L) != 0) {
             this.actionImage.setOnClickListener(mCallback4);
-            this.secondActionText.setOnClickListener(mCallback2);
-            this.firstActionText.setOnClickListener(mCallback1);
-            this.sixthActionText.setOnClickListener(mCallback7);
-            this.thirdActionText.setOnClickListener(mCallback3);
-            this.fourthActionText.setOnClickListener(mCallback5);
-            this.fifthActionText.setOnClickListener(mCallback6);
+            this.tvPremiumBuy.setOnClickListener(mCallback2);
+            this.tvPremiumDoc.setOnClickListener(mCallback1);
+            this.tvRecovery.setOnClickListener(mCallback7);
+            this.tvService.setOnClickListener(mCallback3);
+            this.tvService1.setOnClickListener(mCallback5);
+            this.tvService2.setOnClickListener(mCallback6);
         }
     }
 
     // callback impls
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // All seven sources go to presenter.onClick with the clicked view, so the presenter must
         // tell them apart by view. Clicks with a null presenter are dropped.
         switch (sourceId) {

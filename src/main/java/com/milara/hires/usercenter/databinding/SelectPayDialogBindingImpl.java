@@ -6,14 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.milara.hires.usercenter.R;
-
-import app.core.base.binding.click.callback.ClickCallback;
+import com.milara.hires.common.generated.callback.OnClickListener;
 
 /**
  * Binds the pay-method dialog. Four pay options send their clicks to the Presenter that is set
  * when the click happens.
  */
-public class SelectPayDialogBindingImpl extends SelectPayDialogBinding implements ClickCallback.ClickHandler {
+public class SelectPayDialogBindingImpl extends SelectPayDialogBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -63,18 +62,18 @@ public class SelectPayDialogBindingImpl extends SelectPayDialogBinding implement
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[9]
             );
-        this.payOptionOne.setTag(null);
-        this.payOptionTwo.setTag(null);
-        this.payOptionThree.setTag(null);
-        this.payOptionFour.setTag(null);
+        this.ivWechetBg.setTag(null);
+        this.ivZFBBg.setTag(null);
+        this.ivGoogleBg.setTag(null);
+        this.ivPayplyBg.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1);
-        mCallback2 = new ClickCallback(this, 2);
-        mCallback3 = new ClickCallback(this, 3);
-        mCallback4 = new ClickCallback(this, 4);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback4 = new OnClickListener(this, 4);
         invalidateAll();
     }
 
@@ -144,15 +143,15 @@ public class SelectPayDialogBindingImpl extends SelectPayDialogBinding implement
             // The callback ids do not follow option order: one goes to 3, two to 4, three to 1 and
             // four to 2. Every id reaches the same presenter.onClick, so the presenter must
             // identify the option by the view it receives.
-            this.payOptionOne.setOnClickListener(mCallback3);
-            this.payOptionThree.setOnClickListener(mCallback1);
-            this.payOptionTwo.setOnClickListener(mCallback4);
-            this.payOptionFour.setOnClickListener(mCallback2);
+            this.ivWechetBg.setOnClickListener(mCallback3);
+            this.ivGoogleBg.setOnClickListener(mCallback1);
+            this.ivZFBBg.setOnClickListener(mCallback4);
+            this.ivPayplyBg.setOnClickListener(mCallback2);
         }
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // Snapshot of mPresenter. A null presenter means the click is ignored.

@@ -6,10 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.milara.hires.usercenter.R;
+import com.milara.hires.common.generated.callback.OnClickListener;
 
-import app.di.binding.view.click.callback.ClickCallback;
-
-public class UsercenterActivityBindingImpl extends UsercenterActivityBinding implements ClickCallback.ClickHandler {
+public class UsercenterActivityBindingImpl extends UsercenterActivityBinding implements OnClickListener.Listener {
 
     /**
      * Slots 0 to 3 are found through binding tags and 4 to 9 through these ids, so mapBindings
@@ -56,14 +55,14 @@ public class UsercenterActivityBindingImpl extends UsercenterActivityBinding imp
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvSecondAction.setTag(null);
-        this.tvThirdAction.setTag(null);
-        this.tvFirstAction.setTag(null);
+        this.tvChangePsw.setTag(null);
+        this.tvExit.setTag(null);
+        this.tvPremiumDoc.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new ClickCallback(this, 2);
-        mCallback5 = new ClickCallback(this, 3);
-        mCallback3 = new ClickCallback(this, 1);
+        mCallback4 = new OnClickListener(this, 2);
+        mCallback5 = new OnClickListener(this, 3);
+        mCallback3 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -133,9 +132,9 @@ public class UsercenterActivityBindingImpl extends UsercenterActivityBinding imp
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.tvSecondAction.setOnClickListener(mCallback4);
-            this.tvThirdAction.setOnClickListener(mCallback5);
-            this.tvFirstAction.setOnClickListener(mCallback3);
+            this.tvChangePsw.setOnClickListener(mCallback4);
+            this.tvExit.setOnClickListener(mCallback5);
+            this.tvPremiumDoc.setOnClickListener(mCallback3);
         }
     }
     @Override

@@ -6,10 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.milara.hires.usercenter.R;
+import com.milara.hires.common.generated.callback.OnClickListener;
 
-import app.di.binding.view.click.callback.ClickCallback;
-
-public class UserdelActivityBindingImpl extends UserdelActivityBinding implements ClickCallback.ClickHandler {
+public class UserdelActivityBindingImpl extends UserdelActivityBinding implements OnClickListener.Listener {
 
     /**
      * Slots 0 to 2 are found through binding tags and 3 to 6 through these ids, so mapBindings
@@ -38,8 +37,8 @@ public class UserdelActivityBindingImpl extends UserdelActivityBinding implement
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private UserdelActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Argument order is edCode-independent only by position: slot 2 is tvSecondAction and slot
-        // 1 is tvFirstAction. This order must match the superclass constructor.
+        // Argument order is edCode-independent only by position: slot 2 is tvSendCode and slot
+        // 1 is btnDel. This order must match the superclass constructor.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.EditText) bindings[6]
@@ -48,14 +47,14 @@ public class UserdelActivityBindingImpl extends UserdelActivityBinding implement
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]
             );
-        this.tvSecondAction.setTag(null);
+        this.btnDel.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvFirstAction.setTag(null);
+        this.tvSendCode.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 2);
-        mCallback0 = new ClickCallback(this, 1);
+        mCallback1 = new OnClickListener(this, 2);
+        mCallback0 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -124,8 +123,8 @@ public class UserdelActivityBindingImpl extends UserdelActivityBinding implement
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.tvSecondAction.setOnClickListener(mCallback1);
-            this.tvFirstAction.setOnClickListener(mCallback0);
+            this.btnDel.setOnClickListener(mCallback1);
+            this.tvSendCode.setOnClickListener(mCallback0);
         }
     }
     @Override
