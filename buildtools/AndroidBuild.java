@@ -138,7 +138,7 @@ public class AndroidBuild {
         try (ZipInputStream zin = new ZipInputStream(jar)) {
             for (ZipEntry e; (e = zin.getNextEntry()) != null; ) {
                 String n = e.getName();
-                if (e.isDirectory() || n.startsWith("META-INF/") && !n.startsWith("META-INF/services/")) continue;
+                if (e.isDirectory() || n.startsWith("META-INF/") && !n.startsWith("META-INF/services/") && !n.endsWith(".kotlin_module")) continue;
                 Path dest = dir.resolve(n);
                 Files.createDirectories(dest.getParent());
                 Files.copy(zin, dest, StandardCopyOption.REPLACE_EXISTING);

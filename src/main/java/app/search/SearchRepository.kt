@@ -5,7 +5,7 @@ import com.milara.hires.model.search.SearchResultBean
 import com.milara.hires.network.NetResult
 import com.milara.hires.network.base.BaseRepository
 
-class SearchRepository(override val service: SearchService, override val keyValueMgr: KeyValueStore) :
+class SearchRepository(val service: SearchService, val keyValueMgr: KeyValueStore) :
     BaseRepository() {
 
 

@@ -10,5 +10,5 @@ import com.milara.hires.network.base.BaseResponse
  */
 internal suspend fun fetchHomeData(viewModel: HomeViewModel): BaseResponse<HomeBean> {
     val hashMap = HashMap<String, Any>()
-    return viewModel.repository.apiService.getHomeData(AppUtils.buildRequestBody(hashMap, false, 1))
+    return viewModel.repository.apiService.fetchHome(AppUtils.buildRequestBody(hashMap, false, 1))
 }

@@ -10,5 +10,5 @@ import com.milara.hires.network.base.BaseResponse
  */
 internal suspend fun fetchPremiumValue(viewModel: AudioPlayViewModel): BaseResponse<PremiumValueBean> {
     val hashMap = HashMap<String, Any>()
-    return viewModel.repository.apiService.getPremiumValue(AppUtils.buildRequestBody(hashMap, false, 1))
+    return viewModel.repository.apiService.getPremiumGoodsData(AppUtils.buildRequestBody(hashMap, false, 1))
 }

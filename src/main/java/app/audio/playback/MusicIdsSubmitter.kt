@@ -15,7 +15,7 @@ internal class MusicIdsSubmitter(
      * buildRequestBody.
      */
     suspend fun submit(): BaseResponse<BaseBean> =
-        viewModel.repository.apiService.submitMusicIds(
+        viewModel.repository.apiService.deleteMusicChain(
             AppUtils.buildRequestBody(
                 hashMapOf<String, Any>(
                     "musicId" to sourceId,

@@ -11,6 +11,6 @@ class PremiumValueRequestJob(
   suspend fun request(): BaseResponse<PremiumValueBean> {
     // The request body is built from an empty map, so this call passes no parameters.
     val map = HashMap<String, Any>()
-    return viewModel.repository.apiService.getPremiumValue(AppUtils.buildRequestBody(map))
+    return viewModel.repository.apiService.getPremiumGoodsData(AppUtils.buildRequestBody(map))
   }
 }

@@ -17,6 +17,6 @@ class SelectAudioRequestJob(
     map["type"] = type
     map["musicId"] = id
     map["ids"] = ids
-    return viewModel.repository.apiService.selectAudioList(AppUtils.buildRequestBody(map))
+    return viewModel.repository.apiService.addToAudioList(AppUtils.buildRequestBody(map))
   }
 }

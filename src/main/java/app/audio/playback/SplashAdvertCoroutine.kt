@@ -7,4 +7,4 @@ import com.milara.hires.network.base.BaseResponse
 
 /** 启动广告协程工作 */
 suspend fun SplashAdvertCoroutine(model: SplashViewModel): BaseResponse<AdvertBean> =
-    model.repository.apiService.getAdvert(AppUtils.buildRequestBody(HashMap(), false, 1))
+    model.repository.apiService.fetchSplashAd(AppUtils.buildRequestBody(HashMap(), false, 1))

@@ -13,7 +13,7 @@ internal class SplashHomeFetcher(
      * buildRequestBody.
      */
     suspend fun fetch(): BaseResponse<HomeBean> =
-        viewModel.repository.apiService.getHome(
+        viewModel.repository.apiService.fetchHome(
             AppUtils.buildRequestBody(HashMap(), false),
         )
 }

@@ -32,7 +32,7 @@ class UserDataRepository(val service: UserApiService) : BaseRepository() {
                 "ids" to array,
                 "sourceType" to sourceType
         )
-        return service.addCollects(AppUtils.buildRequestBody(param))
+        return service.addCollect(AppUtils.buildRequestBody(param))
     }
 
     suspend fun requestCode(type: Int, phone: String): NetResult<Any> {
@@ -143,7 +143,7 @@ class UserDataRepository(val service: UserApiService) : BaseRepository() {
                 "pageNum" to pageNum,
                 "pageSize" to pageSize
         )
-        return service.getSelfBuilt(AppUtils.buildRequestBody(param))
+        return service.getSelfBuiltData(AppUtils.buildRequestBody(param))
     }
 
     suspend fun getSingleList(ids: Array<String>, sourceType: Int?): NetResult<List<SingleListBean>> {
@@ -151,7 +151,7 @@ class UserDataRepository(val service: UserApiService) : BaseRepository() {
                 "ids" to ids,
                 "sourceType" to sourceType
         )
-        return service.getSingleList(AppUtils.buildRequestBody(param))
+        return service.getSingleItemList(AppUtils.buildRequestBody(param))
     }
 
     suspend fun payOrder(payType: String, orderId: String?, receipt: String?, googleProduct: String?,

@@ -30,14 +30,14 @@ class PlaylistRepository(
         val params: MutableMap<String, Any?> = HashMap()
         params["id"] = id
         params["sourceType"] = sourceType
-        return apiService.requestAddCollect(params.buildRequestBody())
+        return apiService.addCollect(params.buildRequestBody())
     }
 
     suspend fun addCollectList(id: Array<AddCollectParmBean>, sourceType: Int): NetResult<BaseBean> {
         val params: MutableMap<String, Any> = HashMap()
         params["ids"] = id
         params["sourceType"] = sourceType
-        return apiService.requestAddCollect(params.buildRequestBody())
+        return apiService.addCollect(params.buildRequestBody())
     }
 
     suspend fun addAlbumToCollect(id: String?, sourceType: Int?, albumId: String?): NetResult<BaseBean> {
@@ -45,7 +45,7 @@ class PlaylistRepository(
         params["id"] = id
         params["albumId"] = albumId
         params["sourceType"] = sourceType
-        return apiService.requestAddAlbumCollect(params.buildRequestBody())
+        return apiService.addPlayer(params.buildRequestBody())
     }
 
     fun setPlayStateSetting(playStateSetting: Boolean) {
@@ -68,7 +68,7 @@ class PlaylistRepository(
         val params: MutableMap<String, Any> = HashMap()
         params["ids"] = id
         params["sourceType"] = sourceType
-        return apiService.requestDeleteCollect(params.buildRequestBody())
+        return apiService.delCollect(params.buildRequestBody())
     }
 
     suspend fun getAlbumAudios(
@@ -101,7 +101,7 @@ class PlaylistRepository(
         // The digest and the appended suffix use the same currentTime reading, so the two parts
         // always match.
         val date = "$salt$story$currentTime".digest() + currentTime
-        return  apiService.requestSign(
+        return  apiService.getAudioUrl(
                 salt,
                 date,
                 "1",
@@ -155,7 +155,7 @@ class PlaylistRepository(
         val params: MutableMap<String, Any> = HashMap()
         params["pageNum"] = pageNo
         params["pageSize"] = pageSize
-        return apiService.requestSelfBuiltList(params.buildRequestBody())
+        return apiService.getSelfBuiltData(params.buildRequestBody())
     }
 
     /**

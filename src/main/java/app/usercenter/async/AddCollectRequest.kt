@@ -17,5 +17,5 @@ suspend fun addCollectRequest(
     // The whole array goes under one key, so all items share a single request.
     map["ids"] = collectParm
     val requestBody = AppUtils.buildRequestBody(map)
-    return model.repository.service.A(requestBody)
+    return model.repository.service.delPlayer(requestBody)
 }

@@ -13,7 +13,7 @@ suspend fun AudioSelectionCoroutine(
 ): BaseResponse<BaseBean> {
     // Calls repository.service directly. The single id goes in the body as musicId, and the whole
     // ids array goes under ids.
-    return viewModel.repository.service.selectAudio(
+    return viewModel.repository.service.addToAudioList(
         AppUtils.buildRequestBody(
             HashMap<String, Any>().apply {
                 this["musicId"] = id

@@ -10,6 +10,6 @@ class FetchPremiumValueCoroutine(private val viewModel: UserCenterViewModel) {
     suspend fun fetch(): BaseResponse<PremiumValueBean> {
         // The request carries an empty parameter map, so no fields are sent.
         val requestBody = AppUtils.buildRequestBody(HashMap<String, Any>())
-        return viewModel.repository.service.getPremiumValue(requestBody)
+        return viewModel.repository.service.getPremiumGoodsData(requestBody)
     }
 }

@@ -18,7 +18,7 @@ class FetchSelfBuiltItemsAction(
         // The whole ids array is sent under the single "ids" key.
         parm["ids"] = ids
 
-        val data = viewModel.repository.service.fetchSelfBuiltItems(
+        val data = viewModel.repository.service.deleteMusic(
             AppUtils.buildRequestBody(
                 parm,
                 isArray = false

@@ -8,5 +8,5 @@ import app.util.AppUtils
 suspend fun premiumValueCoroutine(viewModel: PremiumViewModel): BaseResponse<PremiumValueBean> {
     // Empty map: the request sends only what createParams adds.
     val map = HashMap<String, Any>()
-    return viewModel.repository.api.getPremiumValue(AppUtils.createParams(map, false, 1))
+    return viewModel.repository.service.getPremiumGoodsData(AppUtils.createParams(map, false, 1))
 }

@@ -15,19 +15,19 @@ class RecentPlayRequest(
         val timeStamp = System.currentTimeMillis()
         // Signature: digest of key, secret and time stamp, followed by the time stamp itself
         val sign = StringUtils.sign("YOUR_APP_KEY" + "YOUR_APP_SECRET" + timeStamp)
-        // Every field except listingId is a fixed value, so requests differ only by id and
+        // Every field except trackId is a fixed value, so requests differ only by id and
         // signature.
-        return service.recentPlay(
-            appKey = "YOUR_APP_KEY",
+        return service.getAudioUrl(
+            apiKey = "YOUR_APP_KEY",
             sign = "$sign$timeStamp",
-            mid = "1",
+            snid = "1",
+            client = "Android",
+            side = "OUTER",
+            productName = "2CHires",
+            userId = "1",
+            trackId = id,
             terminal = "Android",
-            platform = "OUTER",
-            spaceId = "2CHires",
-            clientType = "1",
-            listingId = id,
-            ua = "Android",
-            audioLevel = "hifi"
+            quality = "hifi"
         )
     }
 }

@@ -20,7 +20,7 @@ class RemoveRecentPlayAction(
 
 
         // The response is returned unchecked.
-        val data = viewModel.repository.service.removeRecentPlay(AppUtils.buildRequestBody(parm, isArray = false))
+        val data = viewModel.repository.service.addPlayer(AppUtils.buildRequestBody(parm, isArray = false))
         return data
     }
 }

@@ -9,5 +9,5 @@ suspend fun selfBuiltMusicCoroutine(viewModel: SelfBuiltViewModel, content: Stri
     val map = HashMap<String, Any>()
     // Only musicName is sent; an empty content string is passed through unchecked.
     map["musicName"] = content
-    return viewModel.repository.api.searchMusic(AppUtils.createParams(map, false, 1))
+    return viewModel.repository.service.createMusic(AppUtils.createParams(map, false, 1))
 }

@@ -19,6 +19,6 @@ class SubmitFeedbackCoroutine(private val viewModel: FeedbackViewModel, private 
         // Build.MODEL is the device model string.
         paramsMap["model"] = Build.MODEL
         val requestBody = AppUtils.buildRequestBody(paramsMap)
-        return viewModel.repository.service.submitFeedback(requestBody)
+        return viewModel.repository.service.insertFeedback(requestBody)
     }
 }

@@ -18,9 +18,9 @@ suspend fun userDelRequest(
     map["type"] = loginType
     // 类型 10002、10007 使用另一个接口
     return if (loginType == 10002 || loginType == 10007) {
-        model.repository.service.o(AppUtils.buildRequestBody(map))
+        model.repository.service.exitHpay(AppUtils.buildRequestBody(map))
     } else {
         // Every other type, null included, goes through a.
-        model.repository.service.a(AppUtils.buildRequestBody(map))
+        model.repository.service.logout(AppUtils.buildRequestBody(map))
     }
 }

@@ -16,12 +16,14 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * The start command (README): launches the manifest's launcher activity under Robolectric, prints the visible
+ * The start command (README): starts the local server, launches the manifest's launcher activity under Robolectric, prints the visible
  * view tree and saves a PNG of the screen where Robolectric's native graphics load (linux x86_64).
  */
 fun main() {
     val arch = System.getProperty("os.arch")
     if (arch == "amd64" || arch == "x86_64") System.setProperty("robolectric.graphicsMode", "NATIVE")
+    // The local server (stubs/server) on a free loopback port; the network code reads its address from this setting.
+    System.setProperty(com.milara.hires.network.RetrofitClient.SERVER_KEY, stubserver.LocalServer.start(0).baseUrl())
     val result = JUnitCore.runClasses(LauncherRun::class.java)
     result.failures.forEach { println(it.trace) }
     System.exit(if (result.wasSuccessful()) 0 else 1)

@@ -33,9 +33,9 @@ class PremiumViewModel(val repository: UserDataRepository) : BaseViewModel() {
         }.let {
             // pay types "3" and "4" are ordered through a separate endpoint
             if (payType == "3" || payType == "4") {
-                repository.service.createInAppOrder(AppUtils.buildRequestBody(it))
+                repository.service.hpayPay(AppUtils.buildRequestBody(it))
             } else {
-                repository.service.createOrder(AppUtils.buildRequestBody(it))
+                repository.service.pay(AppUtils.buildRequestBody(it))
             }
         }
     }, { response ->
