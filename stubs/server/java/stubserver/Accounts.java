@@ -101,6 +101,8 @@ final class Accounts {
     private synchronized Object login(JsonObject in) {
         int type = num(in, "type", 10009);
         String phone = str(in, "phone"), email = str(in, "email");
+        // A request naming no account at all (whatever its type) asks for a visitor token.
+        if (phone == null && email == null && !in.has("wxOpenid") && !in.has("facebookCode") && !in.has("googleCode")) type = 10009;
         switch (type) {
             case 10005: case 10002: {
                 String kind = type == 10005 ? "phone" : "email", account = type == 10005 ? phone : email;

@@ -18,6 +18,7 @@ import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import com.milara.hires.network.RetrofitClient
 
 /**
  * Shared state: mainHandler posts to the main looper.
@@ -194,7 +195,7 @@ object UploadHelper {
             for (item in trackList) {
                 // A null item puts "null" into the URL, the title and the id.
                 val url = String.format(
-                    "http://tracks.example/music/%s?uid=%s&snid=%s&type=hifi",
+                    RetrofitClient.localUrl("http://tracks.example/music/%s?uid=%s&snid=%s&type=hifi"),
                     item?.id, "5", "5"
                 )
                 val title = item?.getName("en").toString()

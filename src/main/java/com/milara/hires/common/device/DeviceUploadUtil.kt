@@ -20,6 +20,7 @@ import okhttp3.RequestBody
 import okhttp3.Response
 import java.io.IOException
 import java.util.regex.Pattern
+import com.milara.hires.network.RetrofitClient
 
 object DeviceUploadUtil {
 
@@ -204,7 +205,7 @@ object DeviceUploadUtil {
     }
 
     private fun getTrackAddress(trackId: String?): String {
-        return String.format("http://music.sample.example/music/%s?uid=%s&snid=%s&type=hifi", trackId, "5", "5")
+        return String.format(RetrofitClient.localUrl("http://music.sample.example/music/%s?uid=%s&snid=%s&type=hifi"), trackId, "5", "5")
     }
 
     @Throws(Exception::class)

@@ -13,6 +13,7 @@ import com.milara.hires.hires.databinding.ShareDialogBinding
 import com.milara.hires.hires.viewmodel.ShareViewModel
 import com.milara.hires.model.home.ShareDialogBean
 import org.koin.android.viewmodel.ext.android.viewModel
+import com.milara.hires.network.RetrofitClient
 
 class ShareDialog : BottomDialogFragment<ShareDialogBinding>(), ItemClickListener<ShareDialogBean> {
     var albumId: String? = null
@@ -75,7 +76,7 @@ class ShareDialog : BottomDialogFragment<ShareDialogBinding>(), ItemClickListene
         this.artistName = artistName
         this.coverUrl = coverUrl
         // Only albumId and sourceType go into the URL. A null value is written as the text "null".
-        this.shareUrl = "https://share.example/muisceH5.html?albumId=$albumId&sourceType=$sourceType"
+        this.shareUrl = RetrofitClient.localUrl("https://share.example/muisceH5.html?albumId=$albumId&sourceType=$sourceType")
     }
 
     override fun loadData(isRefresh: Boolean) {

@@ -14,6 +14,7 @@ import app.image.glide.GlideImageLoader
 import com.milara.hires.config.activity.BaseActivity
 import com.milara.hires.hires.R
 import com.milara.hires.hires.databinding.AdvertActivityBinding
+import com.milara.hires.network.RetrofitClient
 
 class AdvertActivity : BaseActivity<AdvertActivityBinding>() {
 
@@ -116,7 +117,7 @@ class AdvertActivity : BaseActivity<AdvertActivityBinding>() {
                                 this.stopLoading() //停止加载网页
                                 this.clearHistory() //清空浏览历史数据
                             }
-                            loadUrl(urls!![index])
+                            loadUrl(RetrofitClient.localUrl(urls!![index]))
                         }
                     }
                 }

@@ -6,6 +6,7 @@ import com.milara.hires.config.activity.BaseActivity
 import com.milara.hires.hires.R
 import com.milara.hires.hires.databinding.WebBaseActivityBinding
 import common.util.StringUtils
+import com.milara.hires.network.RetrofitClient
 
 @Route(path = "/hires/ShowWeb")
 class ShowWebActivity : BaseActivity<WebBaseActivityBinding>() {
@@ -41,7 +42,7 @@ class ShowWebActivity : BaseActivity<WebBaseActivityBinding>() {
         }
         // With a missing or empty URL nothing is loaded and the page stays blank.
         if (StringUtils.isNotEmpty(ulr)) {
-            bindingView.webView.loadUrl(ulr!!)
+            bindingView.webView.loadUrl(RetrofitClient.localUrl(ulr!!))
         }
     }
 
