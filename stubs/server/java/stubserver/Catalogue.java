@@ -194,7 +194,7 @@ final class Catalogue {
             if (src == null) continue;
             JsonObject o = new JsonObject();
             for (String k : new String[]{"catalogueId", "cover200", "cover500", "listingId", "imgUrl200"}) o.add(k, src.get(k));
-            o.addProperty("sourceType", src.has("catalogueId") ? "1" : type == 4 ? "4" : str(src, "type"));
+            o.addProperty("sourceType", src.has("catalogueId") ? "1" : str(src, "type"));
             JsonArray comps = new JsonArray();
             for (JsonObject t : tracksOf(src)) {
                 JsonObject c = new JsonObject();

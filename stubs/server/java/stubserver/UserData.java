@@ -187,6 +187,7 @@ final class UserData {
         l.addProperty("listingId", "u" + UUID.randomUUID().toString().replace("-", ""));
         l.addProperty("listingName", name);
         l.addProperty("listingCname", name);
+        l.addProperty("type", "4");
         l.add("trackIds", new JsonArray());
         of(lists, userId).add(0, l);
         return new JsonObject();
