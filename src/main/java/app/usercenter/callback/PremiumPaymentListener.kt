@@ -17,7 +17,7 @@ class PremiumPaymentListener(private val activity: PremiumActivity): PurchaseCal
                 if(!status && responseBean != null){
                     function(responseBean.orderId)
                 }else{
-                    ToastUtils.instance.showToast(activity.getActivityContext(),activity.getString(R.string.text_pay_order_err))
+                    ToastUtils.instance.showToast(activity.activityContext,activity.getString(R.string.text_pay_order_err))
                     activity.dismissLoading()
                 }
             }
@@ -30,7 +30,7 @@ class PremiumPaymentListener(private val activity: PremiumActivity): PurchaseCal
         when(type){
             0 ->{
                 tips = "Google service err"
-                ToastUtils.instance.showToast(activity.getActivityContext(),tips)
+                ToastUtils.instance.showToast(activity.activityContext,tips)
             }
             else -> {
             }
@@ -51,7 +51,7 @@ class PremiumPaymentListener(private val activity: PremiumActivity): PurchaseCal
         activity.getViewModel().submitPayment("3",orderId,token,sku,price, callBack = { status, _ ->
             if(!status){
                 val tips = activity.getString(R.string.text_pay_success)
-                ToastUtils.instance.showToast(activity.getActivityContext(),tips)
+                ToastUtils.instance.showToast(activity.activityContext,tips)
                 AccountBean.paySuccess = false
                 AccountBean.paySuccessId = ""
                 AccountBean.paySuccessType = ""
@@ -61,7 +61,7 @@ class PremiumPaymentListener(private val activity: PremiumActivity): PurchaseCal
                 MmkvStore.instance.put("orderPrice","")
                 activity.loadData(true)
             }else{
-                ToastUtils.instance.showToast(activity.getActivityContext(),activity.getString(R.string.text_pay_failed))
+                ToastUtils.instance.showToast(activity.activityContext,activity.getString(R.string.text_pay_failed))
                 activity.dismissLoading()
             }
         })

@@ -51,7 +51,7 @@ class SelfBuiltToolbarClick(private val activity: SelfBuiltActivity) :
                             activity.viewModel.createSelfBuiltMusic(result) {
                                 // Made clickable again on both outcomes; on failure the dialog
                                 // stays open so the name can be submitted again.
-                                fragment.binding.rightButton.isClickable = true
+                                fragment.binding.btnRight.isClickable = true
                                 var resId: Int
                                 // True means the create failed, as in the delete callback; only
                                 // success dismisses the dialog and reloads the list.

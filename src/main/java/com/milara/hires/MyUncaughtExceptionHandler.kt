@@ -3,7 +3,7 @@ package com.milara.hires
 import android.os.Build
 import android.os.Environment
 import android.util.Log
-import com.milara.hires.config.tool.AppTool
+import app.util.ViewUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
@@ -50,7 +50,7 @@ class MyUncaughtExceptionHandler : Thread.UncaughtExceptionHandler {
      */
     private fun getCrashReport(ex: Throwable): String {
         val buffer = StringBuffer()
-        buffer.append("Version: ${AppTool.getCurrentVersion()?.versionName}(${AppTool.getCurrentVersion()?.versionCode})\n")
+        buffer.append("Version: ${ViewUtils.getPackageInfo()?.versionName}(${ViewUtils.getPackageInfo()?.versionCode})\n")
         buffer.append("Android: ${Build.VERSION.RELEASE}(${Build.MODEL})\n")
         buffer.append("Exception: ${ex.message}\n")
         ex.stackTrace.forEach { element ->

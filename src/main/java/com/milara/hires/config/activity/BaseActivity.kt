@@ -50,6 +50,10 @@ abstract class BaseActivity<VB : ViewDataBinding> : FragmentActivity(), Presente
     lateinit var mContext: Context
     var toolbar: CommonToolBar? = null
     lateinit var bindingView: VB            //引用当前页面的binding对象
+    val activityContext: Context
+        get() = mContext
+    val binding: VB
+        get() = bindingView
     private var baseBinding: ActivityBaseBinding? = null
     private var loadingDialog: Any? = null
     protected val autoLoadData: Boolean = true //onCreate中是否自动调用loadData(), 默认 true
@@ -81,7 +85,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : FragmentActivity(), Presente
                             putString("cancel", mContext.getString(R.string.cancel))
                         }
                         activityDialog.arguments = bundle
-                        activityDialog.setOnResultCallback { result ->
+                        activityDialog.resultCallback = { result ->
                             if (result) {
                                 // Saves the choice before onConfirmed runs, and resumes listeners
                                 // only when audio is loaded and mode is 1.

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import com.milara.hires.config.R
-import com.milara.hires.config.tool.AppTool
+import app.util.ViewUtils
 
 class SelectDialogAlert(context: Context) : AlertDialog(context), View.OnClickListener {
 
@@ -33,7 +33,7 @@ class SelectDialogAlert(context: Context) : AlertDialog(context), View.OnClickLi
 
     override fun onClick(v: View?) {
         v?.run {
-            AppTool.singleClick(this) {
+            ViewUtils.onClickThrottled(this) {
                 when (id) {
                     R.id.btn_confirm -> {
                         // Confirm does not dismiss, so the caller must close the dialog from the

@@ -69,6 +69,6 @@ abstract class BaseDialogFragment<VB: ViewDataBinding> : DialogFragment(), Prese
     /**
      * UI变量
      */
-    protected lateinit var binding: VB
+    lateinit var binding: VB
 
 }

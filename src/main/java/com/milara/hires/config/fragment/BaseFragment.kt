@@ -74,22 +74,21 @@ abstract class BaseFragment<VB: ViewDataBinding> : Fragment(), Presenter {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated without a parent and not attached; the fragment manager adds the root to the
         // container.
-        binding = DataBindingUtil.inflate(activity!!.layoutInflater, getLayoutId3(), null, false)
+        binding = DataBindingUtil.inflate(activity!!.layoutInflater, getLayoutId(), null, false)
         return binding.root
     }
 
     override fun onClick(v: View?) {}
 
-    fun getBaseActivity(): com.milara.hires.config.activity.BaseActivity<*>? {
+    open fun getBaseActivity(): com.milara.hires.config.activity.BaseActivity<*>? {
         // Throws ClassCastException if the host activity is not a BaseActivity.
         return if (activity==null) null else activity as com.milara.hires.config.activity.BaseActivity<*>
     }
 
-    fun getAppContext(): Context{
-        return mContext
-    }
+    val appContext: Context
+        get() = mContext
 
-    protected abstract fun getLayoutId3(): Int  //LayoutId
+    protected abstract fun getLayoutId(): Int  //LayoutId
 
     /**
      * 初始化View
@@ -111,7 +110,7 @@ abstract class BaseFragment<VB: ViewDataBinding> : Fragment(), Presenter {
         getBaseActivity()?.showLoading()
     }
 
-    private var skipFirstVisibility = false //Fragment可见状态改变事件是否已执行标志
+    var skipFirstVisibility = false //Fragment可见状态改变事件是否已执行标志
 
     private var lastEventTime: Long = 0 //Fragment可见状态改变事件最新执行时间
 
@@ -127,6 +126,6 @@ abstract class BaseFragment<VB: ViewDataBinding> : Fragment(), Presenter {
     /**
      * UI变量
      */
-    protected lateinit var binding: VB
+    lateinit var binding: VB
 
 }

@@ -59,7 +59,7 @@ abstract class ShadowDialogFragment<VB : ViewDataBinding> : BaseDialogFragment<V
             // dialog window adds it.
             binding = DataBindingUtil.inflate(
                 activity!!.layoutInflater,
-                getLayoutId(),
+                getLayoutId2(),
                 null,
                 false
             )
@@ -81,7 +81,7 @@ abstract class ShadowDialogFragment<VB : ViewDataBinding> : BaseDialogFragment<V
             val dm = DisplayMetrics()
             activity!!.windowManager.defaultDisplay.getMetrics(dm)
             // Set after super.onStart, once the dialog window has been shown.
-            dialog!!.window!!.setLayout(screenWidth, height)
+            dialog!!.window!!.setLayout(getScreenWidth2(), height)
             initialized = true
         }
     }

@@ -1,5 +1,6 @@
 package com.milara.hires.config.tool
 
+import app.util.AppManager
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.AppOpsManager
@@ -44,7 +45,7 @@ object DeviceTool {
         return android.os.Environment.getExternalStorageState() == android.os.Environment.MEDIA_MOUNTED
     }
 
-    fun checkConnectedNet(context: Context = ActivityMgr.getContext()): Boolean {
+    fun checkConnectedNet(context: Context = AppManager.application!!): Boolean {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // On M and above only Wi-Fi, cellular or Ethernet transports count as connected; any other
         // transport returns false.
@@ -64,7 +65,7 @@ object DeviceTool {
         return false
     }
 
-    fun checkWifiNet(context: Context = ActivityMgr.getContext()): Boolean {
+    fun checkWifiNet(context: Context = AppManager.application!!): Boolean {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val network = cm.activeNetwork
@@ -79,7 +80,7 @@ object DeviceTool {
         return false
     }
 
-    fun checkMobileNet(context: Context = ActivityMgr.getContext()): Boolean {
+    fun checkMobileNet(context: Context = AppManager.application!!): Boolean {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val network = cm.activeNetwork
@@ -95,7 +96,7 @@ object DeviceTool {
     }
 
 
-    fun getDeviceId(context: Context = ActivityMgr.getContext()): String {
+    fun getDeviceId(context: Context = AppManager.application!!): String {
         val imei = getIMEI(context)
         // An empty IMEI, from a missing permission, a failure or a null deviceId, falls back to
         // the derived id.
@@ -106,7 +107,7 @@ object DeviceTool {
         }
     }
 
-    fun getIMEI(context: Context = ActivityMgr.getContext()) :String{
+    fun getIMEI(context: Context = AppManager.application!!) :String{
         try{
             // Any exception returns "". A null deviceId fails the non-null return check inside the
             // try and also ends up as "".
@@ -118,11 +119,11 @@ object DeviceTool {
         return ""
     }
 
-    fun getAndroidId(context: Context = ActivityMgr.getContext()):String{
+    fun getAndroidId(context: Context = AppManager.application!!):String{
         return Settings.Secure.getString(context.contentResolver,Settings.Secure.ANDROID_ID)
     }
 
-    private fun getPseudoDeviceId(context: Context = ActivityMgr.getContext()):String{
+    private fun getPseudoDeviceId(context: Context = AppManager.application!!):String{
         val sb: StringBuilder = StringBuilder()
         // Most fields add only their length mod 10, so a 12-character BOARD adds 2. SERIAL and the
         // Android ID go in whole, and the joined string is passed to md5().
@@ -192,7 +193,7 @@ object DeviceTool {
      * The default argument throws if there is no current activity. Density comes from the system
      * display, so 1.5 passes and 2.0 fails.
      */
-    fun isPad(context: Context = ActivityMgr.currentActivity()!!): Boolean {
+    fun isPad(context: Context = AppManager.getTopActivity()!!): Boolean {
         return (context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE && Resources.getSystem().displayMetrics.density < 2.0
     }
 

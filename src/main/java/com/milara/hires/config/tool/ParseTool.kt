@@ -1,10 +1,12 @@
 package com.milara.hires.config.tool
 
+import app.util.AppManager
 import android.content.Context
 import com.milara.hires.config.R
 import com.milara.hires.network.tool.toJson
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.text.DecimalFormat
 import java.util.Date
 
@@ -13,14 +15,14 @@ import java.util.Date
  *
  * @param context 上下文
  */
-fun Float.px2sp(context: Context = ActivityMgr.context): Int {
+fun Float.px2sp(context: Context = AppManager.application!!): Int {
     val scale = context.applicationContext.resources.displayMetrics.scaledDensity
     // Adding 0.5 before toInt rounds positive values to the nearest whole number. toInt truncates
     // toward zero, so negative values are not rounded the same way.
     return (this / scale + 0.5f).toInt()
 }
 
-fun Int.px2sp(context: Context = ActivityMgr.context): Int {
+fun Int.px2sp(context: Context = AppManager.application!!): Int {
     val scale = context.applicationContext.resources.displayMetrics.scaledDensity
     return (this / scale + 0.5f).toInt()
 }
@@ -30,12 +32,12 @@ fun Int.px2sp(context: Context = ActivityMgr.context): Int {
  *
  * @param context 上下文
  */
-fun Float.sp2px(context: Context = ActivityMgr.context): Int {
+fun Float.sp2px(context: Context = AppManager.application!!): Int {
     val scale = context.applicationContext.resources.displayMetrics.scaledDensity
     return (this * scale + 0.5f).toInt()
 }
 
-fun Int.sp2px(context: Context = ActivityMgr.context): Int {
+fun Int.sp2px(context: Context = AppManager.application!!): Int {
     val scale = context.applicationContext.resources.displayMetrics.scaledDensity
     return (this * scale + 0.5f).toInt()
 }
@@ -45,12 +47,12 @@ fun Int.sp2px(context: Context = ActivityMgr.context): Int {
  *
  * @param context 上下文
  */
-fun Float.px2dp(context: Context = ActivityMgr.context): Int {
+fun Float.px2dp(context: Context = AppManager.application!!): Int {
     val scale = context.applicationContext.resources.displayMetrics.density
     return (this / scale + 0.5f).toInt()
 }
 
-fun Int.px2dp(context: Context = ActivityMgr.context): Int {
+fun Int.px2dp(context: Context = AppManager.application!!): Int {
     val scale = context.applicationContext.resources.displayMetrics.density
     return (this / scale + 0.5f).toInt()
 }
@@ -60,13 +62,13 @@ fun Int.px2dp(context: Context = ActivityMgr.context): Int {
  *
  * @param context 上下文
  */
-fun Float.dp2px(context: Context = ActivityMgr.context): Int {
+fun Float.dp2px(context: Context = AppManager.application!!): Int {
     val scale = context.applicationContext.resources.displayMetrics.density
     // For example, 10 dp at density 2.75 gives 27.5 + 0.5, which truncates to 28 px.
     return (this * scale + 0.5f).toInt()
 }
 
-fun Int.dp2px(context: Context = ActivityMgr.context): Int {
+fun Int.dp2px(context: Context = AppManager.application!!): Int {
     val scale = context.applicationContext.resources.displayMetrics.density
     return (this * scale + 0.5f).toInt()
 }
@@ -110,7 +112,7 @@ fun HashMap<String, Any>.toRequestBody(existPublicParm: Boolean = true): Request
     }
     // A null JSON result is sent as an empty body instead of failing.
     val json = this.toJson() ?: ""
-    return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)
+    return json.toRequestBody("application/json; charset=utf-8".toMediaType())
 }
 
 /**
@@ -198,7 +200,7 @@ fun Long.toTimeScope(showTimeType: Int): String {
     if (time in yearTime until Long.MAX_VALUE) {
         val yearCount = time / yearTime
         if (showYears != 0 && (showEach == 0 || stringBuffer.isEmpty())) {
-            stringBuffer.append(yearCount.toString() + ActivityMgr.context.resources.getString(R.string.unit_year))
+            stringBuffer.append(yearCount.toString() + AppManager.application!!.resources.getString(R.string.unit_year))
             if (showEach == 0) {
                 // The remainder is taken only when the unit is shown and every unit is wanted. A
                 // hidden unit's time carries into the next shown unit: 90 minutes with hours
@@ -212,7 +214,7 @@ fun Long.toTimeScope(showTimeType: Int): String {
     if (time >= monthTime) {
         val monthCount = time / monthTime
         if (showMonths != 0 && (showEach == 0 || stringBuffer.isEmpty())) {
-            stringBuffer.append(monthCount.toString() + ActivityMgr.context.resources.getString(R.string.unit_month))
+            stringBuffer.append(monthCount.toString() + AppManager.application!!.resources.getString(R.string.unit_month))
             if (showEach == 0) {
                 time %= monthTime
             }
@@ -223,7 +225,7 @@ fun Long.toTimeScope(showTimeType: Int): String {
     if (time >= dayTime) {
         val dayCount = time / dayTime
         if (showDays != 0 && (showEach == 0 || stringBuffer.isEmpty())) {
-            stringBuffer.append(dayCount.toString() + ActivityMgr.context.resources.getString(R.string.unit_day))
+            stringBuffer.append(dayCount.toString() + AppManager.application!!.resources.getString(R.string.unit_day))
             if (showEach == 0) {
                 time %= dayTime
             }
@@ -235,7 +237,7 @@ fun Long.toTimeScope(showTimeType: Int): String {
     if (time >= hourTime) {
         val hourCount = time / hourTime
         if (showHours != 0 && (showEach == 0 || stringBuffer.isEmpty())) {
-            stringBuffer.append(hourCount.toString() + ActivityMgr.context.resources.getString(R.string.unit_hour))
+            stringBuffer.append(hourCount.toString() + AppManager.application!!.resources.getString(R.string.unit_hour))
             if (showEach == 0) {
                 time %= hourTime
             }
@@ -247,7 +249,7 @@ fun Long.toTimeScope(showTimeType: Int): String {
     if (time >= minuteTime) {
         val minuteCount = time / minuteTime
         if (showMinutes != 0 && (showEach == 0 || stringBuffer.isEmpty())) {
-            stringBuffer.append(minuteCount.toString() + ActivityMgr.context.resources.getString(R.string.unit_minute))
+            stringBuffer.append(minuteCount.toString() + AppManager.application!!.resources.getString(R.string.unit_minute))
             if (showEach == 0) {
                 time %= minuteTime
             }
@@ -259,7 +261,7 @@ fun Long.toTimeScope(showTimeType: Int): String {
     if (time >= secondTime) {
         val secondCount = time / secondTime
         if (showSeconds != 0 && (showEach == 0 || stringBuffer.isEmpty())) {
-            stringBuffer.append(secondCount.toString() + ActivityMgr.context.resources.getString(R.string.unit_second))
+            stringBuffer.append(secondCount.toString() + AppManager.application!!.resources.getString(R.string.unit_second))
             if (showEach == 0) {
                 time %= secondTime
             }
@@ -271,28 +273,28 @@ fun Long.toTimeScope(showTimeType: Int): String {
     if (stringBuffer.isEmpty()) {
         if (showSeconds != 0) {
             stringBuffer.append(0)
-            stringBuffer.append(ActivityMgr.context.resources.getString(R.string.unit_second))
+            stringBuffer.append(AppManager.application!!.resources.getString(R.string.unit_second))
         } else if (showMinutes != 0) {
             stringBuffer.append(0)
-            stringBuffer.append(ActivityMgr.context.resources.getString(R.string.unit_minute))
+            stringBuffer.append(AppManager.application!!.resources.getString(R.string.unit_minute))
         } else if (showHours != 0) {
             stringBuffer.append(0)
-            stringBuffer.append(ActivityMgr.context.resources.getString(R.string.unit_hour))
+            stringBuffer.append(AppManager.application!!.resources.getString(R.string.unit_hour))
         } else if (showDays != 0) {
             stringBuffer.append(0)
-            stringBuffer.append(ActivityMgr.context.resources.getString(R.string.unit_day))
+            stringBuffer.append(AppManager.application!!.resources.getString(R.string.unit_day))
         } else if (showMonths != 0) {
             stringBuffer.append(0)
-            stringBuffer.append(ActivityMgr.context.resources.getString(R.string.unit_month))
+            stringBuffer.append(AppManager.application!!.resources.getString(R.string.unit_month))
         } else if (showYears != 0) {
             stringBuffer.append(0)
-            stringBuffer.append(ActivityMgr.context.resources.getString(R.string.unit_year))
+            stringBuffer.append(AppManager.application!!.resources.getString(R.string.unit_year))
         }
     }
     // Reached only when bits 0-5 are all set. The output falls back to 0 seconds.
     if (stringBuffer.isEmpty()) {
         stringBuffer.append(0)
-        stringBuffer.append(ActivityMgr.context.resources.getString(R.string.unit_second))
+        stringBuffer.append(AppManager.application!!.resources.getString(R.string.unit_second))
     }
     return stringBuffer.toString()
 }
@@ -308,11 +310,11 @@ fun Int.toTaskCountDownTime(): String {
     // The receiver is in seconds. Past an hour the seconds are dropped: 3725 gives 1 hour and 2
     // minutes, and 125 gives 2 minutes and 5 seconds.
     return if (hour > 0) {
-        hour.toString() + ActivityMgr.context.resources.getString(R.string.unit_hour2) + minute.toString() + ActivityMgr.context.resources.getString(R.string.unit_minute2)
+        hour.toString() + AppManager.application!!.resources.getString(R.string.unit_hour2) + minute.toString() + AppManager.application!!.resources.getString(R.string.unit_minute2)
     } else if (minute > 0) {
-        minute.toString() + ActivityMgr.context.resources.getString(R.string.unit_minute2) + second.toString() + ActivityMgr.context.resources.getString(R.string.unit_second)
+        minute.toString() + AppManager.application!!.resources.getString(R.string.unit_minute2) + second.toString() + AppManager.application!!.resources.getString(R.string.unit_second)
     } else {
-        second.toString() + ActivityMgr.context.resources.getString(R.string.unit_second)
+        second.toString() + AppManager.application!!.resources.getString(R.string.unit_second)
     }
 }
 

@@ -2,7 +2,7 @@ package com.milara.hires.hires.dialog
 
 import androidx.fragment.app.Fragment
 import com.milara.hires.config.fragment.BottomDialogFragment
-import com.milara.hires.config.tool.AppTool
+import app.util.ViewUtils
 import com.milara.hires.hires.R
 import com.milara.hires.hires.adapter.AudioPlayDialogAdapter
 import com.milara.hires.hires.databinding.AudioplayMenuDialogBinding
@@ -32,7 +32,7 @@ class AudioPlayListDialog : BottomDialogFragment<AudioplayMenuDialogBinding>() {
     private val pagerAdapter by lazy { AudioPlayDialogAdapter(mFragments,childFragmentManager) }
 
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId2(): Int {
         return R.layout.audioplay_menu_dialog
     }
 
@@ -44,7 +44,7 @@ class AudioPlayListDialog : BottomDialogFragment<AudioplayMenuDialogBinding>() {
 
             // Seven tenths of the screen height, multiplied before dividing so integer math keeps
             // precision: 2400 px gives 1680.
-            layoutParams.height = 7* (AppTool.getScreenHeight(this.context)) / 10
+            layoutParams.height = 7* (ViewUtils.getScreenHeight(this.context)) / 10
 
             adapter = pagerAdapter
 

@@ -26,6 +26,7 @@ import com.milara.hires.config.adapter.BindingViewHolder
 import com.milara.hires.config.fragment.BottomDialogFragment
 import com.milara.hires.hires.R
 import com.milara.hires.hires.base.MultiTypeAdapter
+import com.milara.hires.hires.base.ViewTypeResolver
 import com.milara.hires.hires.databinding.ButtonlistDialogBinding
 import com.milara.hires.model.ButtonListData
 import org.koin.android.viewmodel.ext.android.viewModelByClass
@@ -57,9 +58,9 @@ class ButtonListDialog : BottomDialogFragment<ButtonlistDialogBinding>(),
         MultiTypeAdapter(
             context!!,
             viewModel.items,
-            object : MultiTypeAdapter.ViewTypeResolver {
+            object : ViewTypeResolver {
                 // view types match the layouts registered with addType below
-                override fun resolveViewType(item: Any): Int {
+                override fun getItemViewType(item: Any): Int {
                     // Every item is cast to ButtonListData, so any other item type in
                     // viewModel.items throws here.
                     val data = item as ButtonListData
@@ -80,16 +81,16 @@ class ButtonListDialog : BottomDialogFragment<ButtonlistDialogBinding>(),
                 }
             }
         ).also { adapter ->
-            adapter.addType(4, R.layout.buttonlist_dialog_empty)
+            adapter.addItemType(4, R.layout.buttonlist_dialog_empty)
             // These view type ids must stay in step with the values returned by resolveViewType
             // above.
-            adapter.addType(0, R.layout.buttonlist_dialog_single)
-            adapter.addType(1, R.layout.buttonlist_dialog_header)
-            adapter.addType(3, R.layout.buttonlist_dialog_footer)
-            adapter.addType(2, R.layout.buttonlist_dialog_normal)
-            adapter.addType(6, R.layout.buttonlist_dialog_cancel)
-            adapter.onItemClickListener = this@ButtonListDialog
-            adapter.onHolderClickListener = object : HolderClickListener {
+            adapter.addItemType(0, R.layout.buttonlist_dialog_single)
+            adapter.addItemType(1, R.layout.buttonlist_dialog_header)
+            adapter.addItemType(3, R.layout.buttonlist_dialog_footer)
+            adapter.addItemType(2, R.layout.buttonlist_dialog_normal)
+            adapter.addItemType(6, R.layout.buttonlist_dialog_cancel)
+            adapter.listener = this@ButtonListDialog
+            adapter.bindCallback = object : HolderClickListener {
                 override fun onItemChildClick(
                     holder: BindingViewHolder<out ViewDataBinding>?,
                     position: Int,

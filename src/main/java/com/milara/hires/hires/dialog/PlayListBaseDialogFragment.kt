@@ -11,8 +11,8 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import com.milara.hires.config.tool.ActivityMgr
-import com.milara.hires.config.tool.AppTool
+import app.util.AppManager
+import app.util.ViewUtils
 import com.milara.hires.hires.R
 import com.milara.hires.hires.adapter.AudioPlayDialogAdapter
 import com.milara.hires.hires.view.AudioPlayBeforeListFragment
@@ -75,7 +75,7 @@ class PlayListBaseDialogFragment : DialogFragment() {
         // Seven tenths of the screen height, e.g. 2400 px gives 1680; falls back to the dp800
         // dimension when no context is attached.
         viewPager.layoutParams.height =
-            (context?.let { 7 * AppTool.getScreenHeight(it) / 10 }
+            (context?.let { 7 * ViewUtils.getScreenHeight(it) / 10 }
                 ?: resources.getDimensionPixelOffset(
                     R.dimen.dp800
                 ))
@@ -93,7 +93,7 @@ class PlayListBaseDialogFragment : DialogFragment() {
         activity!!.windowManager!!.defaultDisplay!!.getMetrics(dm)
         // Stretches the window to full screen width while its height follows the content.
         dialog!!.window!!.setLayout(
-            AppTool.getScreenWidth(context ?: ActivityMgr.currentActivity()!!),
+            ViewUtils.getScreenWidth(context ?: AppManager.getTopActivity()!!),
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
     }

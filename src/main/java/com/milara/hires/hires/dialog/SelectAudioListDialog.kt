@@ -53,8 +53,8 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
 
     private val adapter by lazy {
         SingleTypeAdapter<SelfBuiltBean>(this@SelectAudioListDialog.context!!, R.layout.select_audiolist_item, viewModel.items).apply {
-            itemClickListener = this@SelectAudioListDialog
-            holderClickListener = object : HolderClickListener {
+            listener = this@SelectAudioListDialog
+            bindCallback = object : HolderClickListener {
                 override fun onItemChildClick(holder: BindingViewHolder<out ViewDataBinding>?, position: Int, viewType: Int) {
                     val binding = holder?.binding ?: return
                     if (binding is SelectAudiolistItemBinding) {
@@ -134,7 +134,7 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
         }
     }
 
-    override fun layoutId(): Int = R.layout.select_audiolist_dialog
+    override fun getLayoutId2(): Int = R.layout.select_audiolist_dialog
 
     override fun initView() {
         binding.viewModel = viewModel

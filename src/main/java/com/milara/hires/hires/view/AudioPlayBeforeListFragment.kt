@@ -125,7 +125,7 @@ class AudioPlayBeforeListFragment(
         }
     }
 
-    override val layoutId: Int get() = R.layout.audioplay_menu_dialog_beforelist
+    override fun getLayoutId(): Int = R.layout.audioplay_menu_dialog_beforelist
 
     override fun initViews() {
         binding.run {

@@ -169,9 +169,9 @@ class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener 
                 }.also{
                     // Taps go to PlayListItemClickListener and long presses to PlayListItemBinder,
                     // both holding the activity.
-                    it.itemClickListener = PlayListItemClickListener(activity)
+                    it.listener = PlayListItemClickListener(activity)
                 }.also{
-                    it.itemLongClickListener = PlayListItemBinder(activity)
+                    it.bindCallback = PlayListItemBinder(activity)
                 }
 
                 // sortNum counts only tracks, not group titles, and runs on across groups from 1.

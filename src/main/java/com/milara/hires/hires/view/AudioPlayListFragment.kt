@@ -319,7 +319,7 @@ class AudioPlayListFragment(
                 putString("confirm", appContext.getString(R.string.confirm))
                 putString("cancel", appContext.getString(R.string.cancel))
             }
-            dialog.callback = PlayNetConfirmCallback(this, runPlayList)
+            dialog.resultCallback = PlayNetConfirmCallback(this, runPlayList)
             // The dialog is owned by the child fragment manager, so it goes away with this
             // fragment.
             dialog.show(childFragmentManager, "checkPlayNet")

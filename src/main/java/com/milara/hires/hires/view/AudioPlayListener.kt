@@ -56,7 +56,7 @@ class AudioPlayListener(private val activity: AudioPlayActivity) : PlaybackCallb
         if (currentAudio != null) {
             if (activity.isSameAlbum(currentAudio.albumId, currentAudio.albumType)) {
                 val vBinding = activity.bindingView as AudioplayActivityBinding
-                vBinding.seekArc.setProgressSecond(state!!)
+                vBinding.seekArc.progressSecond = state!!
             }
         }
     }

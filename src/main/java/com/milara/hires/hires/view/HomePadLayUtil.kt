@@ -1,7 +1,7 @@
 package com.milara.hires.hires.view
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.milara.hires.config.tool.AppTool
+import app.util.ViewUtils
 import com.milara.hires.hires.R
 import com.milara.hires.hires.databinding.HomeActivityBinding
 import com.milara.hires.hires.databinding.RecommendedFragmentItemBinding
@@ -82,7 +82,7 @@ object HomePadLayUtil {
         // The side menu width is derived from the screen width, not from a dimen. Multiplying
         // before dividing keeps the integer truncation to a single step, e.g. 1080 * 3 / 4 = 810,
         // while 1080 / 4 * 3 would truncate earlier on widths not divisible by 4.
-        bindingView.clMenu.layoutParams.width = AppTool.getScreenWidth() * 3 / 4
+        bindingView.clMenu.layoutParams.width = ViewUtils.getActivityScreenWidth() * 3 / 4
         bindingView.ivPremium.layoutParams.height = getSize.invoke(R.dimen.dp58)
         (bindingView.ivPremium.layoutParams as ConstraintLayout.LayoutParams).marginStart = getSize.invoke(R.dimen.dp68)
         (bindingView.ivPremium.layoutParams as ConstraintLayout.LayoutParams).topMargin = getSize.invoke(R.dimen.dp70)
@@ -102,8 +102,8 @@ object HomePadLayUtil {
 
         // Width and height are both half the screen width, so this image stays square, e.g. 540 x
         // 540 on a 1080-wide screen.
-        bindingView.ivMenuBottom.layoutParams.width = AppTool.getScreenWidth() / 2
-        bindingView.ivMenuBottom.layoutParams.height = AppTool.getScreenWidth() / 2
+        bindingView.ivMenuBottom.layoutParams.width = ViewUtils.getActivityScreenWidth() / 2
+        bindingView.ivMenuBottom.layoutParams.height = ViewUtils.getActivityScreenWidth() / 2
         bindingView.tvRecent.textSize = getSize.invoke(R.dimen.sp22).toFloat()
         (bindingView.tvRecent.layoutParams as ConstraintLayout.LayoutParams).topMargin = getSize.invoke(R.dimen.dp88)
         // Each menu entry gets end and vertical padding but no start padding, so its text stays

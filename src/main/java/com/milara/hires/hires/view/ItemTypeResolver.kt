@@ -1,15 +1,15 @@
 package com.milara.hires.hires.view
 
-import com.milara.hires.hires.base.MultiTypeAdapter
+import com.milara.hires.hires.base.ViewTypeResolver
 import com.milara.hires.model.home.AudioPlayContentBean
 import com.milara.hires.model.home.AudioPlayItemBean
 
-class ItemTypeResolver : MultiTypeAdapter.ItemTypeProvider {
+class ItemTypeResolver : ViewTypeResolver {
     /**
      * Content types 0 and 1 swap, 2 stays 2, and any other type maps to 3. Strings map to 5, play
      * items to 6, anything else to 4.
      */
-    override fun getItemType(item: Any): Int {
+    override fun getItemViewType(item: Any): Int {
         if (item is AudioPlayContentBean) {
             return when (item.type) {
                 0 -> 1

@@ -44,15 +44,15 @@ class RecommendedFragment : BaseFragment<RecommendedFragmentBinding>(), ItemClic
                 ).also {
                         it.listener = this
                         // The binder holds the adapter itself so it can read items by position.
-                        it.itemBinder = ItemBinder(this, it)
+                        it.bindCallback = ItemBinder(this, it)
                 }
         }
 
         /**
          * The host must be a HomeActivity, or this cast throws.
          */
-        override val baseActivity: HomeActivity
-                get() = super.baseActivity as HomeActivity
+        override fun getBaseActivity(): HomeActivity =
+                super.getBaseActivity() as HomeActivity
 
         override fun getLayoutId(): Int {
                 return R.layout.recommended_fragment

@@ -221,18 +221,17 @@ class SelectFragment : BaseFragment<SelectFragmentBinding>(),ItemClickListener<H
         // again.
         viewModel.items.addAll(list)
         binding.recyclerView.apply {
-                flingDuration = 6000
+                setUpFling(6000)
                 // large screen with low density counts as a pad
                 val isPad = (this@SelectFragment.appContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE &&
                         Resources.getSystem().displayMetrics.density < 2f
                 // Horizontal spacing between cards grows on pads, 120 versus 32.
-                setSpacing(0, if (isPad) 120 else 32)
-                scroller.apply {
-                    offsetRatio = 0.0f
-                    //设置初始化的位置
-                    position = 0
+                setUpGallery(0, if (isPad) 120 else 32)
+                pageAnimator.apply {
+                    factor = 0.0f
+                    type = 0
                 }
-                scrollListener = object : RecyclerView.OnScrollListener() {
+                addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)
 
@@ -256,11 +255,11 @@ class SelectFragment : BaseFragment<SelectFragmentBinding>(),ItemClickListener<H
                             baseActivity.collapseBottomSheet()
                         }
                     }
-                }
+                })
                 // Position the list at the first card before refresh, matching currentPosition's
                 // starting value.
-                scrollToItem(INITIAL_POSITION)
-                refresh()
+                setSelectedPosition(INITIAL_POSITION)
+                setUp()
             }
     }
 }

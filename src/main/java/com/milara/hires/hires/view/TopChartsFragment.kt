@@ -40,15 +40,15 @@ class TopChartsFragment : BaseFragment<TopchartsFragmentBinding>(), ItemClickLis
     private val adapter: SingleTypeAdapter<HomePagerBean> by lazy {
         SingleTypeAdapter<HomePagerBean>(
             context = appContext,
-            layoutResId = R.layout.topcharts_fragment_item,
-            data = viewModel.items
+            layoutRes = R.layout.topcharts_fragment_item,
+            list = viewModel.items
         ).also {
             it.listener = this@TopChartsFragment
             it.bindCallback = ItemBinder(this@TopChartsFragment, it)
         }
     }
 
-    override fun getLayoutId3(): Int = R.layout.topcharts_fragment
+    override fun getLayoutId(): Int = R.layout.topcharts_fragment
 
     override fun initViews() {
         binding.model = viewModel
@@ -65,20 +65,20 @@ class TopChartsFragment : BaseFragment<TopchartsFragmentBinding>(), ItemClickLis
             arguments?.getSerializable("list") as ArrayList<HomePagerBean>
         )
         binding.recyclerView.let {
-            it.autoScrollDuration = 6000
+            it.setUpFling(6000)
             // This large-screen, low-density check must match the one in ItemBinder, so the wider
             // spacing and the enlarged card layout always go together.
             val isLarge = (appContext.resources.configuration.screenLayout and
                     Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
             val isHighDensity = Resources.getSystem().displayMetrics.density >= 2
             // Spacing is 120 on large screens with density below 2, otherwise 52.
-            it.setSpacing(0, if (isLarge && !isHighDensity) 120 else 52)
-            // Reset the helper's offset and position before scrolling, so the scroll to item 0 and
-            // the auto-scroll start from the first page.
-            it.helper.offset = 0f//先归零
-            it.helper.position = 0//先归零
-            it.scrollToItem(0)
-            it.startAutoScroll()
+            it.setUpGallery(0, if (isLarge && !isHighDensity) 120 else 52)
+            // Reset the animator before scrolling, so the scroll to item 0 and
+            // the setup start from the first page.
+            it.pageAnimator.factor = 0f//先归零
+            it.pageAnimator.type = 0//先归零
+            it.setSelectedPosition(0)
+            it.setUp()
         }
     }
 

@@ -15,6 +15,7 @@ import com.milara.hires.model.search.SearchAlbumBean
 import com.milara.hires.model.search.SearchResultBean
 import com.milara.hires.search.R
 import com.milara.hires.search.base.MultiTypeAdapter
+import com.milara.hires.hires.base.ViewTypeResolver
 import com.milara.hires.search.base.SingleTypeAdapter
 import com.milara.hires.search.databinding.SearchAlbumItemBinding
 import com.milara.hires.search.databinding.SearchPlaylistListBinding
@@ -49,14 +50,14 @@ class SearchResultActivity : BaseActivity<SearchResultActivityBinding>(), ItemCl
         useToolbarLayout = false
     }
 
-    override val layoutId: Int
-        get() = R.layout.search_result_activity
+    override fun getLayoutId(): Int =
+        R.layout.search_result_activity
 
     /**
      * String items are section headers and SearchResultBean items are playlist rows. Anything
      * else, such as SearchAlbumBean, falls through to the album layout.
      */
-    class ItemTypeResolver : MultiTypeAdapter.ItemTypeSelector {
+    class ItemTypeResolver : ViewTypeResolver {
         override fun getItemViewType(item: Any): Int {
             return when (item) {
                 is String -> 5

@@ -54,7 +54,7 @@ class MyDeviceDialog : BottomDialogFragment<MyDeviceDialogBinding>(), ItemClickL
         private const val DEFAULT_STATE = 0
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId2(): Int {
         return R.layout.my_device_dialog
     }
 

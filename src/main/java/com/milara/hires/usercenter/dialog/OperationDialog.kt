@@ -24,6 +24,7 @@ import com.milara.hires.config.fragment.BottomDialogFragment
 import com.milara.hires.model.ButtonListData
 import com.milara.hires.usercenter.R
 import com.milara.hires.usercenter.base.MultiTypeAdapter
+import com.milara.hires.hires.base.ViewTypeResolver
 import com.milara.hires.usercenter.databinding.OperationDialogBinding
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -56,8 +57,8 @@ class OperationDialog : BottomDialogFragment<OperationDialogBinding>(), ItemClic
         MultiTypeAdapter(
             context!!,
             viewModel.items,
-            object : MultiTypeAdapter.TypeResolver {
-                override fun getItemType(item: Any): Int {
+            object : ViewTypeResolver {
+                override fun getItemViewType(item: Any): Int {
                     // The numbers returned here are view types and must match the register calls
                     // below: type 0 uses the empty layout (4), type 1 uses groupType 0 for single
                     // (0), 1 for header (1), 2 for footer (3) and any other value for normal (2),
@@ -80,35 +81,35 @@ class OperationDialog : BottomDialogFragment<OperationDialogBinding>(), ItemClic
                     }
                 }
             }).apply {
-            register(
+            addItemType(
                 4,
                 R.layout.buttonlist_dialog_empty
             )
-            register(
+            addItemType(
                 0,
                 R.layout.buttonlist_dialog_single
             )
-            register(
+            addItemType(
                 1,
                 R.layout.buttonlist_dialog_header
             )
-            register(
+            addItemType(
                 3,
                 R.layout.buttonlist_dialog_footer
             )
-            register(
+            addItemType(
                 2,
                 R.layout.buttonlist_dialog_normal
             )
 
-            register(
+            addItemType(
                 6,
                 R.layout.buttonlist_dialog_cancel
             )
 
-            itemClickListener = this@OperationDialog
+            onItemClickListener = this@OperationDialog
             // On large screens with low density the item sizes are taken from dimension resources
-            holderClickListener = object : HolderClickListener {
+            onItemBindListener = object : HolderClickListener {
                 override fun onItemChildClick(
                     holder: BindingViewHolder<out ViewDataBinding>?,
                     position: Int,

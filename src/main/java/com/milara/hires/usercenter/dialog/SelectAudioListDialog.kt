@@ -54,8 +54,8 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
 
     private val adapter: SingleTypeAdapter<SelfBuiltBean> by lazy {
         SingleTypeAdapter<SelfBuiltBean>(context!!, R.layout.select_audiolist_item, viewModel.dataList).apply {
-            itemClickListener = this@SelectAudioListDialog
-            holderClickListener = object : HolderClickListener {
+            onItemClickListener = this@SelectAudioListDialog
+            onItemBindListener = object : HolderClickListener {
                 override fun onItemChildClick(holder: BindingViewHolder<out ViewDataBinding>?, itemId: Int, childId: Int) {
                     holder?.binding?.apply {
                         if (this is SelectAudiolistItemBinding) {
@@ -145,7 +145,7 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
         }
     }
 
-    override fun getLayoutId() = R.layout.select_audiolist_dialog
+    override fun getLayoutId2() = R.layout.select_audiolist_dialog
 
     override fun loadData(isRefresh: Boolean) {
         if (isRefresh) {

@@ -147,8 +147,8 @@ class CollectAlbumFragment : BaseFragment<CollectAlbumFragmentBinding>(),
 
     override fun getLayoutId() = R.layout.collect_album_fragment
 
-    override val baseActivity: CollectionActivity
-        get() = activity as CollectionActivity
+    override fun getBaseActivity(): CollectionActivity =
+        activity as CollectionActivity
 
     override fun onItemClick(view: View?, item: AlbumBean) {
         if (baseActivity.isEditMode) {
@@ -207,8 +207,8 @@ class CollectAlbumFragment : BaseFragment<CollectAlbumFragmentBinding>(),
             R.layout.collect_album_item,
             viewModel.albums
         ).apply {
-            itemClickListener = this@CollectAlbumFragment
-            itemBindListener = object :
+            onItemClickListener = this@CollectAlbumFragment
+            onItemBindListener = object :
                 HolderClickListener {
                 // Runs for each bound row, and holders are recycled, so both branches set the
                 // visibility, listener and icon of more and select.

@@ -11,6 +11,7 @@ import com.milara.hires.config.dialog.SelectDialogFragment
 import com.milara.hires.model.usercenter.MyDeviceBean
 import com.milara.hires.usercenter.R
 import com.milara.hires.usercenter.base.MultiTypeAdapter
+import com.milara.hires.hires.base.ViewTypeResolver
 import com.milara.hires.usercenter.databinding.MyDeviceActivityBinding
 import com.milara.hires.usercenter.databinding.MyDeviceItemBinding
 import com.milara.hires.usercenter.dialog.MyDeviceDialog
@@ -47,7 +48,7 @@ class MyDeviceActivity : BaseActivity<MyDeviceActivityBinding>(), ItemClickListe
     val adapter by
         lazy {
             // view type 5: section title, view type 2: device row
-            val typeResolver = object : MultiTypeAdapter.TypeResolver {
+            val typeResolver = object : ViewTypeResolver {
                 override fun getItemViewType(item: Any): Int {
                     return when (item) {
                         is String -> 5
@@ -58,8 +59,8 @@ class MyDeviceActivity : BaseActivity<MyDeviceActivityBinding>(), ItemClickListe
             MultiTypeAdapter(activityContext, viewModel.devices, typeResolver).apply {
                 addItemType(5, R.layout.my_device_item_title)
                 addItemType(2, R.layout.my_device_item)
-                this.itemClickListener = this@MyDeviceActivity
-                this.holderClickListener = object : HolderClickListener {
+                this.onItemClickListener = this@MyDeviceActivity
+                this.onItemBindListener = object : HolderClickListener {
                     override fun onItemChildClick(
                         holder: BindingViewHolder<out ViewDataBinding>?,
                         position: Int,

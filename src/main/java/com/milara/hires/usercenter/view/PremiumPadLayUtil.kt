@@ -1,7 +1,7 @@
 package com.milara.hires.usercenter.view
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.milara.hires.config.tool.AppTool
+import app.util.ViewUtils
 import com.milara.hires.usercenter.R
 import com.milara.hires.usercenter.databinding.PremiumActivityBinding
 import com.milara.hires.usercenter.databinding.PremiumItemBinding
@@ -153,7 +153,7 @@ object PremiumPadLayUtil {
         bindingView.ivBg.apply {
             // Each card is a quarter of the screen width, so a 2048 px screen gives 512 px cards.
             // The start and end margins are added on top of that width.
-            layoutParams.width = (AppTool.getScreenWidth()  / 4)
+            layoutParams.width = (ViewUtils.getActivityScreenWidth()  / 4)
             val params = layoutParams as ConstraintLayout.LayoutParams
             params.marginStart = getSize(R.dimen.dp20)
             params.marginEnd = getSize(R.dimen.dp20)

@@ -164,8 +164,8 @@ class RecentPlayActivity : BaseActivity<RecentplayActivityBinding>(), ItemClickL
         SingleTypeAdapter<RecentPlayBean>(activityContext,
                 R.layout.recentplay_item,
                 viewModel.recentPlays).apply {
-            itemClickListener = this@RecentPlayActivity
-            bindListener = object : HolderClickListener {
+            onItemClickListener = this@RecentPlayActivity
+            onItemBindListener = object : HolderClickListener {
                 override fun onBind(holder: BindingViewHolder<out ViewDataBinding>?, position: Int, viewType: Int) {
                     when (val binding = holder?.binding) {
                         is RecentplayItemBinding -> {

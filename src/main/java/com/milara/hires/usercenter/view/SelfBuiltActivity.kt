@@ -98,7 +98,7 @@ class SelfBuiltActivity : BaseActivity<SelfbuiltActivityBinding>(), ItemClickLis
             R.layout.seltbuilt_item,
             viewModel.items
         ).apply {
-            this.itemClickListener = this@SelfBuiltActivity
+            this.onItemClickListener = this@SelfBuiltActivity
             this.onItemBindListener =
                 ItemBindCallback(
                     this@SelfBuiltActivity,

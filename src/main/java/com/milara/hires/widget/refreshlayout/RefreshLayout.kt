@@ -23,13 +23,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.milara.hires.widget.R
 
-import app.refresh.header.AbsListViewToBottom
-import app.refresh.header.BaseRefreshHeader
-import app.refresh.header.ClassicRefreshHeader
-import app.refresh.header.RefreshState
-import app.refresh.header.ScrollListenerWrapper
-import app.refresh.header.ScrollToBottom
-import app.refresh.header.ScrollViewToBottom
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -97,7 +90,7 @@ class RefreshLayout @JvmOverloads constructor(
     /**
      * 刷新的视图
      */
-    var refreshViewHolder: BaseRefreshHeader? = null
+    var refreshViewHolder: RefreshViewHolder? = null
         set(refreshViewHolder) {
             // A null holder is ignored and the current one stays.
             if (refreshViewHolder == null) {
@@ -113,12 +106,12 @@ class RefreshLayout @JvmOverloads constructor(
             if (refreshView != null) {
                 wholeHeaderView.removeViewAt(0)
             }
-            refreshView = refreshViewHolder.headerView
+            refreshView = refreshViewHolder.getRefreshHeaderView()
             if (refreshView != null) {
                 refreshView!!.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
                 var height = 0
-                val headerView = refreshViewHolder.refreshHeaderView
+                val headerView: View? = refreshViewHolder.getRefreshHeaderView()
                 if (headerView != null) {
                     // measure(0, 0) uses UNSPECIFIED specs, so the natural height is known before
                     // any layout pass. Without a refreshHeaderView the height is 0 and nothing is
@@ -192,7 +185,7 @@ class RefreshLayout @JvmOverloads constructor(
 
     private var footerView: View? = null
 
-    var status = RefreshState.IDLE
+    var status = RefreshStatus.IDLE
         private set
 
     private var touchSlop: Int = 0
@@ -287,16 +280,16 @@ class RefreshLayout @JvmOverloads constructor(
         val isCustomRefreshHeader = ta.getBoolean(R.styleable.RefreshLayout_useCustomViewHolder, false)
 
         if (!isCustomRefreshHeader) {
-            val classicHeader = ClassicRefreshHeader(context)
+            val classicHeader = NormalRefreshViewHolder(context)
             // getColor throws when the attribute is not a color, for example a drawable reference.
             // The color is then null and only the drawable read below applies.
-            classicHeader.backgroundColor = try {
+            classicHeader.refreshViewBackgroundColor = try {
                 ta.getColor(R.styleable.RefreshLayout_pullDownBackground, ContextCompat.getColor(context, R.color.refresh_default_background))
             } catch (e: Exception) {
                 null
             }
             //获取 Drawable
-            classicHeader.backgroundDrawable = ta.getDrawable(R.styleable.RefreshLayout_pullDownBackground)
+            classicHeader.refreshViewBackgroundDrawable = ta.getDrawable(R.styleable.RefreshLayout_pullDownBackground)
             classicHeader.textColor = try {
                 ta.getColor(R.styleable.RefreshLayout_loadingMoreBackground, ContextCompat.getColor(context, R.color.refresh_default_background))
             } catch (e: Exception) {
@@ -304,6 +297,7 @@ class RefreshLayout @JvmOverloads constructor(
             }
 
             classicHeader.pullDrawable = ta.getDrawable(R.styleable.RefreshLayout_loadingMoreBackground)
+            classicHeader.loadingHint = classicHeader.tipHeaderLoading
 
             refreshViewHolder = classicHeader
         }
@@ -386,8 +380,8 @@ class RefreshLayout @JvmOverloads constructor(
         // The guard keeps onRefreshAction to one call per refresh, however often this is called.
         // The padding animates to 0, which shows the header fully, over resetDelay or instantly
         // without a holder.
-        if (status != RefreshState.REFRESHING) {
-            status = RefreshState.REFRESHING
+        if (status != RefreshStatus.REFRESHING) {
+            status = RefreshStatus.REFRESHING
             val valueAnimator = ValueAnimator.ofInt(wholeHeaderView.paddingTop, 0)
             valueAnimator.duration = refreshViewHolder?.resetDelay ?: 0L
             valueAnimator.addUpdateListener { onRefreshAnimationUpdate(it) }
@@ -427,13 +421,13 @@ class RefreshLayout @JvmOverloads constructor(
      */
     fun finishRefresh() {
         // Only a running refresh can be finished. The header animates back to hiddenPadding.
-        if (status == RefreshState.REFRESHING) {
-            status = RefreshState.IDLE
+        if (status == RefreshStatus.REFRESHING) {
+            status = RefreshStatus.IDLE
             //隐藏刷新控件
             hideHeader()
             updateRefreshViewState()
             //刷新控件状态回调
-            refreshViewHolder?.onReset()
+            refreshViewHolder?.onEndRefreshing()
         }
     }
 
@@ -454,10 +448,10 @@ class RefreshLayout @JvmOverloads constructor(
     fun updateRefreshViewState() {
         val refreshViewHolder = refreshViewHolder
         when (status) {
-            RefreshState.IDLE -> refreshViewHolder?.onIdle()
-            RefreshState.PULL_DOWN -> refreshViewHolder?.onPullDown()
-            RefreshState.RELEASE_REFRESH -> refreshViewHolder?.onReleaseRefresh()
-            RefreshState.REFRESHING -> refreshViewHolder?.onRefreshing()
+            RefreshStatus.IDLE -> refreshViewHolder?.changeToIdle()
+            RefreshStatus.PULL_DOWN -> refreshViewHolder?.changeToPullDown()
+            RefreshStatus.RELEASE_REFRESH -> refreshViewHolder?.changeToReleaseRefresh()
+            RefreshStatus.REFRESHING -> refreshViewHolder?.changeToRefreshing()
         }
     }
 
@@ -642,7 +636,7 @@ class RefreshLayout @JvmOverloads constructor(
      *
      */
     fun isAbsListViewAtBottom(): Boolean {
-        if (loadingMore || (status == RefreshState.REFRESHING)) {
+        if (loadingMore || (status == RefreshStatus.REFRESHING)) {
             return false
         }
         if (footerView != null) {
@@ -661,7 +655,7 @@ class RefreshLayout @JvmOverloads constructor(
      *
      */
     fun canLoadMore(): Boolean {
-        if (loadingMore || (status == RefreshState.REFRESHING) || footerView == null) {
+        if (loadingMore || (status == RefreshStatus.REFRESHING) || footerView == null) {
             return false
         } else if (customView != null) {
             return true
@@ -682,7 +676,7 @@ class RefreshLayout @JvmOverloads constructor(
      *
      */
     fun isRecyclerViewAtBottom(): Boolean {
-        if (loadingMore || (status == RefreshState.REFRESHING)) {
+        if (loadingMore || (status == RefreshStatus.REFRESHING)) {
             return false
         }
         if (footerView != null) {
@@ -785,7 +779,7 @@ class RefreshLayout @JvmOverloads constructor(
             }
             MotionEvent.ACTION_MOVE -> {
                 //加载更多或刷新中不拦截
-                if (loadingMore || status == RefreshState.REFRESHING) {
+                if (loadingMore || status == RefreshStatus.REFRESHING) {
                     return super.onInterceptTouchEvent(event)
                 }
 
@@ -861,7 +855,7 @@ class RefreshLayout @JvmOverloads constructor(
             }
 
             MotionEvent.ACTION_MOVE -> {
-                if (status == RefreshState.REFRESHING || loadingMore) {
+                if (status == RefreshStatus.REFRESHING || loadingMore) {
                     return super.onTouchEvent(event)
                 }
                 if ((customHeaderView == null || !customHeaderViewScrollable) && touchStartY == -1) {
@@ -887,19 +881,19 @@ class RefreshLayout @JvmOverloads constructor(
                     if (headerTopHeight > 0) {
                         // The scale callbacks fire once when entering RELEASE_REFRESH, always with
                         // 1.0. Further pulling past the threshold does not report again.
-                        if (status != RefreshState.RELEASE_REFRESH) {
-                            status = RefreshState.RELEASE_REFRESH
+                        if (status != RefreshStatus.RELEASE_REFRESH) {
+                            status = RefreshStatus.RELEASE_REFRESH
                             updateRefreshViewState()
-                            refreshViewHolder!!.onPositionChanged(1.0f, pullDownY)
+                            refreshViewHolder!!.handleScale(1.0f, pullDownY)
                             onRefreshScaleChangedAction?.invoke(1.0f, pullDownY)
                         }
                     } else if (headerTopHeight < 0) {
-                        if (status != RefreshState.PULL_DOWN) {
+                        if (status != RefreshStatus.PULL_DOWN) {
                             // The holder is only notified when falling back from another state,
                             // for example from RELEASE_REFRESH. The first move out of IDLE only
                             // reports position.
-                            val notIdle = status != RefreshState.IDLE
-                            status = RefreshState.PULL_DOWN
+                            val notIdle = status != RefreshStatus.IDLE
+                            status = RefreshStatus.PULL_DOWN
                             if (notIdle) {
                                 updateRefreshViewState()
                             }
@@ -907,7 +901,7 @@ class RefreshLayout @JvmOverloads constructor(
                         // The progress runs from 0 when hidden to 1 when fully shown. With -30 and
                         // -120 it is 1 - 0.25 = 0.75.
                         val progress = 1 - headerTopHeight * 1.0f / hiddenPadding
-                        refreshViewHolder!!.onPositionChanged(progress, pullDownY)
+                        refreshViewHolder!!.handleScale(progress, pullDownY)
                         onRefreshScaleChangedAction?.invoke(progress, pullDownY)
                     }
                     // The padding is capped at maxPadding. With a height of 120 and triggerRatio
@@ -950,12 +944,12 @@ class RefreshLayout @JvmOverloads constructor(
 
                 val isReverse = (recyclerView?.layoutManager as? LinearLayoutManager)?.reverseLayout ?: false
                 when (status) {
-                    RefreshState.IDLE, RefreshState.PULL_DOWN -> {
+                    RefreshStatus.IDLE, RefreshStatus.PULL_DOWN -> {
                         if (isReverse) {
-                            status = RefreshState.IDLE
+                            status = RefreshStatus.IDLE
                             hideHeader()
                             updateRefreshViewState()
-                            refreshViewHolder?.onReset()
+                            refreshViewHolder?.onEndRefreshing()
                             result = false
                         } else {
                             // With a custom header, the header is only animated back when its
@@ -964,12 +958,12 @@ class RefreshLayout @JvmOverloads constructor(
                             if (customHeaderView == null || wholeHeaderView.paddingTop < 0 && wholeHeaderView.paddingTop > hiddenPadding) {
                                 hideHeader()
                             }
-                            status = RefreshState.IDLE
+                            status = RefreshStatus.IDLE
                             updateRefreshViewState()
                         }
                     }
-                    RefreshState.REFRESHING -> {}
-                    RefreshState.RELEASE_REFRESH -> startRefreshing()
+                    RefreshStatus.REFRESHING -> {}
+                    RefreshStatus.RELEASE_REFRESH -> startRefreshing()
                 }
                 // If no move set a start point, the release position is used, so pullUpY is 0. In
                 // a normal layout that still counts as an upward pull for load more.
@@ -1009,7 +1003,7 @@ class RefreshLayout @JvmOverloads constructor(
      */
     fun canPullDown(): Boolean {
         //可下拉刷新、未在加载更多或刷新中、刷新视图存在且子视图处于顶部
-        return (pullDownRefreshEnable && !loadingMore && status != RefreshState.REFRESHING && refreshView != null && isViewAtTop(contentView))
+        return (pullDownRefreshEnable && !loadingMore && status != RefreshStatus.REFRESHING && refreshView != null && isViewAtTop(contentView))
     }
 
     /**
@@ -1026,4 +1020,55 @@ class RefreshLayout @JvmOverloads constructor(
         private const val ZERO: Int = 0
     }
 
+}
+
+/**
+ * Shows the footer below a ScrollView's content.
+ */
+private class ScrollViewToBottom(private val view: ScrollView?) : Runnable {
+    override fun run() {
+        view?.fullScroll(View.FOCUS_DOWN)
+    }
+}
+
+/**
+ * Moves a list to its last row so the footer below it shows.
+ */
+private class AbsListViewToBottom(private val view: AbsListView?) : Runnable {
+    override fun run() {
+        val count = view?.adapter?.count ?: return
+        view.setSelection(count - 1)
+    }
+}
+
+/**
+ * Scrolls a RecyclerView to its last item so the footer below it shows.
+ */
+private class ScrollToBottom(private val view: RecyclerView?) : Runnable {
+    override fun run() {
+        val count = view?.adapter?.itemCount ?: return
+        view.smoothScrollToPosition(count - 1)
+    }
+}
+
+/**
+ * Keeps a list's own scroll listener and loads more when scrolling stops at the bottom, as the
+ * RecyclerView listener in onAttachedToWindow does.
+ */
+private class ScrollListenerWrapper(
+    private val layout: RefreshLayout,
+    private val listener: AbsListView.OnScrollListener?
+) : AbsListView.OnScrollListener {
+    override fun onScrollStateChanged(view: AbsListView?, scrollState: Int) {
+        if ((scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE ||
+                    scrollState == AbsListView.OnScrollListener.SCROLL_STATE_FLING) && layout.isAbsListViewAtBottom()
+        ) {
+            layout.performLoadMore()
+        }
+        listener?.onScrollStateChanged(view, scrollState)
+    }
+
+    override fun onScroll(view: AbsListView?, firstVisibleItem: Int, visibleItemCount: Int, totalItemCount: Int) {
+        listener?.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount)
+    }
 }

@@ -18,7 +18,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
-import com.milara.hires.config.tool.ActivityMgr
+import app.util.AppManager
 import com.milara.hires.config.tool.dp2px
 
 import jp.wasabeef.glide.transformations.BlurTransformation
@@ -44,8 +44,8 @@ class GlideLoader : ImageLoader() {
         listener: ImageLoadingListener?,
         bitmapListener: BitmapLoadingListener?
     ) {
-        // Falls back to the ActivityMgr context if the view reports no context.
-        val context = imageView.context ?: ActivityMgr.context
+        // Falls back to the application context if the view reports no context.
+        val context = imageView.context ?: AppManager.application!!
         if (config.asBitmap) {
             Glide.with(context).asBitmap().load(loadData).run {
                 // A positive thumbnail value is a size multiplier and takes precedence, so
@@ -151,7 +151,7 @@ class GlideLoader : ImageLoader() {
         loadData: Any,
         config: ImageLoadConfig,
     ) {
-        val context = imageView.context ?: ActivityMgr.context
+        val context = imageView.context ?: AppManager.application!!
         if (config.asBitmap) {
             Glide.with(context).asBitmap().load(loadData).run {
                 if (config.thumbnail > 0) {
@@ -248,7 +248,7 @@ class GlideLoader : ImageLoader() {
         // Glide requires clearDiskCache to run off the main thread, hence the coroutine. The
         // memory cache is not cleared.
         GlobalScope.launch {
-            Glide.get(ActivityMgr.context).clearDiskCache()
+            Glide.get(AppManager.application!!).clearDiskCache()
         }
     }
 

@@ -3,7 +3,7 @@ package com.milara.hires.config.tool.image
 import android.graphics.drawable.Drawable
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import com.milara.hires.config.tool.ActivityMgr
+import app.util.AppManager
 
 /**
  * 统一图片加载配置
@@ -194,11 +194,11 @@ class ImageLoadConfig(builder: Builder) {
         }
 
         /**
-         * The resource is resolved right away through ActivityMgr.context, not at load time. That
+         * The resource is resolved right away through AppManager.application!!, not at load time. That
          * context must already be available, and a null result leaves no placeholder.
          */
         fun placeholder(@DrawableRes res: Int): Builder {
-            this.placeholder = ContextCompat.getDrawable(ActivityMgr.context, res)
+            this.placeholder = ContextCompat.getDrawable(AppManager.application!!, res)
             return this
         }
 
@@ -211,7 +211,7 @@ class ImageLoadConfig(builder: Builder) {
          * This is resolved immediately, the same way as placeholder(res).
          */
         fun errorImage(@DrawableRes res: Int): Builder {
-            this.errorImage = ContextCompat.getDrawable(ActivityMgr.context, res)
+            this.errorImage = ContextCompat.getDrawable(AppManager.application!!, res)
             return this
         }
 

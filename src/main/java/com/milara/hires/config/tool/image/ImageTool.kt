@@ -8,7 +8,7 @@ import android.renderscript.Element
 import android.renderscript.RenderScript
 import android.renderscript.ScriptIntrinsicBlur
 import android.widget.ImageView
-import com.milara.hires.config.tool.ActivityMgr
+import app.util.AppManager
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -24,7 +24,7 @@ fun defaultConfig(): ImageLoadConfig = ImageLoadConfig.Builder().build()
  * example, 1000x800 at 0.25 gives 250x200. RenderScript ScriptIntrinsicBlur accepts radii above 0
  * up to 25.
  */
-fun Bitmap.blur(context: Context = ActivityMgr.context, scaleRate: Float = 1f, blurRadius: Float = 15f): Bitmap {
+fun Bitmap.blur(context: Context = AppManager.application!!, scaleRate: Float = 1f, blurRadius: Float = 15f): Bitmap {
     val blurWidth = (width * scaleRate).roundToInt()
     val blurHeight = (height * scaleRate).roundToInt()
     val inputBitmap = Bitmap.createScaledBitmap(this, blurWidth, blurHeight, false)
