@@ -3,7 +3,7 @@ package app.ui.blur
 import android.view.View
 import com.milara.hires.config.fragment.BlurDialogFragment
 
-class BlurClickListener(private val fragment: BlurDialogFragment) : View.OnClickListener {
+class BlurClickListener(private val fragment: BlurDialogFragment<*>) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Clicks dismiss only while the fragment's dismissOnClick flag is set.
         if (fragment.dismissOnClick)

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.view.KeyEvent
 import com.milara.hires.config.fragment.BlurDialogFragment
 
-class BlurKeyListener(private val fragment: BlurDialogFragment) : DialogInterface.OnKeyListener {
+class BlurKeyListener(private val fragment: BlurDialogFragment<*>) : DialogInterface.OnKeyListener {
 
     override fun onKey(dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
         // Only a back-key release counts; ACTION_DOWN returns false and passes through.

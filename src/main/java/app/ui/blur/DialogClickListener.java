@@ -13,6 +13,6 @@ public final class DialogClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // Only reads the fragment's static field; the click does nothing else
-    int i = BlurDialogFragment.i;
+    int i = BlurDialogFragment.DEFAULT_FLAG;
   }
 }

@@ -224,10 +224,10 @@ abstract class BaseActivity<VB : ViewDataBinding> : FragmentActivity(), Presente
         // loadingDialog may hold either dialog type, and onCreate always assigns a LoadingDialog;
         // the checks stop a dialog that is already up from being shown twice.
         when (loadingDialog) {
-            is ShadowDialogFragment -> {
-                if (!(loadingDialog as ShadowDialogFragment).isAdded) {
+            is ShadowDialogFragment<*> -> {
+                if (!(loadingDialog as ShadowDialogFragment<*>).isAdded) {
                     try {
-                        (loadingDialog as ShadowDialogFragment).show(
+                        (loadingDialog as ShadowDialogFragment<*>).show(
                             supportFragmentManager,
                             "showLoading"
                         )
@@ -235,7 +235,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : FragmentActivity(), Presente
                         // If showing the fragment throws, it is dismissed so no half-added dialog
                         // stays behind.
                         e.printStackTrace()
-                        (loadingDialog as ShadowDialogFragment).dismiss()
+                        (loadingDialog as ShadowDialogFragment<*>).dismiss()
                     }
                 }
             }
@@ -252,8 +252,8 @@ abstract class BaseActivity<VB : ViewDataBinding> : FragmentActivity(), Presente
      */
     open fun dismissLoading() {
         when (loadingDialog) {
-            is ShadowDialogFragment -> {
-                (loadingDialog as ShadowDialogFragment).dismiss()
+            is ShadowDialogFragment<*> -> {
+                (loadingDialog as ShadowDialogFragment<*>).dismiss()
             }
             is LoadingDialog -> {
                 if ((loadingDialog as LoadingDialog).isShowing) {

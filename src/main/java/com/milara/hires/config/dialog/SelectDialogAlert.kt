@@ -61,7 +61,7 @@ class SelectDialogAlert(context: Context) : AlertDialog(context), View.OnClickLi
         }
         // The window type must be set before super.show adds the window; this type needs the
         // overlay permission.
-        window?.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT
+        window?.setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT)
         super.show()
     }
 }

@@ -45,7 +45,7 @@ abstract class BaseDialogFragment<VB: ViewDataBinding> : DialogFragment(), Prese
      * Falls back to the top activity when not attached; throws if neither is available.
      */
     protected open fun getScreenWidth2(): Int{
-        return ViewUtils.instance.getScreenWidth(context ?: AppManager.instance.getTopActivity()!!)
+        return ViewUtils.getScreenWidth(context ?: AppManager.getTopActivity()!!)
     }
 
 

@@ -38,12 +38,20 @@ abstract class BlurDialogFragment<VB: ViewDataBinding> : BaseDialogFragment<VB>(
 
     companion object {
         /**
-         * Protected on the companion so subclasses share one flag value.
+         * One flag value shared by every subclass; DialogClickListener reads it.
          */
-        @JvmStatic protected val DEFAULT_FLAG = 0
+        @JvmField val DEFAULT_FLAG = 0
     }
 
     lateinit var baseBinding: DialogBlurBaseBinding
+
+    /** A tap on the dimmed area closes the dialog. */
+    val dismissOnClick: Boolean
+        get() = canceledOnTouchOutside
+
+    /** The back key closes the dialog. */
+    val cancelLoadState: Boolean
+        get() = cancelable
 
     /**
      * baseBinding is assigned in onCreateView, which runs before this, so the lateinit read below
@@ -61,8 +69,8 @@ abstract class BlurDialogFragment<VB: ViewDataBinding> : BaseDialogFragment<VB>(
         val blur = baseBinding.rootLayout
         // A null owner activity leaves the capture plain white.
         val decorView = dialog?.ownerActivity?.window?.decorView
-        val width = ViewUtils.instance.getScreenWidth(context ?: AppManager.instance.getTopActivity()!!)
-        val height = ViewUtils.instance.getScreenHeight(context ?: AppManager.instance.getTopActivity()!!)
+        val width = ViewUtils.getScreenWidth(context ?: AppManager.getTopActivity()!!)
+        val height = ViewUtils.getScreenHeight(context ?: AppManager.getTopActivity()!!)
         //获取屏幕截图
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
@@ -119,7 +127,7 @@ abstract class BlurDialogFragment<VB: ViewDataBinding> : BaseDialogFragment<VB>(
         binding.root.isClickable = true
         // Consumes taps on the content so only taps on the dimmed container reach
         // BlurClickListener.
-        binding.root.setOnClickListener(DialogClickListener.INSTANCE)
+        binding.root.setOnClickListener(DialogClickListener.instance)
         val view = baseBinding.root.findViewById<RelativeLayout>(R.id.container)
         view.addView(binding.root)
         dialog?.window!!.decorView.systemUiVisibility = if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)) View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN else View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -133,8 +141,8 @@ abstract class BlurDialogFragment<VB: ViewDataBinding> : BaseDialogFragment<VB>(
         // dm is filled but not read; the layout uses ViewUtils sizes.
         activity!!.windowManager.defaultDisplay.getMetrics(dm)
         //设置宽度为屏宽、高度为屏高，让弹出框足够大
-        dialog!!.window!!.setLayout(ViewUtils.instance.getScreenWidth(context ?: AppManager.instance.getTopActivity()!!),
-                ViewUtils.instance.getScreenHeight(context ?: AppManager.instance.getTopActivity()!!))
+        dialog!!.window!!.setLayout(ViewUtils.getScreenWidth(context ?: AppManager.getTopActivity()!!),
+                ViewUtils.getScreenHeight(context ?: AppManager.getTopActivity()!!))
     }
 
     init {

@@ -65,6 +65,16 @@ class CommonToolBar @JvmOverloads constructor(
 		this.rightTextListener = listener
 	}
 
+	private lateinit var rootLayout: LinearLayout
+	lateinit var leftPart: LinearLayout
+	lateinit var leftText: TextView
+	lateinit var leftImage: ImageView
+	lateinit var rightText: TextView
+	lateinit var rightPartChild: LinearLayout
+	lateinit var rightChildText: TextView
+	lateinit var rightChildImage: ImageView
+	lateinit var rightImage: ImageView
+
 	init {
 		// view is still null on construction, so the layout is inflated and added exactly once.
 		if (view == null) {
@@ -152,19 +162,6 @@ class CommonToolBar @JvmOverloads constructor(
 		return context.resources.getDimensionPixelOffset(resource)
 	}
 
-	/**
-	 * These lateinit fields are declared below init but assigned inside it. They must stay without
-	 * initializers, or those initializers would run after init and overwrite the found views.
-	 */
-	private lateinit var rootLayout: LinearLayout
-	lateinit var leftPart: LinearLayout
-	lateinit var leftText: TextView
-	lateinit var leftImage: ImageView
-	lateinit var rightText: TextView
-	lateinit var rightPartChild: LinearLayout
-	lateinit var rightChildText: TextView
-	lateinit var rightChildImage: ImageView
-	lateinit var rightImage: ImageView
 
 	/**
 	 * Null hides the text. A null color keeps the current color; otherwise it is a color resource
