@@ -18,7 +18,7 @@ import com.milara.hires.config.tool.image.load
  */
 @BindingAdapter(value = ["path", "loadType", "cropType", "priority", "placeholder", "corner"],requireAll = false)
 fun setImgBinding(v: ImageView,path: String?,loadType: ImageLoadConfig.LoadType?,cropType: ImageLoadConfig.CropType?,priority: ImageLoadConfig.Priority?,placeholder: Drawable?,corner: Int?){
-    load(v,path?:"",ImageLoadConfig.Builder()
+    v.load(path?:"",ImageLoadConfig.Builder()
         .apply {
             // An explicit loadType always wins; otherwise a corner above 0 selects CORNER, so
             // corner = 8 with no loadType gives CORNER.
