@@ -71,7 +71,7 @@ internal class CollectAlbumSelectCallback(
             // set, then shows the success toast.
             val sync = CollectAlbumSyncTask(tracks, model, {
                 if (MediaPlaybackController.SingletonHolder.instance.mediaItem != null) {
-                    fragment.baseActivity.updatePlaylist()
+                    fragment.getBaseActivity().updatePlaylist()
                 }
                 val message = fragment.appContext.getString(R.string.text_add_success)
                 val context = fragment.appContext

@@ -59,7 +59,7 @@ internal class RecentPlayItemClick(
                             // ids gives 10 and 2.
                             UploadHelper.playOnRemote(
                                 t.activityContext, AudioPlayable((binding as RecentplayItemBinding).recentPlayBean!!), trackIds.size,
-                                trackIds.indexOf((binding as RecentplayItemBinding).recentPlayBean!!.trackId), t.getLanguage(),
+                                trackIds.indexOf((binding as RecentplayItemBinding).recentPlayBean!!.trackId), t.language,
                                 object : UploadHelper.PlaylistCallback {
                                     override fun onSuccess(playlist: List<AudioInfo?>?) {
                                         if (playlist != null) {

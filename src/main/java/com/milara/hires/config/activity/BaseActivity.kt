@@ -196,7 +196,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : FragmentActivity(), Presente
     }
 
     override fun attachBaseContext(newBase: Context?) {
-        val language = getLanguage()
+        val language = this.language
         val resource = newBase!!.resources
         // "cn" maps to simplified Chinese and "tw" to traditional Chinese; any other value,
         // including an empty one, falls back to English.
@@ -344,9 +344,8 @@ abstract class BaseActivity<VB : ViewDataBinding> : FragmentActivity(), Presente
     /**
      * 获取当前语言类型
      */
-    fun getLanguage(): String {
-        return languageLazy.value
-    }
+    val language: String
+        get() = languageLazy.value
 
     /**
      * Uses mContext, so it is valid only once onCreate has started.

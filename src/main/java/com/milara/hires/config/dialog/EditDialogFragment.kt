@@ -27,8 +27,8 @@ class EditDialogFragment : ShadowDialogFragment<DialogFragmentEditBinding>() {
             args?.getString("cancel")
         )
         vm.input.value = args?.getString("content") ?: ""
-        binding.vm = vm
-        binding.presenter = this
+        binding.setVm(vm)
+        binding.setPresenter(this)
         binding.lifecycleOwner = this
     }
 

@@ -18,13 +18,13 @@ class SelectDialogFragment : ShadowDialogFragment<DialogFragmentSelectBinding>()
 
     override fun initViews() {
         val args = arguments
-        binding.vm = SelectDialogViewModel(
+        binding.setVm(SelectDialogViewModel(
             args?.getString("title"),
             args?.getString("content"),
             args?.getString("confirm"),
             args?.getString("cancel")
-        )
-        binding.presenter = this
+        ))
+        binding.setPresenter(this)
         binding.executePendingBindings()
     }
 

@@ -127,7 +127,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
                         if (fragment.skipFirstVisibility) {
                             fragment.bindingView.rvData.smoothScrollToPosition(0)
                             fragment.currentPosition = 0
-                            fragment.baseActivity.viewModel.firstItemLiveData.value =
+                            fragment.getBaseActivity().viewModel.firstItemLiveData.value =
                                 fragment.viewModel.getAlbumIdAndPosition(
                                     fragment.currentPosition
                                 )
@@ -748,7 +748,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
                     bundle.putString("versionName", versionBean.vnumber)
                     bundle.putString(
                         "content",
-                        versionBean.getDescShow("cn" == getLanguage())
+                        versionBean.getDescShow("cn" == language)
                     )
                     bundle.putString("akpPath", versionBean.vurl)
                     bundle.putBoolean("force", forceUpdate)
@@ -898,7 +898,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
                 if (itemBean.activityUrl == null) return
                 collapseBottomSheet()
                 ARouter.getInstance().build("/hires/ShowWeb")
-                    .withString("Name", itemBean.getCatalogueShowName("cn" == getLanguage()))
+                    .withString("Name", itemBean.getCatalogueShowName("cn" == language))
                     .withString(
                         "Url",
                         itemBean.activityUrl

@@ -28,7 +28,7 @@ class PlaylistUploadAction(private val activity: AudioPlayActivity, private val 
                 playlist[index] as AudioInfo,
                 playlist.size,
                 index,
-                activity.getLanguage(),
+                activity.language,
                 PlaylistUploadCallback(activity)
             )
             // Loading closes right after the call, and PlaylistUploadCallback closes it again when
@@ -44,7 +44,7 @@ class PlaylistUploadAction(private val activity: AudioPlayActivity, private val 
                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                 }
             }
-            UploadHelper.uploadPlaylist(activity.activityContext, playlist, index, PlaylistStartUploadCallback(activity), activity.getLanguage())
+            UploadHelper.uploadPlaylist(activity.activityContext, playlist, index, PlaylistStartUploadCallback(activity), activity.language)
         }
     }
 }

@@ -246,13 +246,13 @@ class SelectFragment : BaseFragment<SelectFragmentBinding>(),ItemClickListener<H
                                 // settling again on the same card does not re-post selectedItem.
                                 if (currentPosition != scrollpositon) {
                                     currentPosition = scrollpositon
-                                    baseActivity.viewModel.selectedItem.value =  viewModel.getHomeItem(currentPosition)
+                                    getBaseActivity().viewModel.selectedItem.value =  viewModel.getHomeItem(currentPosition)
                                 }
                             }
                         } else {
                             // Any non-idle state, dragging or settling, collapses the bottom
                             // sheet. It is posted again only once the list is idle on a new item.
-                            baseActivity.collapseBottomSheet()
+                            getBaseActivity().collapseBottomSheet()
                         }
                     }
                 })

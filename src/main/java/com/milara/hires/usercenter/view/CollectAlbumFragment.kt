@@ -78,7 +78,7 @@ class CollectAlbumFragment : BaseFragment<CollectAlbumFragmentBinding>(),
                     2 -> {
                         when (c) {
                             0 -> { //多选
-                                baseActivity.enterEditMode()
+                                getBaseActivity().enterEditMode()
                             }
                             1 -> { //播放
                                 val premiumState = AccountBean.premiumState
@@ -101,7 +101,7 @@ class CollectAlbumFragment : BaseFragment<CollectAlbumFragmentBinding>(),
                                                 if (trackIds.isNotEmpty()) {
                                                     // Mode 1 is passed from the play action, mode 2 from
                                                     // the add-to-list action.
-                                                    baseActivity.handleTrackIds(trackIds, 1)
+                                                    getBaseActivity().handleTrackIds(trackIds, 1)
                                                 }
                                             })
                                     }
@@ -132,7 +132,7 @@ class CollectAlbumFragment : BaseFragment<CollectAlbumFragmentBinding>(),
                                                     }
                                                 }
                                             } else {
-                                                baseActivity.handleTrackIds(trackIds, 2)
+                                                getBaseActivity().handleTrackIds(trackIds, 2)
                                             }
                                         })
                                 }
@@ -151,14 +151,14 @@ class CollectAlbumFragment : BaseFragment<CollectAlbumFragmentBinding>(),
         activity as CollectionActivity
 
     override fun onItemClick(view: View?, item: AlbumBean) {
-        if (baseActivity.isEditMode) {
+        if (getBaseActivity().isEditMode) {
             if (item.isChecked) {
                 item.isChecked = false
-                baseActivity.onItemUnchecked()
+                getBaseActivity().onItemUnchecked()
             } else {
                 item.isChecked = true
                 // Passes true when selectedCount equals the number of loaded albums.
-                baseActivity.onItemChecked(baseActivity.selectedCount == viewModel.albums.size)
+                getBaseActivity().onItemChecked(getBaseActivity().selectedCount == viewModel.albums.size)
             }
             // The whole list is redrawn because each row's icon also depends on isAllSelected.
             adapter.notifyDataSetChanged()
@@ -219,7 +219,7 @@ class CollectAlbumFragment : BaseFragment<CollectAlbumFragmentBinding>(),
                     val binding = viewHolder?.binding
                     if (binding is CollectAlbumItemBinding) {
                         val item = items[position]
-                        if (baseActivity.isEditMode) {
+                        if (getBaseActivity().isEditMode) {
                             binding.more.visibility = View.GONE
                             // The listener is cleared so a recycled row cannot open the operation
                             // menu while in edit mode.
@@ -227,7 +227,7 @@ class CollectAlbumFragment : BaseFragment<CollectAlbumFragmentBinding>(),
                             binding.select.visibility = View.VISIBLE
                             // With isAllSelected set, every row shows as selected whatever its own
                             // isChecked flag.
-                            if (baseActivity.isAllSelected || item?.isChecked!!) {
+                            if (getBaseActivity().isAllSelected || item?.isChecked!!) {
                                 binding.select.setImageResource(R.drawable.ic_item_selected)
                             } else {
                                 binding.select.setImageResource(R.drawable.ic_item_select)
@@ -266,7 +266,7 @@ class CollectAlbumFragment : BaseFragment<CollectAlbumFragmentBinding>(),
     fun showCancelDialog() {
         // In edit mode every checked album is removed; otherwise only the album whose menu was
         // opened.
-        val selectList: ArrayList<out CollectBean?> = if (baseActivity.isEditMode) {
+        val selectList: ArrayList<out CollectBean?> = if (getBaseActivity().isEditMode) {
             selectedItems
         } else {
             arrayListOf<CollectBean?>().apply { selectedAlbum?.let { add(it.item) } }
@@ -306,25 +306,25 @@ class CollectAlbumFragment : BaseFragment<CollectAlbumFragmentBinding>(),
                             type = 1,
                             action = { add ->
                                 if (!add) { //删除
-                                    if (baseActivity.isEditMode) {
+                                    if (getBaseActivity().isEditMode) {
                                         // When everything was selected, the list is cleared, edit
                                         // mode is left and the first page is fetched again.
-                                        if (baseActivity.isAllSelected) {
+                                        if (getBaseActivity().isAllSelected) {
                                             viewModel.albums.clear()
                                             adapter.notifyDataSetChanged()
-                                            baseActivity.exitEditMode()
+                                            getBaseActivity().exitEditMode()
                                             loadData(true)
                                         } else {
                                             viewModel.albums.removeAll(viewModel.getSelectedAlbums())
                                             // The selection count is reset after the checked
                                             // albums are removed.
-                                            baseActivity.selectedCount = 0
+                                            getBaseActivity().selectedCount = 0
                                             // If the removal empties the loaded list, edit mode is
                                             // left and the list is fetched again.
                                             if (viewModel.albums.isEmpty()) {
                                                 viewModel.albums.clear()
                                                 adapter.notifyDataSetChanged()
-                                                baseActivity.exitEditMode()
+                                                getBaseActivity().exitEditMode()
                                                 loadData(true)
                                             } else {
                                                 adapter.notifyDataSetChanged()
@@ -352,20 +352,20 @@ class CollectAlbumFragment : BaseFragment<CollectAlbumFragmentBinding>(),
                 binding.emptyErrLayout.setLayoutType(it)
                 when {
                     it -> {
-                        baseActivity.exitEditModeWithConfirm(true,null)
+                        getBaseActivity().exitEditModeWithConfirm(true,null)
                         binding.emptyErrLayout.visibility = View.VISIBLE
                     }
                     // When albums remain, the block passed marks every reloaded album checked and
                     // sets selectedCount to match.
                     viewModel.albums.size > 0 -> {
-                        baseActivity.exitEditModeWithConfirm(false){
-                            baseActivity.selectedCount = viewModel.albums.size
+                        getBaseActivity().exitEditModeWithConfirm(false){
+                            getBaseActivity().selectedCount = viewModel.albums.size
                             viewModel.albums.forEach { it.isChecked = true }
                         }
                         binding.emptyErrLayout.visibility = View.GONE
                     }
                     else -> {
-                        baseActivity.exitEditModeWithConfirm(true,null)
+                        getBaseActivity().exitEditModeWithConfirm(true,null)
                         binding.emptyErrLayout.visibility = View.VISIBLE
                     }
                 }
@@ -376,7 +376,7 @@ class CollectAlbumFragment : BaseFragment<CollectAlbumFragmentBinding>(),
             viewModel.fetchMoreAlbums {
                 // Only when the load reports true is the select-all icon updated.
                 if (it) {
-                    baseActivity.updateSelectAllIcon()
+                    getBaseActivity().updateSelectAllIcon()
                 }
                 binding.refresh.stopLoadMore()
             }

@@ -241,7 +241,7 @@ class CollectionActivity : BaseActivity<CollectionActivityBinding>() {
                 (fragments[currentTab] as CollectSingleFragment).apply {
                     viewModel.dataList.forEach { it.checked = isAllSelected }
                     if (isAllSelected) {
-                        baseActivity.selectedCount = viewModel.dataList.size
+                        getBaseActivity().selectedCount = viewModel.dataList.size
                     }
                     adapter.notifyDataSetChanged()
                 }
@@ -250,7 +250,7 @@ class CollectionActivity : BaseActivity<CollectionActivityBinding>() {
                 (fragments[currentTab] as CollectAlbumFragment).apply {
                     viewModel.dataList.forEach { it.checked = isAllSelected }
                     if (isAllSelected) {
-                        baseActivity.selectedCount = viewModel.dataList.size
+                        getBaseActivity().selectedCount = viewModel.dataList.size
                     }
                     adapter.notifyDataSetChanged()
                 }
@@ -259,7 +259,7 @@ class CollectionActivity : BaseActivity<CollectionActivityBinding>() {
                 (fragments[currentTab] as CollectAudioListFragment).apply {
                     viewModel.dataList.forEach { it.checked = isAllSelected }
                     if (isAllSelected) {
-                        baseActivity.selectedCount = viewModel.dataList.size
+                        getBaseActivity().selectedCount = viewModel.dataList.size
                     }
                     adapter.notifyDataSetChanged()
                 }

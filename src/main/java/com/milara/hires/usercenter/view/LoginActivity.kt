@@ -314,7 +314,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
                 .withString("Name", getString(R.string.text_service))
                 .withString(
                     "Url",
-                    if (getLanguage() == "cn") "https://pages.example/1-2.html" else "https://pages.example/1-4.html"
+                    if (language == "cn") "https://pages.example/1-2.html" else "https://pages.example/1-4.html"
                 )
                 .navigation()
         }
@@ -334,7 +334,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
                 .withString("Name", getString(R.string.text_setting_policy))
                 .withString(
                     "Url",
-                    if (getLanguage() == "cn") "https://pages.example/1-1.html" else "https://pages.example/1-3.html"
+                    if (language == "cn") "https://pages.example/1-1.html" else "https://pages.example/1-3.html"
                 )
                 .navigation()
         }

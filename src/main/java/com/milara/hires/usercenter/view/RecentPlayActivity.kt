@@ -182,7 +182,7 @@ class RecentPlayActivity : BaseActivity<RecentplayActivityBinding>(), ItemClickL
 
                             // Whether the language is "cn" decides which track name variant is
                             // shown.
-                            binding.tvName.text = binding.recentPlayBean!!.getTrackShowName(getLanguage() == "cn")
+                            binding.tvName.text = binding.recentPlayBean!!.getTrackShowName(language == "cn")
                             // An image path that is null or empty falls back to the default cover
                             // drawable.
                             GlideImageLoader().imgId(binding.ivCover, if (binding.recentPlayBean!!.img.isNullOrEmpty()) R.drawable.ic_audiolist_default else binding.recentPlayBean!!.img!!,

@@ -201,7 +201,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
                             .withString("Name", getString(R.string.text_service))
                             .withString(
                                 "Url",
-                                if (getLanguage() == "cn") {
+                                if (language == "cn") {
                                     "https://terms.example/1-2.html"
                                 } else {
                                     "https://terms.example/1-4.html"
@@ -215,7 +215,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
                             .withString("Name", getString(R.string.text_setting_policy))
                             .withString(
                                 "Url",
-                                if (getLanguage() == "cn") {
+                                if (language == "cn") {
                                     "https://terms.example/1-1.html"
                                 } else {
                                     "https://terms.example/1-3.html"
