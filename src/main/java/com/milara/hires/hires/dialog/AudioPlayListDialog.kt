@@ -36,10 +36,10 @@ class AudioPlayListDialog : BottomDialogFragment<AudioplayMenuDialogBinding>() {
         return R.layout.audioplay_menu_dialog
     }
 
-    override fun initView() {
-        bindingView.presenter = this
-        bindingView.lifecycleOwner = this
-        bindingView.viewPager.apply {
+    override fun initViews() {
+        binding.presenter = this
+        binding.lifecycleOwner = this
+        binding.viewPager.apply {
             pageMargin = resources.getDimensionPixelOffset(R.dimen.dp12)
 
             // Seven tenths of the screen height, multiplied before dividing so integer math keeps

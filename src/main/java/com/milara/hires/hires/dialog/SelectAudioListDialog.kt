@@ -136,7 +136,7 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
 
     override fun getLayoutId2(): Int = R.layout.select_audiolist_dialog
 
-    override fun initView() {
+    override fun initViews() {
         binding.viewModel = viewModel
         binding.presenter = this
         binding.lifecycleOwner = this

@@ -484,7 +484,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
     override fun loadData(isRefreshData: Boolean) {
         // Type 1 shows its tracks through content entries 2 and 3 rather than paged tracks, so
         // load-more is turned off for it.
-        bindingView.refreshLayout.setLoadingMoreEnabled(albumType != 1)
+        bindingView.refreshLayout.loadingMoreEnabled = albumType != 1
         loadContent(true)
     }
 

@@ -125,7 +125,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
                         // SelectFragment it also resets currentPosition to 0 and republishes the
                         // first item, which triggers the rebind observer in this activity.
                         if (fragment.skipFirstVisibility) {
-                            fragment.bindingView.rvData.smoothScrollToPosition(0)
+                            fragment.binding.recyclerView.smoothScrollToPosition(0)
                             fragment.currentPosition = 0
                             fragment.getBaseActivity().viewModel.firstItemLiveData.value =
                                 fragment.viewModel.getAlbumIdAndPosition(
@@ -136,7 +136,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
                     is RecommendedFragment -> {
                         bindingView.bottomSheet.visibility = View.GONE
                         if (fragment.skipFirstVisibility) {
-                            fragment.bindingView.rvData.smoothScrollToPosition(
+                            fragment.binding.recyclerView.smoothScrollToPosition(
                                 0
                             )
                         }
@@ -145,7 +145,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
 
                         bindingView.bottomSheet.visibility = View.GONE
                         if (fragment.skipFirstVisibility) {
-                            fragment.bindingView.rvData.smoothScrollToPosition(
+                            fragment.binding.recyclerView.smoothScrollToPosition(
                                 0
                             )
                         }

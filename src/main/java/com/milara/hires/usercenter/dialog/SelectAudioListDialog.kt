@@ -108,7 +108,7 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
         binding.viewModel = viewModel
         binding.presenter = this
         binding.lifecycleOwner = this

@@ -19,7 +19,7 @@ class VisitorPayDialog : ShadowDialogFragment<VisitorPayDialogBinding>() {
      * Throws if there is no top activity. A screen of size LARGE or bigger with density below 2
      * gets 46% of the width. Otherwise the width is 69.45%, e.g. 1080 px gives 750 px.
      */
-    override fun getScreenWidth(): Int {
+    override fun getScreenWidth2(): Int {
         val context: Context = AppManager.getTopActivity()!!
 
         //当前设备为平板且屏幕密度低于2

@@ -149,7 +149,7 @@ class RecentPlayActivity : BaseActivity<RecentplayActivityBinding>(), ItemClickL
                     }
                 }
                 bindingView.emptyLayout.visibility = View.GONE
-                bindingView.refreshLayout.finishLoadMore()
+                bindingView.refreshLayout.stopLoadMore()
                 dismissLoading()
             }
             viewModel.loadMore(loadMoreCallback)

@@ -62,12 +62,20 @@ class RefreshLayout @JvmOverloads constructor(
     /**
      * 执行刷新动作
      */
-    var onRefreshAction: (RefreshLayout) -> Unit = DefaultRefreshAction
+    private var onRefreshAction: (RefreshLayout) -> Unit = DefaultRefreshAction
+
+    fun setOnRefreshAction(action: (RefreshLayout) -> Unit) {
+        onRefreshAction = action
+    }
 
     /**
      * 执行加载更多行为
      */
-    var onLoadMoreAction: (RefreshLayout) -> Boolean = DefaultLoadMoreAction
+    private var onLoadMoreAction: (RefreshLayout) -> Boolean = DefaultLoadMoreAction
+
+    fun setOnLoadMoreAction(action: (RefreshLayout) -> Boolean) {
+        onLoadMoreAction = action
+    }
 
     /**
      * 是否可以刷新
