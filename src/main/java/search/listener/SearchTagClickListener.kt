@@ -16,7 +16,7 @@ class SearchTagClickListener(
      * the click unconsumed.
      */
     override fun onTagClick(view: View?, position: Int, parent: FlowLayout?): Boolean {
-        val historyList = activity.historyAdapter.tagList!!
+        val historyList = activity.historyAdapter.datas!!
         val searchKeyword = historyList[position]
 
         // Setting the keyword first keeps the view model's keyword matching the tapped tag.
@@ -26,7 +26,7 @@ class SearchTagClickListener(
             putExtra("searchContent", searchKeyword)
         }
         activity.startActivity(searchResultIntent)
-        activity.historyAdapter.setTags(activity.viewModel.updateSearchHistory(searchKeyword))
+        activity.historyAdapter.setDatas(activity.viewModel.updateSearchHistory(searchKeyword))
         return false
     }
 }

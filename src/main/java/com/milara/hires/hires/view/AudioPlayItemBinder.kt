@@ -86,7 +86,7 @@ class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener 
                     // Every header bind shares the one adapter from sourceListLazy. The adapter is
                     // attached first, then its items are replaced.
                     binding.tagLayout.adapter = activity.sourceListLazy.value
-                    activity.sourceListLazy.value.setItems(sourceList)
+                    activity.sourceListLazy.value.setDatas(sourceList)
                     binding.tagLayout.visibility = View.VISIBLE
                 }?: run {
                     binding.tagLayout.visibility = View.GONE

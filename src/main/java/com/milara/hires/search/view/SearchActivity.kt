@@ -215,7 +215,7 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
         val list = viewModel.updateSearchHistory(null)
         // The history tags are loaded once here, and the adapter is attached to the flow layout
         // afterwards.
-        historyAdapter.setData(list)
+        historyAdapter.setDatas(list)
         binding_view.flowLayout.adapter = historyAdapter
         binding_view.flowLayout.setOnTagClickListener(SearchTagClickListener(this))
     }
@@ -376,8 +376,8 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
                 val tv: TextView =
                     LayoutInflater.from(activityContext)
                         .inflate(R.layout.search_history_item, binding_view.flowLayout, false) as TextView
-                // position must lie within dataList, which setData fills in loadData.
-                tv.text = dataList!![position]
+                // position must lie within datas, which setDatas fills in loadData.
+                tv.text = datas!![position]
                 val context = activityContext
                 // large screens with a low density get the pad sizes
                 if ((context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE

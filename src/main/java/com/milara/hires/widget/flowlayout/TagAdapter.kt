@@ -17,7 +17,7 @@ abstract class TagAdapter<T>(private var mTagDatas: ArrayList<T>?) {
         mOnDataChangedListener = listener
     }
 
-    abstract fun getView(parent: FlowLayout, position: Int): View
+    abstract fun getView(parent: FlowLayout?, position: Int): View
     open fun onSelected(position: Int, view: View?) {
         Log.d("flowtag", "onSelected $position")
     }
@@ -72,10 +72,13 @@ abstract class TagAdapter<T>(private var mTagDatas: ArrayList<T>?) {
     val count: Int
         get() = mTagDatas?.size ?: 0
 
+    val datas: ArrayList<T>?
+        get() = mTagDatas
+
     /**
      * The elements are copied into the adapter's own list, so later changes to mData are not seen.
      */
-    fun setDatas(mData: ArrayList<T>) {
+    fun setDatas(mData: List<T>) {
         if (mTagDatas == null) {
             mTagDatas = ArrayList()
         } else {
