@@ -78,7 +78,7 @@ class GalleryRecyclerView @JvmOverloads constructor(context: Context, attrs: Att
             })
         }
         scrollToPosition(selectedPosition)
-        scrolledX = selectedPosition * pageStride()
+        scrolledX = selectedPosition * pageStride().coerceAtLeast(0)
         post { animatePages() }
     }
 
