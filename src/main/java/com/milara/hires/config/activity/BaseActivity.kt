@@ -50,6 +50,10 @@ abstract class BaseActivity<VB : ViewDataBinding> : FragmentActivity(), Presente
     lateinit var mContext: Context
     var toolbar: CommonToolBar? = null
     lateinit var bindingView: VB            //引用当前页面的binding对象
+    val activityContext: Context
+        get() = mContext
+    val binding: VB
+        get() = bindingView
     private var baseBinding: ActivityBaseBinding? = null
     private var loadingDialog: Any? = null
     protected val autoLoadData: Boolean = true //onCreate中是否自动调用loadData(), 默认 true
@@ -81,7 +85,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : FragmentActivity(), Presente
                             putString("cancel", mContext.getString(R.string.cancel))
                         }
                         activityDialog.arguments = bundle
-                        activityDialog.setOnResultCallback { result ->
+                        activityDialog.resultCallback = { result ->
                             if (result) {
                                 // Saves the choice before onConfirmed runs, and resumes listeners
                                 // only when audio is loaded and mode is 1.
@@ -192,7 +196,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : FragmentActivity(), Presente
     }
 
     override fun attachBaseContext(newBase: Context?) {
-        val language = getLanguage()
+        val language = this.language
         val resource = newBase!!.resources
         // "cn" maps to simplified Chinese and "tw" to traditional Chinese; any other value,
         // including an empty one, falls back to English.
@@ -220,10 +224,10 @@ abstract class BaseActivity<VB : ViewDataBinding> : FragmentActivity(), Presente
         // loadingDialog may hold either dialog type, and onCreate always assigns a LoadingDialog;
         // the checks stop a dialog that is already up from being shown twice.
         when (loadingDialog) {
-            is ShadowDialogFragment -> {
-                if (!(loadingDialog as ShadowDialogFragment).isAdded) {
+            is ShadowDialogFragment<*> -> {
+                if (!(loadingDialog as ShadowDialogFragment<*>).isAdded) {
                     try {
-                        (loadingDialog as ShadowDialogFragment).show(
+                        (loadingDialog as ShadowDialogFragment<*>).show(
                             supportFragmentManager,
                             "showLoading"
                         )
@@ -231,7 +235,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : FragmentActivity(), Presente
                         // If showing the fragment throws, it is dismissed so no half-added dialog
                         // stays behind.
                         e.printStackTrace()
-                        (loadingDialog as ShadowDialogFragment).dismiss()
+                        (loadingDialog as ShadowDialogFragment<*>).dismiss()
                     }
                 }
             }
@@ -248,8 +252,8 @@ abstract class BaseActivity<VB : ViewDataBinding> : FragmentActivity(), Presente
      */
     open fun dismissLoading() {
         when (loadingDialog) {
-            is ShadowDialogFragment -> {
-                (loadingDialog as ShadowDialogFragment).dismiss()
+            is ShadowDialogFragment<*> -> {
+                (loadingDialog as ShadowDialogFragment<*>).dismiss()
             }
             is LoadingDialog -> {
                 if ((loadingDialog as LoadingDialog).isShowing) {
@@ -340,9 +344,8 @@ abstract class BaseActivity<VB : ViewDataBinding> : FragmentActivity(), Presente
     /**
      * 获取当前语言类型
      */
-    fun getLanguage(): String {
-        return languageLazy.value
-    }
+    val language: String
+        get() = languageLazy.value
 
     /**
      * Uses mContext, so it is valid only once onCreate has started.

@@ -125,9 +125,9 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
                         // SelectFragment it also resets currentPosition to 0 and republishes the
                         // first item, which triggers the rebind observer in this activity.
                         if (fragment.skipFirstVisibility) {
-                            fragment.bindingView.rvData.smoothScrollToPosition(0)
+                            fragment.binding.recyclerView.smoothScrollToPosition(0)
                             fragment.currentPosition = 0
-                            fragment.baseActivity.viewModel.firstItemLiveData.value =
+                            fragment.getBaseActivity().viewModel.firstItemLiveData.value =
                                 fragment.viewModel.getAlbumIdAndPosition(
                                     fragment.currentPosition
                                 )
@@ -136,7 +136,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
                     is RecommendedFragment -> {
                         bindingView.bottomSheet.visibility = View.GONE
                         if (fragment.skipFirstVisibility) {
-                            fragment.bindingView.rvData.smoothScrollToPosition(
+                            fragment.binding.recyclerView.smoothScrollToPosition(
                                 0
                             )
                         }
@@ -145,7 +145,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
 
                         bindingView.bottomSheet.visibility = View.GONE
                         if (fragment.skipFirstVisibility) {
-                            fragment.bindingView.rvData.smoothScrollToPosition(
+                            fragment.binding.recyclerView.smoothScrollToPosition(
                                 0
                             )
                         }
@@ -748,7 +748,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
                     bundle.putString("versionName", versionBean.vnumber)
                     bundle.putString(
                         "content",
-                        versionBean.getDescShow("cn" == getLanguage())
+                        versionBean.getDescShow("cn" == language)
                     )
                     bundle.putString("akpPath", versionBean.vurl)
                     bundle.putBoolean("force", forceUpdate)
@@ -898,7 +898,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
                 if (itemBean.activityUrl == null) return
                 collapseBottomSheet()
                 ARouter.getInstance().build("/hires/ShowWeb")
-                    .withString("Name", itemBean.getCatalogueShowName("cn" == getLanguage()))
+                    .withString("Name", itemBean.getCatalogueShowName("cn" == language))
                     .withString(
                         "Url",
                         itemBean.activityUrl

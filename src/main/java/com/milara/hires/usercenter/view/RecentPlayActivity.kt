@@ -149,7 +149,7 @@ class RecentPlayActivity : BaseActivity<RecentplayActivityBinding>(), ItemClickL
                     }
                 }
                 bindingView.emptyLayout.visibility = View.GONE
-                bindingView.refreshLayout.finishLoadMore()
+                bindingView.refreshLayout.stopLoadMore()
                 dismissLoading()
             }
             viewModel.loadMore(loadMoreCallback)
@@ -164,8 +164,8 @@ class RecentPlayActivity : BaseActivity<RecentplayActivityBinding>(), ItemClickL
         SingleTypeAdapter<RecentPlayBean>(activityContext,
                 R.layout.recentplay_item,
                 viewModel.recentPlays).apply {
-            itemClickListener = this@RecentPlayActivity
-            bindListener = object : HolderClickListener {
+            onItemClickListener = this@RecentPlayActivity
+            onItemBindListener = object : HolderClickListener {
                 override fun onBind(holder: BindingViewHolder<out ViewDataBinding>?, position: Int, viewType: Int) {
                     when (val binding = holder?.binding) {
                         is RecentplayItemBinding -> {
@@ -182,7 +182,7 @@ class RecentPlayActivity : BaseActivity<RecentplayActivityBinding>(), ItemClickL
 
                             // Whether the language is "cn" decides which track name variant is
                             // shown.
-                            binding.tvName.text = binding.recentPlayBean!!.getTrackShowName(getLanguage() == "cn")
+                            binding.tvName.text = binding.recentPlayBean!!.getTrackShowName(language == "cn")
                             // An image path that is null or empty falls back to the default cover
                             // drawable.
                             GlideImageLoader().imgId(binding.ivCover, if (binding.recentPlayBean!!.img.isNullOrEmpty()) R.drawable.ic_audiolist_default else binding.recentPlayBean!!.img!!,
