@@ -1,6 +1,6 @@
 package search.request
 
-import app.common.StringUtils
+import com.milara.hires.config.tool.md5
 import com.milara.hires.model.search.SearchResultBean
 import com.milara.hires.network.base.BaseResponse
 import com.milara.hires.search.viewmodel.SearchResultViewModel
@@ -13,7 +13,7 @@ internal suspend fun SearchResultViewModel.SearchResultLoadCoroutine(): BaseResp
     val now = System.currentTimeMillis()
     // The sign is the digest of appKey, deviceId and timestamp, with that same timestamp appended
     // after it.
-    val sign = StringUtils.digest("${appKey.value}${deviceId.value}$now") + now
+    val sign = "${appKey.value}${deviceId.value}$now".md5() + now
     val keywordValue = keyword.value ?: ""
     return if (keywordValue.isNotEmpty()) {
         repository.fetchSummary(

@@ -1,12 +1,11 @@
 package app.audio.playback
 
-import app.util.CoroutineHelper
+import app.usercenter.CoroutineHelper
 import com.milara.hires.common.bean.AccountBean
 import com.milara.hires.hires.viewmodel.AudioPlayViewModel
 import com.milara.hires.model.RoomPlayListBean
 import com.milara.hires.model.home.AudioPlayItemBean
-import core.common.data.storage.util.StringUtils
-import j.a.m0
+import kotlinx.coroutines.Dispatchers
 
 class AudioPlayAddJob(
   private val viewModel: AudioPlayViewModel,
@@ -14,7 +13,7 @@ class AudioPlayAddJob(
   private val onResult: (() -> Unit)?
 ) {
   suspend fun add() {
-    val result = CoroutineHelper.runOn(m0.c) {
+    val result = CoroutineHelper.runOn(Dispatchers.IO) {
       // A failed clear is only logged, so the steps below still run even if the old playlist
       // remains.
       try {
@@ -27,10 +26,7 @@ class AudioPlayAddJob(
       // The cast to Int? turns a missing stored value into null but throws if the stored value is
       // not an Int.
       viewModel.repository.setPlayListBeforeType(
-        StringUtils.getValue(
-          viewModel.repository.kvManager,
-          "playListCurrentType"
-        ) as Int?
+        viewModel.repository.kvManager.get<Any>("playListCurrentType", null) as Int?
       )
       // An empty itemList keeps the current id and type, yet still clears the playlist and saves
       // an empty id list.

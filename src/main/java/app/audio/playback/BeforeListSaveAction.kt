@@ -5,21 +5,20 @@ import com.milara.hires.hires.viewmodel.AudioPlayBeforeListViewModel
 import com.milara.hires.model.RoomPlayListBean
 import com.milara.hires.model.home.AudioPlayItemBean
 import app.db.playlist.PlaylistDaoImpl
-import app.di.CoroutineHelper
-import common.storage.readValue
-import j.a.m0
+import app.usercenter.CoroutineHelper
+import kotlinx.coroutines.Dispatchers
 
 internal suspend fun saveBeforeList(
     viewModel: AudioPlayBeforeListViewModel,
     itemList: List<AudioPlayItemBean>,
     onResult: (() -> Unit)?,
 ) {
-    CoroutineHelper.withDispatcher(m0.c) {
+    CoroutineHelper.withDispatcher(Dispatchers.IO) {
         viewModel.repository.clearPlaylist()
         // The current id and type become the "before" values before anything below overwrites the
         // current ones.
         viewModel.repository.playListBeforeId = viewModel.repository.currentPlaylistId
-        viewModel.repository.playListBeforeType = viewModel.repository.kvManager.readValue("playListCurrentType") as Int?
+        viewModel.repository.playListBeforeType = viewModel.repository.kvManager.get<Any>("playListCurrentType", null) as Int?
         if (itemList.isNotEmpty()) {
             viewModel.repository.playListCurrentId = itemList[0].albumId
             viewModel.repository.playListCurrentType = itemList[0].albumType

@@ -1,6 +1,6 @@
 package app.audio.playback
 
-import app.di.CoroutineHelper
+import app.usercenter.CoroutineHelper
 
 /**
  * 延迟回调：延迟后执行

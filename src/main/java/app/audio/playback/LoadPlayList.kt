@@ -1,6 +1,7 @@
 package app.audio.playback
 
-import app.coroutine.CoroutineHelper
+import app.usercenter.CoroutineHelper
+import kotlinx.coroutines.Dispatchers
 import app.audio.playable.AudioPlayable
 import app.playback.currentAudio
 import com.milara.hires.common.bean.AccountBean
@@ -13,7 +14,7 @@ internal suspend fun loadPlayList(
     viewModel: AudioPlayListViewModel,
     onResult: (() -> Unit)?
 ) {
-    CoroutineHelper.runOn(j.a.m0.c) {
+    CoroutineHelper.runOn(Dispatchers.IO) {
         // Read the current audio before clearing, so the playing item can be put back as the only
         // entry.
         val audio = currentAudio

@@ -1,6 +1,7 @@
 package app.audio.playback
 
-import app.coroutine.CoroutineHelper
+import app.usercenter.CoroutineHelper
+import kotlinx.coroutines.Dispatchers
 import com.milara.hires.hires.viewmodel.AudioPlayListViewModel
 
 /**
@@ -11,7 +12,7 @@ internal suspend fun removeAudioFromPlayList(
     item: String,
     onResult: (() -> Unit)?
 ) {
-    CoroutineHelper.runOn(j.a.m0.c) {
+    CoroutineHelper.runOn(Dispatchers.IO) {
         // Room rows are removed first; the persisted id list is updated separately below.
         viewModel.repository.deleteByAudioId(item)
         val savedList = viewModel.repository.loadPlaylistIds()

@@ -1,6 +1,6 @@
 package app.audio.ui
 
-import app.core.util.StringUtils
+import com.milara.hires.config.tool.isNotNullEmpty
 import com.milara.hires.hires.view.HomeActivity
 
 /** Loads a play-list item by [id] when it is valid, otherwise by [index] from the stored ids. */
@@ -12,7 +12,7 @@ class LoadPlayListLambda(
     override fun invoke() {
         // An invalid id falls back to fetching by [index]; each path posts its result through a
         // different lambda.
-        if (StringUtils.isValid(id)) {
+        if (id.isNotNullEmpty()) {
             activity.viewModel.fetchRoomPlayList(
                 id,
                 HomeItemUpdateLambda(activity)

@@ -1,6 +1,6 @@
 package app.audio.ui
 
-import app.common.text.StringUtils
+import com.milara.hires.config.tool.isNotNullEmpty
 import com.milara.hires.hires.view.AudioPlayActivity
 
 class PlayFromIdAction(
@@ -14,7 +14,7 @@ class PlayFromIdAction(
     override fun invoke() {
         // A valid id looks the entry up by id; otherwise the index into the current play list is
         // used.
-        if (StringUtils.isValidId(id)) {
+        if (id.isNotNullEmpty()) {
             // 按 id 查询播放列表项
             activity.viewModel.fetchPlayListBean(id) {
                 // The result is handled on the UI thread.

@@ -1,7 +1,7 @@
 package app.audio.ui
 
 import android.view.View
-import app.common.RouteNavigator
+import app.route.RouteNavigator
 
 /** Calls [com.milara.hires.hires.view.AudioPlayActivity.toggleCollect] when logged in, otherwise opens the login page. */
 class PlayModeClickListener(

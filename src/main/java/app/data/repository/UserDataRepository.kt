@@ -1,7 +1,6 @@
 package app.data.repository
 
-import app.ext.decodeValue
-import app.ext.md5
+import com.milara.hires.config.tool.md5
 import app.playback.currentAudio
 import app.storage.kv.MmkvStore
 import app.util.AppUtils
@@ -117,7 +116,7 @@ class UserDataRepository(val service: UserApiService) : BaseRepository() {
 
     fun getSavedPlaylistIds(): ArrayList<String> {
         // A missing key reads as "", which returns an empty list without parsing.
-        val playlistIdsStr = MmkvStore.getInstance().decodeValue<String>("kukehires_playlist") ?: ""
+        val playlistIdsStr = MmkvStore.get<String>("kukehires_playlist", null) ?: ""
         val array = ArrayList<String>()
         if (playlistIdsStr.isEmpty()) {
             return array
@@ -223,7 +222,7 @@ class UserDataRepository(val service: UserApiService) : BaseRepository() {
         // An empty result is stored as "" rather than "[]", which matches the empty check in
         // getSavedPlaylistIds.
         val savedStr = if (playlistIds.isEmpty()) "" else GsonBuilder().create().toJson(playlistIds)
-        MmkvStore.getInstance().put("kukehires_playlist", savedStr)
+        MmkvStore.put("kukehires_playlist", savedStr)
 
         // Only rows whose ids were not saved before are inserted. True is returned only in that
         // case.

@@ -3,7 +3,7 @@ package app.playlist.data
 import app.db.playlist.PlaylistDao
 import app.playback.PlaybackManager
 import app.util.buildRequestBody
-import app.util.kv.KeyValueManager
+import app.storage.kv.KeyValueStore
 import app.storage.kv.MmkvStore
 import com.google.gson.GsonBuilder
 import com.milara.hires.common.util.AppDataUtil
@@ -15,13 +15,12 @@ import com.milara.hires.model.usercenter.AddCollectParmBean
 import com.milara.hires.model.usercenter.SelfBuiltBean
 import com.milara.hires.network.NetResult
 import com.milara.hires.network.base.BaseRepository
-import common.ext.digest
-import common.ext.readValue
+import com.milara.hires.config.tool.md5
 import java.util.ArrayList
 
 class PlaylistRepository(
     val apiService: PlaylistApi,
-    val kvManager: KeyValueManager
+    val kvManager: KeyValueStore
 ) : BaseRepository() {
 
     val database: PlaylistDao = AppDataUtil.getInstance().playListDao()
@@ -91,7 +90,7 @@ class PlaylistRepository(
     }
 
     fun getCurrentPlaylistId(): String? {
-        return kvManager.readValue<String>("playListCurrentId")
+        return kvManager.get<String>("playListCurrentId", null)
     }
 
     suspend fun fetchSignature(signaturein: String): NetResult<String> {
@@ -100,7 +99,7 @@ class PlaylistRepository(
         val story = "YOUR_APP_SECRET"
         // The digest and the appended suffix use the same currentTime reading, so the two parts
         // always match.
-        val date = "$salt$story$currentTime".digest() + currentTime
+        val date = "$salt$story$currentTime".md5() + currentTime
         return  apiService.requestSign(
                 salt,
                 date,
@@ -133,7 +132,7 @@ class PlaylistRepository(
      * Always returns a new mutable list, never null, so mergePlaylist can edit it in place.
      */
     fun loadPlaylistIds(): ArrayList<String?> {
-        val data = MmkvStore.instance.readValue<String>("kukehires_playlist")
+        val data = MmkvStore.get<String>("kukehires_playlist", null)
 
         val list: ArrayList<String?> = ArrayList()
         if (data?.isNotEmpty() == true) {
@@ -222,7 +221,7 @@ class PlaylistRepository(
         // An empty list is stored as "" rather than "[]"; loadPlaylistIds treats both a blank and
         // a missing value as empty.
         val stringSet = if (list.isEmpty()) "" else GsonBuilder().create().toJson(list)
-        MmkvStore.instance.put("kukehires_playlist", stringSet)
+        MmkvStore.put("kukehires_playlist", stringSet)
     }
 
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import app.db.playlist.PayResult
 import app.usercenter.CoroutineHelper
 import com.alipay.sdk.app.PayTask
-import j.a.m0
+import kotlinx.coroutines.Dispatchers
 
 suspend fun alipayPayment(
     activity: Activity,
@@ -12,7 +12,7 @@ suspend fun alipayPayment(
     onResult: ((PayResult) -> Unit)?
 ) {
     // The payment call runs on the dispatcher; the callback runs back on the caller's context
-    val result = CoroutineHelper.withDispatcher(m0.c) {
+    val result = CoroutineHelper.withDispatcher(Dispatchers.IO) {
         PayResult(PayTask(activity).payV2(orderInfo, true))
     }
     // onResult may be null; the payment still runs and its result is dropped.

@@ -1,7 +1,7 @@
 package app.usercenter.async
 
 import app.image.glide.ClearDiskCacheTask
-import app.util.StringUtils
+import app.util.deleteDir
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -15,7 +15,7 @@ suspend fun ClearFilesCoroutine(files: File, onResult: (() -> Unit)?) {
         GlobalScope.launch(
             block = ClearDiskCacheTask()
         )
-        StringUtils.deleteDir(files.absolutePath, false)
+        deleteDir(files.absolutePath, false)
     }
     // Runs on the caller's context, after the directory deletion has returned.
     onResult?.invoke()

@@ -4,7 +4,7 @@ import com.milara.hires.model.RoomPlayListBean
 import com.milara.hires.model.usercenter.CollectSingleBean
 import com.milara.hires.usercenter.viewmodel.CollectSingleViewModel
 import app.usercenter.CoroutineHelper
-import j.a.m0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 在后台调度器中将所选条目转为歌单交给仓库处理，完成后回调
@@ -15,7 +15,7 @@ class CollectSelectedLambda(
     private val onResult: (() -> Unit)?
 ){
     suspend operator fun invoke(){
-        CoroutineHelper.withContextOn(m0.c){
+        CoroutineHelper.withContextOn(Dispatchers.IO){
             val list = ArrayList<RoomPlayListBean>()
             selectList.forEach { collectSingleBean ->
                 list.add(collectSingleBean.roomPlayListBean)

@@ -3,7 +3,7 @@ package app.usercenter.async
 import app.usercenter.CoroutineHelper
 import com.milara.hires.model.RoomPlayListBean
 import com.milara.hires.usercenter.viewmodel.MyCollectionViewModel
-import j.a.m0
+import kotlinx.coroutines.Dispatchers
 
 class CollectionPlayListLoader(
     private val model: MyCollectionViewModel,
@@ -11,7 +11,7 @@ class CollectionPlayListLoader(
 ) {
     suspend operator fun invoke() {
         // The callback runs only after the fetch returns, and is skipped when null.
-        val list = CoroutineHelper.runOn(m0.c) { CollectionPlayListFetch(model)() }
+        val list = CoroutineHelper.runOn(Dispatchers.IO) { CollectionPlayListFetch(model)() }
         onResult?.invoke(list)
     }
 }

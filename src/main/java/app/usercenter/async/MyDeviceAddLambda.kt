@@ -3,7 +3,7 @@ package app.usercenter.async
 import app.player.keys.PlaylistKey
 import app.usercenter.CoroutineHelper
 import com.milara.hires.usercenter.viewmodel.MyDeviceDialogViewModel
-import j.a.m0
+import kotlinx.coroutines.Dispatchers
 
 class MyDeviceAddLambda(
     private val model: MyDeviceDialogViewModel,
@@ -11,7 +11,7 @@ class MyDeviceAddLambda(
 ) {
     suspend operator fun invoke() {
         // The lookup finishes before devices is modified.
-        val device = CoroutineHelper.runOn(m0.c) {
+        val device = CoroutineHelper.runOn(Dispatchers.IO) {
             MyDeviceFindLambda(
                 model,
                 rendererDevice

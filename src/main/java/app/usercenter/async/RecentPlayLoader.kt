@@ -1,6 +1,7 @@
 package app.usercenter.async
 
-import app.common.feature.usercenter.CoroutineHelper
+import app.usercenter.CoroutineHelper
+import kotlinx.coroutines.Dispatchers
 import com.milara.hires.model.RoomPlayListBean
 import com.milara.hires.usercenter.viewmodel.RecentPlayViewModel
 
@@ -11,7 +12,7 @@ class RecentPlayLoader(
     suspend fun load() {
         // The local playlist is read via CoroutineHelper.withDispatcher; onResult gets whatever it
         // returns, null included.
-        val playList = CoroutineHelper.withDispatcher(j.a.m0.c) {
+        val playList = CoroutineHelper.withDispatcher(Dispatchers.IO) {
             viewModel.repository.getLocalPlaylist()
         }
         onResult?.invoke(playList)

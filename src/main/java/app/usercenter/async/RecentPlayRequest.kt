@@ -1,6 +1,6 @@
 package app.usercenter.async
 
-import app.base.util.StringUtils
+import com.milara.hires.config.tool.md5
 import com.milara.hires.network.base.BaseResponse
 import com.milara.hires.usercenter.viewmodel.RecentPlayViewModel
 
@@ -14,7 +14,7 @@ class RecentPlayRequest(
         // milliseconds.
         val timeStamp = System.currentTimeMillis()
         // Signature: digest of key, secret and time stamp, followed by the time stamp itself
-        val sign = StringUtils.sign("YOUR_APP_KEY" + "YOUR_APP_SECRET" + timeStamp)
+        val sign = ("YOUR_APP_KEY" + "YOUR_APP_SECRET" + timeStamp).md5()
         // Every field except listingId is a fixed value, so requests differ only by id and
         // signature.
         return service.recentPlay(

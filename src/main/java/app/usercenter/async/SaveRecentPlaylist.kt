@@ -1,6 +1,7 @@
 package app.usercenter.async
 
 import com.milara.hires.model.RoomPlayListBean
+import kotlinx.coroutines.Dispatchers
 import com.milara.hires.model.usercenter.RecentPlayBean
 import com.milara.hires.usercenter.viewmodel.RecentPlayViewModel
 import app.usercenter.CoroutineHelper
@@ -12,7 +13,7 @@ class SaveRecentPlaylist(
     private val onResult: (() -> Unit)?
 ) {
     suspend operator fun invoke() {
-        CoroutineHelper.runOnDispatcher(j.a.m0.c) {
+        CoroutineHelper.runOnDispatcher(Dispatchers.IO) {
             val list = mutableListOf<RoomPlayListBean>()
             selectList.forEach {
                 list.add(it.roomPlayListBean)

@@ -1,6 +1,7 @@
 package app.usercenter.async
 
-import app.common.feature.usercenter.CoroutineHelper
+import app.usercenter.CoroutineHelper
+import kotlinx.coroutines.Dispatchers
 import com.milara.hires.model.RoomPlayListBean
 import com.milara.hires.model.usercenter.SingleItemBean
 import com.milara.hires.usercenter.viewmodel.SelfBuiltViewModel
@@ -11,7 +12,7 @@ class SelfBuiltAddSelected(
     private val onResult: (() -> Unit)?
 ) {
     suspend operator fun invoke() {
-        CoroutineHelper.withDispatcher(j.a.m0.c) {
+        CoroutineHelper.withDispatcher(Dispatchers.IO) {
             val list = arrayListOf<RoomPlayListBean>()
             selectList.forEach {
                 // Null items and items without roomPlayListBean are skipped.

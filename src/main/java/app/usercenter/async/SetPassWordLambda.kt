@@ -2,7 +2,7 @@ package app.usercenter.async
 
 import com.milara.hires.network.base.BaseResponse
 import com.milara.hires.usercenter.viewmodel.SetPassWordViewModel
-import app.common.util.StringUtils
+import com.milara.hires.config.tool.md5
 import app.util.AppUtils
 
 /**
@@ -18,7 +18,7 @@ class SetPassWordLambda(
                 HashMap<String,String>().apply {
                     // The password is encoded twice, the second pass taking the first's output;
                     // one pass would send a different value.
-                    put("password", StringUtils.encode(StringUtils.encode(text)))
+                    put("password", text.md5().md5())
                 },
                 false,
                 1

@@ -21,7 +21,7 @@ class PremiumPayCallback(private val activity: PremiumActivity): (Boolean,BaseBe
             AccountBean.paySuccessId = ""
             AccountBean.paySuccessType = ""
             AccountBean.accountState = true
-            MmkvStore.instance.put("orderPaypal","")
+            MmkvStore.put("orderPaypal","")
             activity.loadData(true)
         }else{
             val selectDialog = SelectDialogFragment()

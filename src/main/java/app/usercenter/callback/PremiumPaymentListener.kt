@@ -6,13 +6,13 @@ import app.billing.purchase.PurchaseCallback
 import com.milara.hires.common.bean.AccountBean
 import com.milara.hires.usercenter.R
 import com.milara.hires.usercenter.view.PremiumActivity
-import common.text.StringUtils
+import com.milara.hires.config.tool.isNotNullEmpty
 
 class PremiumPaymentListener(private val activity: PremiumActivity): PurchaseCallback {
 
     override fun fetchOrderId(sku: String, function: (orderId: String) -> Unit) {
         // An invalid sku does nothing: function is never called and loading stays shown.
-        if(StringUtils.isValid(sku)){
+        if(sku.isNotNullEmpty()){
             activity.getViewModel().createOrder("3", sku) { status, responseBean ->
                 if(!status && responseBean != null){
                     function(responseBean.orderId)
@@ -45,9 +45,9 @@ class PremiumPaymentListener(private val activity: PremiumActivity): PurchaseCal
         AccountBean.paySuccessId = orderId
         // "3" matches the type passed to createOrder and submitPayment.
         AccountBean.paySuccessType = "3"
-        MmkvStore.instance.put("orderToken",token)
-        MmkvStore.instance.put("orderSku",sku)
-        MmkvStore.instance.put("orderPrice",price)
+        MmkvStore.put("orderToken",token)
+        MmkvStore.put("orderSku",sku)
+        MmkvStore.put("orderPrice",price)
         activity.getViewModel().submitPayment("3",orderId,token,sku,price, callBack = { status, _ ->
             if(!status){
                 val tips = activity.getString(R.string.text_pay_success)
@@ -56,9 +56,9 @@ class PremiumPaymentListener(private val activity: PremiumActivity): PurchaseCal
                 AccountBean.paySuccessId = ""
                 AccountBean.paySuccessType = ""
                 AccountBean.accountState = true
-                MmkvStore.instance.put("orderToken","")
-                MmkvStore.instance.put("orderSku","")
-                MmkvStore.instance.put("orderPrice","")
+                MmkvStore.put("orderToken","")
+                MmkvStore.put("orderSku","")
+                MmkvStore.put("orderPrice","")
                 activity.loadData(true)
             }else{
                 ToastUtils.instance.showToast(activity.getActivityContext(),activity.getString(R.string.text_pay_failed))

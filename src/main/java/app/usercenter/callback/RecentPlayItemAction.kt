@@ -1,6 +1,7 @@
 package app.usercenter.callback
 
 import app.dlna.playback.MediaPlaybackController
+import app.route.RouteNavigator
 import app.playback.currentAudio
 import app.usercenter.async.AddCollectCoroutine
 import app.usercenter.async.BaseBeanSubmitCallback
@@ -61,7 +62,7 @@ class RecentPlayItemAction(val activity: RecentPlayActivity) : Function2<Int, In
                                 activity.activityContext.getString(R.string.text_add_success).showToast(activity.activityContext)
                             }
                         } else {
-                            f.b.a.a.a.P("/user/Premium")
+                            RouteNavigator.navigate("/user/Premium")
                         }
                     } else {
                         RecentPlayActivity.showAddToPlaylistDialog(activity, arrayListOf(bean.trackId))

@@ -11,7 +11,6 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import app.util.AppManager
 import app.storage.kv.MmkvStore
-import support.core.text.codec.util.StringUtils
 import java.io.Serializable
 
 /**
@@ -21,36 +20,36 @@ import java.io.Serializable
 object DeployBean : BaseObservable(), Serializable {
     @get:Bindable
     @set:Bindable
-    var firstStart: Boolean? = MmkvStore.instance.get("firstStart", true)
+    var firstStart: Boolean? = MmkvStore.get("firstStart", true)
         set(value) {
             field = value
             // Assigning null changes only the in-memory value. The stored key keeps its old value,
             // so that value returns on the next process start.
             if (value != null) {
-                MmkvStore.instance.put("firstStart", value)
+                MmkvStore.put("firstStart", value)
             }
         }
     @get:Bindable
     @set:Bindable
-    var hasNewVersion: Boolean? = MmkvStore.instance.get("hasNewVersion", false)
+    var hasNewVersion: Boolean? = MmkvStore.get("hasNewVersion", false)
         set(value) {
             field = value
             if (value != null) {
-                MmkvStore.instance.put("hasNewVersion", value)
+                MmkvStore.put("hasNewVersion", value)
             }
         }
     @get:Bindable
     @set:Bindable
-    var cha: String? = MmkvStore.instance.get("cha", "")
+    var cha: String? = MmkvStore.get("cha", "")
         set(value) {
             field = value
             if (value != null) {
-                MmkvStore.instance.put("cha", value)
+                MmkvStore.put("cha", value)
             }
         }
     @get:Bindable
     @set:Bindable
-    var did: String? = MmkvStore.instance.get("did", "") // device_id
+    var did: String? = MmkvStore.get("did", "") // device_id
         get() {
             // Computed on first read when nothing was stored. The result is kept in the field only
             // and never reaches MmkvStore, so each new process computes it again.
@@ -71,7 +70,7 @@ object DeployBean : BaseObservable(), Serializable {
                     // Deterministic for a given build and ANDROID_ID, so recomputing yields the
                     // same id. Most fields add only their length modulo 10; for example, BRAND
                     // "google" (6 chars) adds the digit 6. SERIAL and ANDROID_ID go in whole.
-                    deviceId = StringUtils.digest(
+                    deviceId = (
                         StringBuilder("35:")
                             .append(Build.BOARD.length % 10).append(':')
                             .append(Build.BRAND.length % 10).append(':')
@@ -89,7 +88,7 @@ object DeployBean : BaseObservable(), Serializable {
                             .append(Build.SERIAL).append(':')
                             .append(Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID))
                             .toString()
-                    )
+                    ).md5()
                 }
                 field = deviceId
             }
@@ -98,43 +97,43 @@ object DeployBean : BaseObservable(), Serializable {
         set(value) {
             field = value
             if (value != null) {
-                MmkvStore.instance.put("did", value)
+                MmkvStore.put("did", value)
             }
         }
     @get:Bindable
     @set:Bindable
-    var ver: String? = MmkvStore.instance.get("ver", "") // 版本号字符串
+    var ver: String? = MmkvStore.get("ver", "") // 版本号字符串
         set(value) {
             field = value
             if (value != null) {
-                MmkvStore.instance.put("ver", value)
+                MmkvStore.put("ver", value)
             }
         }
     @get:Bindable
     @set:Bindable
-    var loc: String? = MmkvStore.instance.get("loc", "")
+    var loc: String? = MmkvStore.get("loc", "")
         set(value) {
             field = value
             if (value != null) {
-                MmkvStore.instance.put("loc", value)
+                MmkvStore.put("loc", value)
             }
         }
     @get:Bindable
     @set:Bindable
-    var sign: String? = MmkvStore.instance.get("sign", "") // 签名
+    var sign: String? = MmkvStore.get("sign", "") // 签名
         set(value) {
             field = value
             if (value != null) {
-                MmkvStore.instance.put("sign", value)
+                MmkvStore.put("sign", value)
             }
         }
     @get:Bindable
     @set:Bindable
-    var playStateSetting: Boolean? = MmkvStore.instance.get("playStateSetting", false)
+    var playStateSetting: Boolean? = MmkvStore.get("playStateSetting", false)
         set(value) {
             field = value
             if (value != null) {
-                MmkvStore.instance.put("playStateSetting", value)
+                MmkvStore.put("playStateSetting", value)
             }
         }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ext.argument
+import com.milara.hires.config.tool.argument
 import app.layout.pad.adaptFooterForPad
 import app.layout.pad.adaptHeaderForPad
 import app.layout.pad.adaptNormalForPad

@@ -12,8 +12,7 @@ import com.milara.hires.hires.DownApkWorkManger
 import com.milara.hires.hires.R
 import com.milara.hires.hires.databinding.VersionUpdateDialogBinding
 import com.milara.hires.hires.viewmodel.NewVersionUpdateViewModel
-import base.common.util.ext.bundle.getBundle
-import base.common.util.ext.bundle.getBundleString
+import com.milara.hires.config.tool.argument
 import app.util.AppManager
 import app.util.ViewUtils
 import app.ui.dialog2.UpdateProgressObserver
@@ -28,19 +27,19 @@ class NewVersionUpdateDialogFragment :
      * A missing "force" argument means a non-forced update.
      */
     private val forceFlag: Boolean by lazy {
-        getBundle(this, "force", false)
+        argument("force", false)
     }
 
     private val content: String by lazy {
-        getBundleString(this, "content")
+        argument<String>("content")
     }
 
     private val versionName: String by lazy {
-        getBundleString(this, "versionName")
+        argument<String>("versionName")
     }
 
     private val akpPath: String by lazy {
-        getBundleString(this, "akpPath")
+        argument<String>("akpPath")
     }
 
     /**

@@ -14,7 +14,7 @@ import com.milara.hires.hires.R
 import com.milara.hires.hires.base.SingleTypeAdapter
 import com.milara.hires.hires.viewmodel.HSelectAudioListViewModel
 import com.milara.hires.model.usercenter.SelfBuiltBean
-import ext.app.bundle.args.util.StringUtils
+import com.milara.hires.config.tool.argument
 import app.ui.listener.ItemClickListener
 import app.ui.listener.HolderClickListener
 import app.util.ViewUtils
@@ -41,11 +41,11 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
      * The "selectList" argument must be present and an ArrayList<String>, or the cast throws on
      * first access.
      */
-    private val selectList by lazy { StringUtils.getArgument(this, "selectList") as ArrayList<String> }
+    private val selectList by lazy { argument<Any>("selectList") as ArrayList<String> }
     /**
      * The "type" argument must be a Number; any fraction is dropped by toInt().
      */
-    private val selectType by lazy { (StringUtils.getArgument(this, "type") as Number).toInt() }
+    private val selectType by lazy { (argument<Any>("type") as Number).toInt() }
     /**
      * Null means nothing is selected, which disables the select button's action.
      */

@@ -6,7 +6,7 @@ import com.milara.hires.config.tool.DeployBean
 import com.milara.hires.config.tool.md5
 import com.milara.hires.config.tool.toRequestBody
 import com.milara.hires.config.tool.keyvalue.KeyValueMgr
-import com.milara.hires.config.tool.keyvalue.MmkvKeyValueMgr
+import app.storage.kv.MmkvStore
 import com.milara.hires.model.BaseBean
 import com.milara.hires.model.RoomPlayListBean
 import com.milara.hires.model.home.AdvertBean
@@ -262,7 +262,7 @@ class HiresRepository(private val service: HiresService, private val dao: HiresD
     fun getPlayListIds(): ArrayList<String> {
         // This returns a fresh list, so callers may change it freely until they pass it back to
         // savePlayListIds.
-        val json = MmkvKeyValueMgr.get("kukehires_playlist") as String?
+        val json = MmkvStore.get<String>("kukehires_playlist", null)
         val ids = arrayListOf<String>()
         if (!json.isNullOrEmpty()) {
             val list = GsonBuilder().create().fromJson<ArrayList<String>>(json, object : TypeToken<ArrayList<String>>(){}.type)
@@ -275,7 +275,7 @@ class HiresRepository(private val service: HiresService, private val dao: HiresD
 
     private fun savePlayListIds(list: ArrayList<String>) {
         val json = if (list.isEmpty()) "" else GsonBuilder().create().toJson(list)
-        MmkvKeyValueMgr.put("kukehires_playlist", json)
+        MmkvStore.put("kukehires_playlist", json)
     }
 
     suspend fun getPremiumGoodsData(): NetResult<PremiumValueBean> {

@@ -18,8 +18,7 @@ import app.playback.model.AudioInfo
 import lib.app.base.player.state.PlayerState
 import lib.json.core.JsonBuilder
 import lib.json.core.reflect.TypeToken
-import lib.route.core.nav.RouteNavigator
-import support.kv.store.ext.access.getValue
+import app.route.RouteNavigator
 import java.util.Random
 
 /**
@@ -229,7 +228,7 @@ class HiresAudioService : AudioPlayerService() {
      * yields an empty list.
      */
     private fun loadPlaylistIds(): ArrayList<String> {
-        val jsonStr = MmkvStore.getValue("kukehires_playlist") as String?
+        val jsonStr = MmkvStore.get<String>("kukehires_playlist", null)
         val list = ArrayList<String>()
         if (jsonStr.isNullOrEmpty()) {
             return list
@@ -262,7 +261,7 @@ class HiresAudioService : AudioPlayerService() {
             notifyTrackChanged(ids[DEFAULT_INDEX], DEFAULT_INDEX)
         } else {
             var randomIds : ArrayList<String> = ArrayList<String>()
-            val jsonStr = MmkvStore.getValue("kukehires_playlist_random") as String?
+            val jsonStr = MmkvStore.get<String>("kukehires_playlist_random", null)
             if (!jsonStr.isNullOrEmpty()) {
                 val gson = JsonBuilder()
                 val typeToken = StringListTypeToken().type

@@ -58,7 +58,7 @@ import app.base.core.util.common.ClickThrottle
 import app.base.core.util.common.ToastUtil
 import app.image.glide.ImageConfig
 import app.base.core.util.common.image.ImageLoader
-import app.storage.kv.KeyValueStore
+import app.storage.kv.MmkvStore
 import org.koin.android.viewmodel.ext.android.viewModel
 import java.util.Calendar
 
@@ -214,7 +214,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                     }
                     else -> {
                         // The shuffle key is cleared for every mode other than 1 and 2.
-                        KeyValueStore.instance.put("kukehires_playlist_random", "")
+                        MmkvStore.put("kukehires_playlist_random", "")
                         if (isClick) {
                             val strTips = context.getString(R.string.text_audio_model1)
                             ToastUtil.showToastShort(context, strTips)
@@ -226,7 +226,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
 
             // 投屏时固定为顺序播放
             else -> {
-                KeyValueStore.instance.put("kukehires_playlist_random", "")
+                MmkvStore.put("kukehires_playlist_random", "")
                 AudioPlayer.playMode = 0
                 if (isClick) {
                     val strTips = context.getString(R.string.text_audio_model1)

@@ -28,7 +28,6 @@ import com.milara.hires.hires.databinding.AudioplayMenuDialogBeforelistBinding
 import com.milara.hires.hires.viewmodel.AudioPlayBeforeListViewModel
 import com.milara.hires.model.home.AudioPlayBean
 import com.milara.hires.model.home.AudioPlayItemBean
-import common.data.store.base.ext.getStoredValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -198,7 +197,7 @@ class AudioPlayBeforeListFragment(
 
     override fun loadData(isRefresh: Boolean) {
         viewModel.run {
-            (repository.playListStore.getStoredValue("playListBeforeId", null) as String?).let { beforeListId ->
+            (repository.kvManager.get<Any>("playListBeforeId", null) as String?).let { beforeListId ->
                 if (beforeListId.isNullOrEmpty()) {
                     // With no stored id there is nothing to fetch, so selectedId takes the null or
                     // empty value, the list is emptied and the empty/error layout is shown without

@@ -3,7 +3,7 @@ package com.milara.hires.hires.view
 import app.core.base.player.state.currentAudio
 import app.core.base.sync.remote.PlaylistSyncController
 import app.core.base.ui.toast.showToast
-import app.support.common.route.RouteNavigator
+import app.route.RouteNavigator
 import com.milara.hires.common.bean.AccountBean
 import com.milara.hires.hires.R
 import com.milara.hires.model.RoomPlayListBean

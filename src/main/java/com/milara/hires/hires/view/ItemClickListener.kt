@@ -2,7 +2,7 @@ package com.milara.hires.hires.view
 
 import android.view.View
 import app.core.base.ui.adapter.OnItemClickListener
-import app.support.common.route.RouteNavigator
+import app.route.RouteNavigator
 import com.milara.hires.common.bean.AccountBean
 import com.milara.hires.model.home.AudioPlayItemBean
 

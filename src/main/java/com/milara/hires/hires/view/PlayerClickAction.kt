@@ -12,12 +12,12 @@ import app.dlna.playback.MediaPlaybackController
 import app.dlna.playback.UploadHelper
 import app.media.core.playback.state.completionMode
 import app.media.core.playback.state.currentAudio
-import app.media.core.coroutine.CoroutineHelper
+import app.usercenter.CoroutineHelper
 import com.milara.hires.common.bean.AccountBean
 import com.milara.hires.hires.R
 import com.milara.hires.hires.dialog.ButtonListDialog
 import com.milara.hires.hires.dialog.PlayListDialogFragment
-import app.route.core.navigation.RouteNavigator
+import app.route.RouteNavigator
 import kotlinx.coroutines.Dispatchers
 import java.util.ArrayList
 

@@ -1,7 +1,7 @@
 package com.milara.hires.hires.view
 
 import android.widget.Toast
-import app.media.core.coroutine.CoroutineHelper
+import app.usercenter.CoroutineHelper
 import app.dlna.playback.UploadHelper
 import com.milara.hires.hires.R
 import kotlinx.coroutines.Dispatchers

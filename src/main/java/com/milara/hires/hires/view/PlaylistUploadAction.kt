@@ -4,7 +4,7 @@ import android.widget.Toast
 import app.audio.playable.AudioPlayable
 import app.dlna.playback.UploadHelper
 import app.playback.model.AudioInfo
-import app.media.core.coroutine.CoroutineHelper
+import app.usercenter.CoroutineHelper
 import com.milara.hires.hires.R
 import com.milara.hires.model.RoomPlayListBean
 import kotlinx.coroutines.Dispatchers

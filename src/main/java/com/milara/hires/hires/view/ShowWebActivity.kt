@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.milara.hires.config.activity.BaseActivity
 import com.milara.hires.hires.R
 import com.milara.hires.hires.databinding.WebBaseActivityBinding
-import common.util.StringUtils
+import com.milara.hires.config.tool.isNotEmpty
 
 @Route(path = "/hires/ShowWeb")
 class ShowWebActivity : BaseActivity<WebBaseActivityBinding>() {
@@ -40,7 +40,7 @@ class ShowWebActivity : BaseActivity<WebBaseActivityBinding>() {
             finish()
         }
         // With a missing or empty URL nothing is loaded and the page stays blank.
-        if (StringUtils.isNotEmpty(ulr)) {
+        if (ulr.isNotEmpty()) {
             bindingView.webView.loadUrl(ulr!!)
         }
     }

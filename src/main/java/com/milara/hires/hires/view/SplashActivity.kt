@@ -56,7 +56,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding>(), OnItemClickListene
                     // The first-start flag and consent are saved before analytics starts, so the
                     // agreement dialog is not shown again on later launches.
                     viewModel.deployRepositiory.saveFirstStart(false)
-                    MmkvStore.putValue("agreeService", true)
+                    MmkvStore.put("agreeService", true)
                     // Analytics is set up only after the user agrees, never on a decline.
                     UMConfigure.init(
                         activityContext,

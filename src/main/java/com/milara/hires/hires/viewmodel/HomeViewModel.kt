@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
-import app.common.ext.withInitialValue
+import com.milara.hires.config.tool.initValue
 import app.playlist.data.PlaylistRepository
 import app.ui.pager.model.PagerData
 import app.util.AppManager
@@ -30,9 +30,9 @@ import com.milara.hires.network.base.BaseViewModel
 class HomeViewModel(val repository: PlaylistRepository) : BaseViewModel() {
 
     val tabsLiveData =
-        MutableLiveData<PagerData>().withInitialValue(PagerData())
+        MutableLiveData<PagerData>().initValue(PagerData())
     val expireTimeLiveData =
-        MutableLiveData<String>().withInitialValue("")
+        MutableLiveData<String>().initValue("")
     val firstItemLiveData = MutableLiveData<HomeItemBean>()
 
     fun addCollect(

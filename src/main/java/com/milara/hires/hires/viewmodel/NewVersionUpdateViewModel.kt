@@ -1,7 +1,7 @@
 package com.milara.hires.hires.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.common.ext.withInitialValue
+import com.milara.hires.config.tool.initValue
 import com.milara.hires.network.base.BaseViewModel
 
 class NewVersionUpdateViewModel : BaseViewModel {
@@ -9,8 +9,8 @@ class NewVersionUpdateViewModel : BaseViewModel {
     /**
      * Starts false, and percent starts at 0.
      */
-    val totalSizeLiveData = MutableLiveData<Boolean>().withInitialValue(false)
-    val percentLiveData = MutableLiveData<Int>().withInitialValue(0)
+    val totalSizeLiveData = MutableLiveData<Boolean>().initValue(false)
+    val percentLiveData = MutableLiveData<Int>().initValue(0)
 
     /**
      * Set once at construction; null when no path is passed.

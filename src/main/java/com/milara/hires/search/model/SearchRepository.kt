@@ -15,7 +15,7 @@ class SearchRepository constructor(private val service: SearchService, private v
     fun getHisrotyData(searchText: String?): ArrayList<String> {
         // This key must match the one written in setHisrotyData, or the history is lost between
         // calls.
-        val searchHisrotyStr: String? = keyValueMgr.get("HisrotyList") as String?
+        val searchHisrotyStr: String? = keyValueMgr.get("HistoryList") as String?
         val searchHisroty = ArrayList<String>()
         if (!searchHisrotyStr.isNullOrEmpty()) {
             val gson = GsonBuilder().create()
@@ -48,7 +48,7 @@ class SearchRepository constructor(private val service: SearchService, private v
     fun setHisrotyData(searchHisroty: ArrayList<String>) {
         // An empty list is saved as "", which getHisrotyData reads back as no history.
         val onGoingPlayListStr = if (searchHisroty.isEmpty()) "" else GsonBuilder().create().toJson(searchHisroty)
-        keyValueMgr.put("HisrotyList", onGoingPlayListStr)
+        keyValueMgr.put("HistoryList", onGoingPlayListStr)
     }
 
     //分类：获取界面分类列表数据

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.milara.hires.network.base.BasePageViewModel
 
-import app.common.base.ext.util.toLiveData
+import com.milara.hires.config.tool.initValue
 
 import app.search.SearchRepository
 
@@ -18,8 +18,8 @@ class SearchResultViewModel(
      * Keyword and sort order start as empty strings, so observers get a value before any search
      * runs.
      */
-    val keyword = MutableLiveData<String>().toLiveData("")
-    val sortOrder = MutableLiveData<String>().toLiveData("")
+    val keyword = MutableLiveData<String>().initValue("")
+    val sortOrder = MutableLiveData<String>().initValue("")
     /**
      * Results are typed Any, so different item kinds can share one list.
      */
@@ -27,7 +27,7 @@ class SearchResultViewModel(
     val tags = ObservableArrayList<String>()
 
 
-    val appKey: MutableLiveData<String> = MutableLiveData<String>().toLiveData("8cd8aeccad9563da5acdff70558cbd3a")
-    val deviceId: MutableLiveData<String> = MutableLiveData<String>().toLiveData("6e68662e-0cca-468e-a5b4-e2c4812ddc32")
+    val appKey: MutableLiveData<String> = MutableLiveData<String>().initValue("8cd8aeccad9563da5acdff70558cbd3a")
+    val deviceId: MutableLiveData<String> = MutableLiveData<String>().initValue("6e68662e-0cca-468e-a5b4-e2c4812ddc32")
 
 }

@@ -6,8 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.milara.hires.model.search.SearchCategoryBean
 import com.milara.hires.network.base.BasePageViewModel
 
-import app.common.base.ext.util.readValue
-import app.common.base.ext.util.toLiveData
+import com.milara.hires.config.tool.initValue
 
 import com.google.gson.GsonBuilder
 
@@ -15,8 +14,8 @@ import app.search.StringListType
 import app.search.SearchRepository
 
 class SearchViewModel(private val repository: SearchRepository) : BasePageViewModel() {
-    val keyword = MutableLiveData<String>().toLiveData("")
-    val hint = MutableLiveData<String>().toLiveData("")
+    val keyword = MutableLiveData<String>().initValue("")
+    val hint = MutableLiveData<String>().initValue("")
     val categories = ObservableArrayList<SearchCategoryBean>()
 
     init {
@@ -26,8 +25,8 @@ class SearchViewModel(private val repository: SearchRepository) : BasePageViewMo
 
     // Puts the keyword at the front of the stored history (at most 8 entries) and returns the history.
     fun updateSearchHistory(str: String?): ArrayList<String> {
-        val sp = repository.storage
-        var historyInfo = sp.readValue<String>("HistoryList")
+        val sp = repository.keyValueMgr
+        var historyInfo = sp.get<String>("HistoryList", null)
         val value = ArrayList<String>()
 
         // Missing or empty stored history gives an empty starting list instead of a parse attempt.

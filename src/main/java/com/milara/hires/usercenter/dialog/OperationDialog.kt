@@ -10,7 +10,7 @@ import app.db.playlist.DialogSizes
 import app.ui.listener.HolderClickListener
 import app.ui.listener.ItemClickListener
 import app.util.ViewUtils
-import base.ext.arguments
+import com.milara.hires.config.tool.argument
 import com.milara.hires.common.R as CommonR
 import com.milara.hires.common.databinding.ButtonlistDialogCancelBinding
 import com.milara.hires.common.databinding.ButtonlistDialogEmptyBinding
@@ -40,9 +40,9 @@ class OperationDialog : BottomDialogFragment<OperationDialogBinding>(), ItemClic
      */
     var listener: ((groupIndex: Int, index: Int) -> Boolean)? = null
 
-    private val title: String? by lazy { arguments<String>("title") }
-    private val contentArr: ArrayList<ArrayList<String>>? by lazy { arguments<ArrayList<ArrayList<String>>>("contentArr") }
-    private val contentIcArr: ArrayList<ArrayList<Int>>? by lazy { arguments<ArrayList<ArrayList<Int>>>("contentIcArr") }
+    private val title: String? by lazy { argument<String>("title") }
+    private val contentArr: ArrayList<ArrayList<String>>? by lazy { argument<ArrayList<ArrayList<String>>>("contentArr") }
+    private val contentIcArr: ArrayList<ArrayList<Int>>? by lazy { argument<ArrayList<ArrayList<Int>>>("contentIcArr") }
 
     /**
      * contentArr and contentIcArr are read from the fragment arguments the first time the view

@@ -14,7 +14,7 @@ import com.milara.hires.model.usercenter.SelfBuiltBean
 import com.milara.hires.usercenter.R
 import com.milara.hires.usercenter.base.SingleTypeAdapter
 import com.milara.hires.usercenter.viewmodel.USelectAudioListViewModel
-import common.util.StringUtils
+import com.milara.hires.config.tool.argument
 import app.ui.listener.HolderClickListener
 import app.ui.listener.ItemClickListener
 import app.util.ViewUtils
@@ -41,9 +41,9 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
 
     private val viewModel: USelectAudioListViewModel by viewModel()
 
-    private val selectList by lazy { StringUtils.getArgument<ArrayList<String>?>(this, "selectList") }
+    private val selectList by lazy { argument<ArrayList<String>?>("selectList") }
 
-    private val type by lazy { StringUtils.getArgument<Int>(this, "type") }
+    private val type by lazy { argument<Int>("type") }
 
     /**
      * Index into viewModel.dataList. It stays null until an item is chosen.

@@ -10,7 +10,7 @@ import com.paypal.checkout.cancel.OnCancel
 import com.paypal.checkout.createorder.CreateOrder
 import com.paypal.checkout.createorder.CreateOrderActions
 import com.paypal.checkout.error.OnError
-import app.ext.argument
+import com.milara.hires.config.tool.argument
 import app.util.ViewUtils
 
 /**

@@ -7,7 +7,7 @@ import com.milara.hires.config.tool.DeployBean
 import com.milara.hires.config.tool.md5
 import com.milara.hires.config.tool.toRequestBody
 import com.milara.hires.config.tool.keyvalue.KeyValueMgr
-import com.milara.hires.config.tool.keyvalue.MmkvKeyValueMgr
+import app.storage.kv.MmkvStore
 import com.milara.hires.model.BaseBean
 import com.milara.hires.model.RoomPlayListBean
 import com.milara.hires.model.usercenter.AddCollectParmBean
@@ -307,7 +307,7 @@ class UserCenterRepository(
      * 获取播放列表ID
      */
     fun getPlayListIds(): ArrayList<String> {
-        val listId = MmkvKeyValueMgr.get("kukehires_playlist") as String?
+        val listId = MmkvStore.get<String>("kukehires_playlist", null)
         val reList = ArrayList<String>()
         if (!listId.isNullOrEmpty()) {
             val listType = object : TypeToken<ArrayList<String>>() {}.type
@@ -327,7 +327,7 @@ class UserCenterRepository(
             val gson = gsonBuilder.create()
             lastId = gson.toJson(listId)
         }
-        MmkvKeyValueMgr.put("kukehires_playlist", lastId)
+        MmkvStore.put("kukehires_playlist", lastId)
     }
 
     suspend fun getPlayListAllData() = dao.getAllData()

@@ -19,7 +19,7 @@ import com.milara.hires.usercenter.databinding.CollectAudioListFragmentBinding
 import com.milara.hires.usercenter.databinding.CollectAudioListItemBinding
 import com.milara.hires.usercenter.dialog.OperationDialog
 import com.milara.hires.usercenter.viewmodel.CollectAudiolistViewModel
-import app.router.core.navigation.RouteNavigator
+import app.route.RouteNavigator
 import app.dlna.playback.MediaPlaybackController
 import app.ui.listener.HolderClickListener
 import app.ui.listener.ItemClickListener

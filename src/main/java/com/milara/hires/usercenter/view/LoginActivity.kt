@@ -29,7 +29,8 @@ import com.milara.hires.usercenter.R
 import com.milara.hires.usercenter.databinding.LoginActivityBinding
 import com.milara.hires.usercenter.viewmodel.LoginViewModel
 
-import lib.text.check.base.util.StringUtils
+import com.milara.hires.config.tool.isEmail
+import com.milara.hires.config.tool.isMobilePhone
 
 import app.db.playlist.CallbackHub
 import app.usercenter.callback.LoginActivityListener
@@ -541,10 +542,10 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
      * toast and returns false.
      */
     private fun validateAccount(account: String, phoneMode:Boolean): Boolean {
-        if (phoneMode && !StringUtils.isMobilePhone(account)){
+        if (phoneMode && !isMobilePhone(account)){
             val stringText = resources.getString(R.string.text_please_input_the_correct_mobile_phone_number)
             ThreadUtils.showSingleToast(this, stringText)
-        }else if (!phoneMode && !StringUtils.isEmail(account)){
+        }else if (!phoneMode && !isEmail(account)){
             val stringText = resources.getString(R.string.text_please_enter_the_correct_email_address)
             ThreadUtils.showSingleToast(this, stringText)
         }else{

@@ -1,7 +1,7 @@
 package com.milara.hires.usercenter.view
 
 import com.milara.hires.common.bean.AccountBean
-import app.common.route.util.RouteNavigator
+import app.route.RouteNavigator
 
 /**
  * Handles the operation dialog. Index 0 is its only action group: action 0 deletes and action 1

@@ -20,7 +20,8 @@ import com.milara.hires.usercenter.R
 import com.milara.hires.usercenter.databinding.PasswordForgetActicityBinding
 import com.milara.hires.usercenter.viewmodel.PasswordForgetViewModel
 
-import common.util.StringUtils
+import com.milara.hires.config.tool.isEmail
+import com.milara.hires.config.tool.isMobilePhone
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -61,7 +62,7 @@ class PasswordForgetActivity : BaseActivity<PasswordForgetActicityBinding>() {
          */
         fun PasswordForgetActivity.validateAccount(account: String, isPhone: Boolean): Boolean {
             // 根据手机/邮箱显示不同提示
-            if (isPhone && !StringUtils.isPhoneNumber(account)) {
+            if (isPhone && !isMobilePhone(account)) {
                 val msg = resources.getString(R.string.text_please_input_the_correct_mobile_phone_number)
                 if (msg.isNotEmpty()) {
                     Thread.currentThread().stackTrace
@@ -72,7 +73,7 @@ class PasswordForgetActivity : BaseActivity<PasswordForgetActicityBinding>() {
                     }
                 }
                 return false
-            } else if (!isPhone && !StringUtils.isEmail(account)) {
+            } else if (!isPhone && !isEmail(account)) {
                 val msg = resources.getString(R.string.text_please_enter_the_correct_email_address)
                 if (msg.isNotEmpty()) {
                     Thread.currentThread().stackTrace

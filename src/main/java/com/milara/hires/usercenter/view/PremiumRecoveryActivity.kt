@@ -52,13 +52,13 @@ class PremiumRecoveryActivity : BaseActivity<PremiumRecoveryActivityBinding>() {
                                     AccountBean.paySuccessType.toString(),
                                     AccountBean.paySuccessId,
                                     if ((AccountBean.paySuccessType == "3")) {
-                                        MmkvStore.instance.get("orderToken", "")
+                                        MmkvStore.get("orderToken", "")
                                     } else {
                                         null
                                     },
-                                    MmkvStore.instance.get("orderSku", ""),
-                                    MmkvStore.instance.get("orderPrice", ""),
-                                    MmkvStore.instance.get("orderPaypal", "")
+                                    MmkvStore.get("orderSku", ""),
+                                    MmkvStore.get("orderPrice", ""),
+                                    MmkvStore.get("orderPaypal", "")
                                 ) { code, _ ->
                                     if (code == false) {
                                         // When the result is false, the saved payment state and
@@ -68,10 +68,10 @@ class PremiumRecoveryActivity : BaseActivity<PremiumRecoveryActivityBinding>() {
                                         AccountBean.paySuccessId = ""
                                         AccountBean.paySuccessType = ""
                                         AccountBean.accountState = true
-                                        MmkvStore.instance.put("orderToken", "")
-                                        MmkvStore.instance.put("orderSku", "")
-                                        MmkvStore.instance.put("orderPrice", "")
-                                        MmkvStore.instance.put("orderPaypal", "")
+                                        MmkvStore.put("orderToken", "")
+                                        MmkvStore.put("orderSku", "")
+                                        MmkvStore.put("orderPrice", "")
+                                        MmkvStore.put("orderPaypal", "")
                                         showLoading()
                                     }
                                 }

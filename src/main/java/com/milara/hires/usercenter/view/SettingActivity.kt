@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.playback.savedDuration
 import app.playback.savedProgress
-import app.router.RouteNavigator
+import app.route.RouteNavigator
 import app.usercenter.async.ClearFilesCoroutine
 import app.usercenter.callback.FinishClickListener
 import app.usercenter.callback.SettingClickListener

@@ -5,11 +5,11 @@ import app.data.repository.UserDataRepository
 import com.milara.hires.common.bean.AccountBean
 import com.milara.hires.config.tool.DeployBean
 import com.milara.hires.network.base.BaseViewModel
-import core.common.util.livedata.ext.initOf
+import com.milara.hires.config.tool.initValue
 
 class LoginViewModel(private val repository: UserDataRepository): BaseViewModel() {
 
-    val result = MutableLiveData<Int>().initOf(0)
+    val result = MutableLiveData<Int>().initValue(0)
 
     /**
      * onResult gets 0 on success, otherwise the error code converted to Int.

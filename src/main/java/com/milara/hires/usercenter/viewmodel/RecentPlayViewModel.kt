@@ -8,7 +8,7 @@ import com.milara.hires.model.usercenter.RecentPlayBean
 import com.milara.hires.network.base.BasePageViewModel
 
 import app.data.repository.UserDataRepository
-import app.core.base.user.CoroutineHelper
+import app.usercenter.CoroutineHelper
 import app.util.AppUtils
 
 import kotlinx.coroutines.Dispatchers

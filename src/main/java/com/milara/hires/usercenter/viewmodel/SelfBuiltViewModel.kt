@@ -7,7 +7,7 @@ import com.milara.hires.model.usercenter.SelfBuiltBean
 import com.milara.hires.network.base.BasePageViewModel
 
 import app.data.repository.UserDataRepository
-import lib.common.ktx.lifecycle.livedata.initValue
+import com.milara.hires.config.tool.initValue
 
 class SelfBuiltViewModel(val repository: UserDataRepository) : BasePageViewModel() {
 

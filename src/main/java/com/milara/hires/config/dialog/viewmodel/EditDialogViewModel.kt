@@ -2,7 +2,7 @@ package com.milara.hires.config.dialog.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.milara.hires.network.base.BaseViewModel
-import shared.app.base.live.ext.StringUtils
+import com.milara.hires.config.tool.initValue
 
 /**
  * Only title, hint, confirm and cancel are exposed as properties; content is accepted but not
@@ -19,7 +19,7 @@ class EditDialogViewModel(title: String?,
     val confirm = confirm
     val cancel = cancel
 
-    val countdown = StringUtils.initValue(MutableLiveData<Int>(), 60)
-    val input = StringUtils.initValue(MutableLiveData<String>(), "")
+    val countdown = MutableLiveData<Int>().initValue(60)
+    val input = MutableLiveData<String>().initValue("")
 
 }
