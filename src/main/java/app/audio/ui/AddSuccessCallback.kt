@@ -1,6 +1,6 @@
 package app.audio.ui
 
-import app.util.showToastMessage
+import app.util.showToast
 import com.milara.hires.hires.R
 import com.milara.hires.hires.view.AudioPlayActivity
 
@@ -9,6 +9,6 @@ class AddSuccessCallback(private val activity: AudioPlayActivity) : (Int) -> Uni
      * The position is ignored, so every success shows the same toast.
      */
     override fun invoke(position: Int) {
-        activity.activityContext.getString(R.string.text_add_success).showToastMessage(activity.activityContext)
+        activity.activityContext.getString(R.string.text_add_success).showToast(activity.activityContext)
     }
 }

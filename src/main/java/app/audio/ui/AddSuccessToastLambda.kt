@@ -1,6 +1,6 @@
 package app.audio.ui
 
-import app.util.ToastUtils
+import app.util.showToast
 import com.milara.hires.hires.R
 
 /**
@@ -10,7 +10,7 @@ class AddSuccessToastLambda(
     private val activity: com.milara.hires.hires.view.AudioPlayActivity,
 ) : (Int) -> Unit {
     override fun invoke(code: Int) {
-        ToastUtils.show(
+        showToast(
             activity.appContext,
             activity.getString(R.string.text_add_success),
         )

@@ -1,7 +1,7 @@
 package app.audio.ui
 
 import app.dlna.playback.UploadHelper
-import app.util.ShowToastLambda
+import app.util.showToast
 import com.milara.hires.hires.R
 import com.milara.hires.hires.view.AudioPlayBeforeListFragment
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ internal class AudioPlayUploadCallback(private val fragment: AudioPlayBeforeList
         if (!errMsg.isNullOrEmpty()) {
             Thread.currentThread().stackTrace
             // The toast is posted through the main dispatcher, whatever thread reports the result.
-            CoroutineScope(Dispatchers.Main).launch(block = ShowToastLambda(context, errMsg, 0))
+            CoroutineScope(Dispatchers.Main).launch(block = { showToast(context, errMsg, 0) })
         }
         UploadHelper.uploading = false
         fragment.loadingCallback?.invoke(false)
@@ -28,7 +28,7 @@ internal class AudioPlayUploadCallback(private val fragment: AudioPlayBeforeList
         val context = fragment.appContext
         if (!showMsg.isNullOrEmpty()) {
             Thread.currentThread().stackTrace
-            CoroutineScope(Dispatchers.Main).launch(block = ShowToastLambda(context, showMsg, 0))
+            CoroutineScope(Dispatchers.Main).launch(block = { showToast(context, showMsg, 0) })
         }
         // Success sets uploading to true. An error sets it to false.
         UploadHelper.uploading = true

@@ -1,6 +1,6 @@
 package app.audio.ui
 
-import app.util.showToastMessage
+import app.util.showToast
 import com.milara.hires.hires.R
 import com.milara.hires.hires.view.AudioPlayActivity
 import com.milara.hires.model.RoomPlayListBean
@@ -12,6 +12,6 @@ class PlayErrorRunnable(private val bean: RoomPlayListBean?, private val activit
     override fun run() {
         // A found entry loads its track detail; a null bean shows an error toast instead.
         bean?.let { activity.fetchTrackDetail(it.audioPlayItemBean) }
-                ?: run { activity.getString(R.string.text_err_geturl).showToastMessage(activity.activityContext) }
+                ?: run { activity.getString(R.string.text_err_geturl).showToast(activity.activityContext) }
     }
 }

@@ -1,6 +1,6 @@
 package app.audio.ui
 
-import app.util.ToastUtils
+import app.util.showToast
 import com.milara.hires.hires.R
 import com.milara.hires.hires.view.AudioPlayActivity
 import com.milara.hires.model.RoomPlayListBean
@@ -15,7 +15,7 @@ class PlayItemRunnable(
         if (playListBean != null) {
             AudioPlayActivity.fetchTrackDetail(activity, playListBean.audioPlayItemBean)
         } else {
-            ToastUtils.show(
+            showToast(
                 activity.appContext,
                 activity.getString(R.string.text_err_geturl),
             )

@@ -1,7 +1,7 @@
 package app.audio.ui
 
 import app.dlna.playback.UploadHelper
-import app.util.ToastUtils
+import app.util.showToast
 import com.milara.hires.hires.R
 import com.milara.hires.hires.view.AudioPlayListFragment
 
@@ -10,7 +10,7 @@ class UploadCallback(
     private val fragment: AudioPlayListFragment,
 ) : UploadHelper.PlaylistCallback {
     override fun onSuccess(audioIds: List<*>?) {
-        ToastUtils.show(
+        showToast(
             fragment.appContext,
             fragment.appContext.getString(R.string.text_divice_start_upload_success),
         )
@@ -22,7 +22,7 @@ class UploadCallback(
     }
 
     override fun onError(err: Exception?) {
-        ToastUtils.show(
+        showToast(
             fragment.appContext,
             fragment.appContext.getString(R.string.text_divice_start_upload_err),
         )

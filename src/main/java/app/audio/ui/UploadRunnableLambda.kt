@@ -3,7 +3,7 @@ package app.audio.ui
 import app.audio.playable.AudioPlayable
 import app.dlna.playback.UploadHelper
 import app.dlna.playback.MediaPlaybackController
-import app.util.ShowToastLambda
+import app.util.showToast
 import com.milara.hires.hires.R
 import com.milara.hires.hires.view.AudioPlayBeforeListFragment
 import com.milara.hires.model.home.AudioPlayItemBean
@@ -28,7 +28,7 @@ internal class UploadRunnableLambda(private val fragment: AudioPlayBeforeListFra
             val context = fragment.appContext
             if (!showMsg.isNullOrEmpty()) {
                 Thread.currentThread().stackTrace
-                CoroutineScope(Dispatchers.Main).launch(block = ShowToastLambda(context, showMsg, 0))
+                CoroutineScope(Dispatchers.Main).launch(block = { showToast(context, showMsg, 0) })
             }
             val uploadPlayables = ArrayList<AudioPlayable>()
             for (audioPlayItemBean in audioItems) {

@@ -98,6 +98,12 @@ class ImageConfig(builder: Builder) {
             return this
         }
 
+        fun cornerRadius(radius: Int): Builder = apply { cornerRadius = radius }
+
+        fun cacheStrategy(strategy: CacheStrategy): Builder = apply { cacheStrategy = strategy }
+
+        fun build(): ImageConfig = ImageConfig(this)
+
 
     }
 }

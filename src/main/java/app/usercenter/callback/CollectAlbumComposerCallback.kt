@@ -1,7 +1,7 @@
 package app.usercenter.callback
 
 import app.usercenter.CoroutineHelper
-import app.util.ShowToastLambda
+import app.util.showToast
 import com.milara.hires.model.usercenter.SingleItemBean
 import com.milara.hires.model.usercenter.SingleListBean
 import com.milara.hires.usercenter.R
@@ -25,7 +25,7 @@ internal class CollectAlbumComposerCallback(
                 Thread.currentThread().stackTrace
                 CoroutineHelper.launch(
                     CoroutineHelper.createScope(Dispatchers.Main),
-                    block = ShowToastLambda(context, message, 0, null)
+                    block = { showToast(context, message, 0) }
                 )
             }
             return
@@ -58,7 +58,7 @@ internal class CollectAlbumComposerCallback(
                 Thread.currentThread().stackTrace
                 CoroutineHelper.launch(
                     CoroutineHelper.createScope(Dispatchers.Main),
-                    block = ShowToastLambda(context, message, 0, null)
+                    block = { showToast(context, message, 0) }
                 )
             }
         } else {

@@ -3,7 +3,7 @@ package app.usercenter.callback
 import app.dlna.playback.MediaPlaybackController
 import app.usercenter.CoroutineHelper
 import app.usercenter.async.CollectAlbumSyncTask
-import app.util.ShowToastLambda
+import app.util.showToast
 import com.milara.hires.model.usercenter.SingleItemBean
 import com.milara.hires.model.usercenter.SingleListBean
 import com.milara.hires.usercenter.R
@@ -27,7 +27,7 @@ internal class CollectAlbumSelectCallback(
                 Thread.currentThread().stackTrace
                 CoroutineHelper.launch(
                     CoroutineHelper.createScope(Dispatchers.Main),
-                    block = ShowToastLambda(context, message, 0, null)
+                    block = { showToast(context, message, 0) }
                 )
             }
             return
@@ -61,7 +61,7 @@ internal class CollectAlbumSelectCallback(
                 Thread.currentThread().stackTrace
                 CoroutineHelper.launch(
                     CoroutineHelper.createScope(Dispatchers.Main),
-                    block = ShowToastLambda(context, message, 0, null)
+                    block = { showToast(context, message, 0) }
                 )
             }
         } else {
@@ -79,7 +79,7 @@ internal class CollectAlbumSelectCallback(
                     Thread.currentThread().stackTrace
                     CoroutineHelper.launch(
                         CoroutineHelper.createScope(Dispatchers.Main),
-                        block = ShowToastLambda(context, message, 0, null)
+                        block = { showToast(context, message, 0) }
                     )
                 }
             }, null)

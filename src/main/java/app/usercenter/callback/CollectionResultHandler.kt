@@ -1,6 +1,6 @@
 package app.usercenter.callback
 
-import app.util.toastMake
+import app.util.showToast
 import com.milara.hires.model.usercenter.RecentPlayBean
 import com.milara.hires.usercenter.R
 import com.milara.hires.usercenter.view.RecentPlayActivity
@@ -21,6 +21,6 @@ class CollectionResultHandler(
             bean.ens = "1"
             R.string.text_collection_success
         }
-        activity.activityContext.toastMake(activity.activityContext.getString(tips))
+        showToast(activity.activityContext, activity.activityContext.getString(tips))
     }
 }

@@ -1,7 +1,7 @@
 package app.usercenter.callback
 
 import app.usercenter.async.AlipayPaymentCoroutine
-import app.util.toastMake
+import app.util.showToast
 import com.milara.hires.model.usercenter.PremiumOrderBean
 import com.milara.hires.usercenter.R
 import com.milara.hires.usercenter.dialog.SelectPayDialog
@@ -18,7 +18,7 @@ class OrderConfirmCallback(
     override fun invoke(result: Boolean, bean: PremiumOrderBean?) {
         if (result) { // 支付宝下单失败
             val string = dialog.getString(R.string.text_pay_order_err)
-            activity.activityContext.toastMake(string)
+            showToast(activity.activityContext, string)
             activity.dismissLoading()
             return
         }

@@ -2,7 +2,7 @@ package app.usercenter.callback
 
 import app.billing.purchase.BillingManager
 import app.billing.purchase.ConnectionListener
-import app.util.toastMake
+import app.util.showToast
 import com.milara.hires.model.usercenter.PremiumMembersBean
 import com.milara.hires.usercenter.R
 import com.milara.hires.usercenter.dialog.SelectPayDialog
@@ -40,7 +40,7 @@ class PayOptionSelector(
                     activity.viewModel.createOrder("1", bean.systemId, callback)
                 } else {
                     val string = activity.activityContext.getString(R.string.text_pay_wx_nosupported)
-                    activity.activityContext.toastMake(string)
+                    showToast(activity.activityContext, string)
                     activity.dismissLoading()
                 }
             }

@@ -1,7 +1,7 @@
 package app.usercenter.callback
 
 import app.storage.kv.MmkvStore
-import app.util.toastMake
+import app.util.showToast
 import com.milara.hires.common.bean.AccountBean
 import com.milara.hires.usercenter.R
 import com.milara.hires.usercenter.dialog.SelectPayDialog
@@ -29,7 +29,7 @@ class PayResultHandler(private val activity: PremiumActivity, private val dialog
             1 -> activity.dismissLoading()
             2 -> {
                 val string = activity.activityContext.getString(R.string.text_pay_failed)
-                activity.activityContext.toastMake(string)
+                showToast(activity.activityContext, string)
                 activity.dismissLoading()
             }
         }

@@ -1,6 +1,6 @@
 package app.usercenter.callback
 
-import app.util.toastMake
+import app.util.showToast
 import com.milara.hires.model.usercenter.PremiumOrderBean
 import com.milara.hires.usercenter.R
 import com.milara.hires.usercenter.view.PremiumActivity
@@ -16,7 +16,7 @@ class PaypalOrderCallback(
         // reached with a non-empty orderNo, which the !! relies on.
         if (result || premiumOrderBean == null || premiumOrderBean.orderNo.isNullOrEmpty()) {
             val string = activity.activityContext.getString(R.string.text_pay_order_err)
-            activity.activityContext.toastMake(string)
+            showToast(activity.activityContext, string)
             activity.dismissLoading()
         } else {
             createOrderActions.set(premiumOrderBean.orderNo!!)

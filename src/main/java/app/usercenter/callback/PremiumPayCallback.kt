@@ -1,7 +1,7 @@
 package app.usercenter.callback
 
 import android.os.Bundle
-import app.common.util.ToastUtils
+import app.util.showToast
 import app.storage.kv.MmkvStore
 import com.milara.hires.common.bean.AccountBean
 import com.milara.hires.config.dialog.SelectDialogFragment
@@ -14,7 +14,7 @@ class PremiumPayCallback(private val activity: PremiumActivity): (Boolean,BaseBe
         // A false loadState is the success path. True offers a dialog to check the order again.
         if(!loadState){
             val tips = activity.getActivityContext().getString(R.string.text_pay_success)
-            ToastUtils.instance.showToast(activity.getActivityContext(),tips)
+            showToast(activity.getActivityContext(),tips)
             // Pending-payment fields and the stored order are cleared before loadData(true)
             // reloads the screen.
             AccountBean.paySuccess = false

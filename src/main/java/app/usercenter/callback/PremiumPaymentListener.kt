@@ -1,6 +1,6 @@
 package app.usercenter.callback
 
-import app.common.util.ToastUtils
+import app.util.showToast
 import app.storage.kv.MmkvStore
 import app.billing.purchase.PurchaseCallback
 import com.milara.hires.common.bean.AccountBean
@@ -17,7 +17,7 @@ class PremiumPaymentListener(private val activity: PremiumActivity): PurchaseCal
                 if(!status && responseBean != null){
                     function(responseBean.orderId)
                 }else{
-                    ToastUtils.instance.showToast(activity.getActivityContext(),activity.getString(R.string.text_pay_order_err))
+                    showToast(activity.getActivityContext(),activity.getString(R.string.text_pay_order_err))
                     activity.dismissLoading()
                 }
             }
@@ -30,7 +30,7 @@ class PremiumPaymentListener(private val activity: PremiumActivity): PurchaseCal
         when(type){
             0 ->{
                 tips = "Google service err"
-                ToastUtils.instance.showToast(activity.getActivityContext(),tips)
+                showToast(activity.getActivityContext(),tips)
             }
             else -> {
             }
@@ -51,7 +51,7 @@ class PremiumPaymentListener(private val activity: PremiumActivity): PurchaseCal
         activity.getViewModel().submitPayment("3",orderId,token,sku,price, callBack = { status, _ ->
             if(!status){
                 val tips = activity.getString(R.string.text_pay_success)
-                ToastUtils.instance.showToast(activity.getActivityContext(),tips)
+                showToast(activity.getActivityContext(),tips)
                 AccountBean.paySuccess = false
                 AccountBean.paySuccessId = ""
                 AccountBean.paySuccessType = ""
@@ -61,7 +61,7 @@ class PremiumPaymentListener(private val activity: PremiumActivity): PurchaseCal
                 MmkvStore.put("orderPrice","")
                 activity.loadData(true)
             }else{
-                ToastUtils.instance.showToast(activity.getActivityContext(),activity.getString(R.string.text_pay_failed))
+                showToast(activity.getActivityContext(),activity.getString(R.string.text_pay_failed))
                 activity.dismissLoading()
             }
         })

@@ -1,7 +1,7 @@
 package app.usercenter.callback
 
 import app.usercenter.CoroutineHelper
-import app.util.ShowToastLambda
+import app.util.showToast
 import com.milara.hires.model.usercenter.RecentPlayBean
 import com.milara.hires.usercenter.R
 import com.milara.hires.usercenter.view.RecentPlayActivity
@@ -33,7 +33,7 @@ internal class RecentPlayDeleteHandler(
             // thread.
             CoroutineHelper.launch(
                 CoroutineHelper.createScope(Dispatchers.Main),
-                block = ShowToastLambda(context, message, 0, null)
+                block = { showToast(context, message, 0) }
             )
         }
     }

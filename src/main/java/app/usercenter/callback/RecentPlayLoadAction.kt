@@ -13,7 +13,7 @@ import app.usercenter.async.PlaySourceSuccess
 import app.usercenter.async.RecentPlayRequest
 import app.usercenter.async.ResponseErrorHandler
 import app.usercenter.async.StringResultForwarder
-import app.util.ShowToastLambda
+import app.util.showToast
 import com.milara.hires.model.usercenter.RecentPlayBean
 import com.milara.hires.usercenter.R
 import com.milara.hires.usercenter.view.RecentPlayActivity
@@ -48,7 +48,7 @@ internal class RecentPlayLoadAction(
                         Thread.currentThread().stackTrace
                         CoroutineHelper.launch(
                             CoroutineHelper.createScope(Dispatchers.Main),
-                            block = ShowToastLambda(context, message, 0, null)
+                            block = { showToast(context, message, 0) }
                         )
                     }
                 } else {

@@ -1,6 +1,6 @@
 package app.usercenter.callback
 
-import app.util.toastMake
+import app.util.showToast
 import com.milara.hires.model.usercenter.PremiumOrderBean
 import com.milara.hires.usercenter.R
 import com.milara.hires.usercenter.dialog.SelectPayDialog
@@ -19,7 +19,7 @@ class WxPayOrderCallback(
     override fun invoke(result: Boolean, order: PremiumOrderBean?) {
         if (result) {
             val string = dialog.getString(R.string.text_pay_order_err)
-            activity.activityContext.toastMake(string)
+            showToast(activity.activityContext, string)
             activity.dismissLoading()
             return
         }

@@ -20,7 +20,6 @@ import app.ui.listener.HolderClickListener
 import app.util.ViewUtils
 import app.image.glide.GlideImageLoader
 import app.image.glide.ImageConfig
-import shared.support.core.ui.util.image.load2
 import app.ui.dialog2.SelectItemRefreshAction
 import app.audio.playback.SelectAudioRequestJob
 import app.audio.playback.BaseBeanFalseCallbackAlt
@@ -105,7 +104,7 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
                         )
                         binding.size.text =
                             String.format(getString(R.string.text_audiolist_num), (binding.item!!.tracks?.size ?: 0).toString())
-                        GlideImageLoader().load2(
+                        GlideImageLoader().loadImage(
                             binding.cover,
                             if (binding.item!!.listingImg.isNullOrEmpty()) R.drawable.ic_audiolist_default else binding.item!!.listingImg!!,
                             ImageConfig(ImageConfig.Builder().apply {

@@ -55,9 +55,9 @@ import app.base.core.player.control.AudioPlayer
 import app.playback2.PlaybackHub
 import app.playback2.PlaybackRegistry
 import app.base.core.util.common.ClickThrottle
-import app.base.core.util.common.ToastUtil
+import app.util.showToast
 import app.image.glide.ImageConfig
-import app.base.core.util.common.image.ImageLoader
+import app.image.glide.GlideImageLoader
 import app.storage.kv.MmkvStore
 import org.koin.android.viewmodel.ext.android.viewModel
 import java.util.Calendar
@@ -201,14 +201,14 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                     1 -> {
                         if (isClick) {
                             val strTips = context.getString(R.string.text_audio_model2)
-                            ToastUtil.showToastShort(context, strTips)
+                            showToast(context, strTips)
                         }
                         R.drawable.ic_audio_model2
                     }
                     2 -> {
                         if (isClick) {
                             val strTips = context.getString(R.string.text_audio_model3)
-                            ToastUtil.showToastShort(context, strTips)
+                            showToast(context, strTips)
                         }
                         R.drawable.ic_audio_model3
                     }
@@ -217,7 +217,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                         MmkvStore.put("kukehires_playlist_random", "")
                         if (isClick) {
                             val strTips = context.getString(R.string.text_audio_model1)
-                            ToastUtil.showToastShort(context, strTips)
+                            showToast(context, strTips)
                         }
                         R.drawable.ic_audio_model1
                     }
@@ -230,7 +230,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                 AudioPlayer.playMode = 0
                 if (isClick) {
                     val strTips = context.getString(R.string.text_audio_model1)
-                    ToastUtil.showToastShort(context, strTips)
+                    showToast(context, strTips)
                 }
                 R.drawable.ic_audio_model1
             }
@@ -554,7 +554,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                         dismissLoading()
                     } else {
                         val strTips = getString(R.string.text_user_premium_err)
-                        ToastUtil.showToastShort(context, strTips)
+                        showToast(context, strTips)
                     }
                 }
             }
@@ -656,7 +656,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                         R.string.text_collection_success
                     }
                     val strTips = context.getString(strId)
-                    ToastUtil.showToastShort(context, strTips)
+                    showToast(context, strTips)
                 }
             } else {
                 val list = ArrayList<AddCollectParmBean>().apply {
@@ -672,7 +672,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                         R.string.text_collection_delsuccess
                     }
                     val strTips = getString(lastId)
-                    ToastUtil.showToastShort(context, strTips)
+                    showToast(context, strTips)
                 }
             }
         }
@@ -835,7 +835,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
 
         val cover = data.getCover(albumType)
         var source: Any? = cover
-        val loader = ImageLoader()
+        val loader = GlideImageLoader()
         val ctx = context
         if (cover.isNullOrEmpty()) {
             bindingView.rotatingView.setCoverDrawable(R.drawable.ic_audiolist_default)
@@ -844,13 +844,13 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
             bindingView.rotatingView.setCover(context, cover)
         }
         val builder = ImageConfig.Builder()
-        builder.blurEnabled = true
-        builder.cropEnabled = true
+        builder.blur = true
+        builder.scaleType = ImageConfig.ScaleType.CENTER_CROP
         builder.blurRadius = 10
         builder.blurSampling = 2
         // The same cover, or the default drawable when there is none, is loaded blurred and
         // cropped for the page background.
-        loader.loadImage(ctx, source, ImageConfig(builder), null, AudioPlayCoverCallback(this))
+        loader.loadBitmap(ctx, source!!, ImageConfig(builder), null, AudioPlayCoverCallback(this))
 
         // While casting, the slider is disabled, and titles are set once the cast track's info has
         // been fetched.
@@ -1086,7 +1086,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                     dialg.show(this@AudioPlayActivity.supportFragmentManager, "checkPlayNet")
                 }
             } else {
-                ToastUtil.showToastShort(context, context.getString(R.string.text_err_net))
+                showToast(context, context.getString(R.string.text_err_net))
             }
         }
     }
@@ -1127,7 +1127,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                     R.string.text_add_err
                 }
                 val strTips = context.getString(strId)
-                ToastUtil.showToastShort(context, strTips)
+                showToast(context, strTips)
             }
             true
         }

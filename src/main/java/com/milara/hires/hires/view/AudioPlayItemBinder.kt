@@ -22,9 +22,8 @@ import app.audio.ui.BindingClickListener
 import app.common.base.audio.ui.DocMoreClickListener
 import app.audio.ui.PlayModeClickListener
 import app.common.base.audio.ui.applySizes
-import app.common.base.ui.image.loader.ImageLoader
+import app.image.glide.GlideImageLoader
 import app.image.glide.ImageConfig
-import app.common.base.ui.image.loader.loadImage
 import app.common.base.playback.state.PlaybackManager
 import app.ui.listener.HolderClickListener
 
@@ -336,7 +335,7 @@ class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener 
                 val displayImg = bean?.displayImg
                 // A null or empty displayImg falls back to the default list drawable, so the image
                 // never keeps a previous row's picture.
-                ImageLoader().loadImage(
+                GlideImageLoader().loadImage(
                     binding.labelImage,
                     if (displayImg.isNullOrEmpty()) R.drawable.ic_audiolist_default else displayImg,
                     ImageConfig(ImageConfig.Builder().apply { scaleType(ImageConfig.ScaleType.NORMAL) })

@@ -2,7 +2,7 @@ package com.milara.hires.hires.view
 
 import android.os.Bundle
 import app.shared.core.audio.player.currentAudio
-import app.shared.core.common.util.showToast
+import app.util.showToast
 import com.milara.hires.hires.R
 import com.milara.hires.hires.dialog.ButtonListDialog
 import com.milara.hires.hires.dialog.SelectAudioListDialog

@@ -46,7 +46,7 @@ import app.dlna.playback.UploadHelper
 import app.audio.playable.AudioPlayable
 import app.util.PermissionHelper
 import app.util.ViewUtils
-import app.shared.core.base.util.toast
+import app.util.showToast
 import app.state.PlaybackHolder
 import app.shared.core.player.control.currentAudio
 import app.shared.core.player.control.lastId
@@ -578,7 +578,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
                         return super.onKeyUp(keyCode, event)
 
                     } else {
-                        getString(R.string.text_exit).toast(mContext)
+                        getString(R.string.text_exit).showToast(mContext)
                         lastBackPressTime = System.currentTimeMillis()
                         return false
                     }
@@ -644,7 +644,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
                             updateUserInfo()
                             AccountBean.accountState = false
                         } else {
-                            getString(R.string.text_user_premium_err).toast(mContext)
+                            getString(R.string.text_user_premium_err).showToast(mContext)
                         }
 
                         //更新mini播放控制栏
@@ -961,7 +961,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
                     it.show(supportFragmentManager, "checkPlayNet")
                 }
             } else {
-                mContext.getString(R.string.text_err_net).toast(mContext)
+                mContext.getString(R.string.text_err_net).showToast(mContext)
             }
 
         }

@@ -2,7 +2,7 @@ package com.milara.hires.hires.view
 
 import app.core.base.player.state.currentAudio
 import app.core.base.sync.remote.PlaylistSyncController
-import app.core.base.ui.toast.showToast
+import app.util.showToast
 import app.route.RouteNavigator
 import com.milara.hires.common.bean.AccountBean
 import com.milara.hires.hires.R

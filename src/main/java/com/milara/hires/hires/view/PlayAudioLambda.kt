@@ -6,7 +6,7 @@ import com.milara.hires.model.home.AudioPlayItemBean
 import app.audio.playable.AudioPlayable
 import app.dlna.playback.MediaPlaybackController
 import app.dlna.playback.UploadHelper
-import app.shared.core.util.toast.toast
+import app.util.showToast
 
 class PlayAudioLambda(
     private val activity: AudioPlayActivity,
@@ -22,7 +22,7 @@ class PlayAudioLambda(
             //播放
             activity.showLoading()
             val message = activity.getActivityContext().getString(R.string.text_divice_start_upload)
-            toast(activity.getActivityContext(), message, Toast.LENGTH_SHORT)
+            showToast(activity.getActivityContext(), message, Toast.LENGTH_SHORT)
             // indexOf returns -1 if item is not in list; index is passed on unchecked.
             val index = list.indexOf(item)
             val trackInfo = ArrayList<AudioPlayable>()

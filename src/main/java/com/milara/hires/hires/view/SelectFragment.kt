@@ -14,7 +14,7 @@ import app.ui.listener.ItemClickListener
 import app.util.ViewUtils
 import app.image.glide.BitmapCallback
 import app.image.glide.ImageConfig
-import app.ui.util.image.ImageLoader
+import app.image.glide.GlideImageLoader
 import com.milara.hires.config.adapter.BindingViewHolder
 import com.milara.hires.config.fragment.BaseFragment
 import com.milara.hires.hires.R
@@ -155,7 +155,7 @@ class SelectFragment : BaseFragment<SelectFragmentBinding>(),ItemClickListener<H
                                             ImageConfig.CornerPosition.BOTTOM_RIGHT
                                         )
                                     }
-                                ImageLoader().load(this@SelectFragment.appContext,
+                                GlideImageLoader().loadBitmap(this@SelectFragment.appContext,
                                     if (it.isEmpty()) R.drawable.ic_audiolist_default else it,
                                     ImageConfig(builder),
                                     null,

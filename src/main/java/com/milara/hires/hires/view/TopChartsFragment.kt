@@ -12,7 +12,6 @@ import app.ui.listener.ItemClickListener
 import app.util.ViewUtils
 import app.image.glide.GlideImageLoader
 import app.image.glide.ImageConfig
-import app.common.core.base.util.image.load2
 import app.audio.ui.ChartItemClick
 import com.milara.hires.config.adapter.BindingViewHolder
 import com.milara.hires.config.fragment.BaseFragment
@@ -141,7 +140,7 @@ class TopChartsFragment : BaseFragment<TopchartsFragmentBinding>(), ItemClickLis
                     }
             )
                 .run {
-                    GlideImageLoader().load2(
+                    GlideImageLoader().loadImage(
                         imgView,
                         if (bean.cover.isNullOrEmpty()) R.drawable.ic_audiolist_default
                         else bean.cover!!, this

@@ -28,7 +28,7 @@ import com.milara.hires.search.viewmodel.SearchViewModel
 import com.milara.hires.widget.flowlayout.FlowLayout
 
 import app.util.ViewUtils
-import app.common.base.ui.util.showToast
+import app.util.showToast
 import app.ui.listener.ItemClickListener
 import app.ui.listener.HolderClickListener
 import app.image.glide.GlideImageLoader

@@ -25,8 +25,7 @@ import app.ui.listener.HolderClickListener
 import app.ui.listener.ItemClickListener
 import app.util.ViewUtils
 import app.image.glide.ImageConfig
-import app.base.core.ui.util.image.ImageLoader
-import app.base.core.ui.util.image.load
+import app.image.glide.GlideImageLoader
 import org.koin.android.viewmodel.ext.android.viewModel
 
 class SearchResultActivity : BaseActivity<SearchResultActivityBinding>(), ItemClickListener<Any> {
@@ -182,7 +181,7 @@ class SearchResultActivity : BaseActivity<SearchResultActivityBinding>(), ItemCl
                                 ImageConfig.CornerPosition.BOTTOM_RIGHT)
                     })
                     // A null or empty minimgUrl falls back to the bundled default drawable.
-                    ImageLoader().load(it.ivCover, if (it.item!!.minimgUrl.isNullOrEmpty()) R.drawable.ic_audiolist_default else it.item!!.minimgUrl!!, config)
+                    GlideImageLoader().loadImage(it.ivCover, if (it.item!!.minimgUrl.isNullOrEmpty()) R.drawable.ic_audiolist_default else it.item!!.minimgUrl!!, config)
                 }
             }
         }

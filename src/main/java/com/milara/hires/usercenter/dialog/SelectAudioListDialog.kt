@@ -31,7 +31,6 @@ import app.usercenter.async.StopLoadMoreAction
 import app.usercenter.async.USelectAudioFailure
 import app.image.glide.GlideImageLoader
 import app.image.glide.ImageConfig
-import app.ui.util.image.loadImage
 import org.koin.android.viewmodel.ext.android.viewModel
 
 /**

@@ -23,7 +23,7 @@ import app.route.RouteNavigator
 import app.dlna.playback.MediaPlaybackController
 import app.ui.listener.HolderClickListener
 import app.ui.listener.ItemClickListener
-import app.base.core.config.util.showToast
+import app.util.showToast
 import app.usercenter.callback.CollectAudioListClickListener
 import org.koin.android.viewmodel.ext.android.viewModel
 

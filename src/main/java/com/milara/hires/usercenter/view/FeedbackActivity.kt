@@ -3,7 +3,7 @@ package com.milara.hires.usercenter.view
 import android.os.Bundle
 import android.view.View
 import app.util.ViewUtils
-import app.common.core.config.util.showToast
+import app.util.showToast
 import app.usercenter.async.BaseBeanResultCallback
 import app.usercenter.async.ErrorNotifyHandler
 import app.usercenter.async.SubmitFeedbackCoroutine

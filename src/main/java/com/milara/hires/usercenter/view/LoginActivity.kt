@@ -35,7 +35,7 @@ import com.milara.hires.config.tool.isMobilePhone
 import app.db.playlist.CallbackHub
 import app.usercenter.callback.LoginActivityListener
 import app.util.CodeCountdown
-import app.core.base.ui.util.ThreadUtils
+import app.util.showToast
 import app.util.ViewUtils
 
 import org.koin.android.viewmodel.ext.android.viewModel
@@ -409,10 +409,10 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
                             // gets the generic error, and 0 shows nothing.
                             if (it == 10056) {
                                 val message: String = getString(R.string.text_get_code_more)
-                                ThreadUtils.showSingleToast(activityContext, message)
+                                showToast(activityContext, message)
                             } else if (it != 0) {
                                 val message: String = getString(R.string.text_get_code_err)
-                                ThreadUtils.showSingleToast(activityContext, message)
+                                showToast(activityContext, message)
                             }
                             // Loading is dismissed on every result.
                             dismissLoading()
@@ -446,7 +446,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
                             // A code must be exactly 6 characters after trimming.
                             if (codePass.isEmpty() || codePass.length != 6) {
                                 val stringId = R.string.text_please_enter_the_correct_code
-                                ThreadUtils.showSingleToast(
+                                showToast(
                                     this@LoginActivity,
                                     resources.getString(stringId)
                                 )
@@ -456,7 +456,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
                             // A password must be 6 to 15 characters inclusive after trimming.
                             if (codePass.isEmpty() || codePass.length !in 6..15) {
                                 val stringId = R.string.text_please_enter_the_correct_password
-                                ThreadUtils.showSingleToast(
+                                showToast(
                                     this@LoginActivity,
                                     resources.getString(stringId)
                                 )
@@ -544,10 +544,10 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
     private fun validateAccount(account: String, phoneMode:Boolean): Boolean {
         if (phoneMode && !isMobilePhone(account)){
             val stringText = resources.getString(R.string.text_please_input_the_correct_mobile_phone_number)
-            ThreadUtils.showSingleToast(this, stringText)
+            showToast(this, stringText)
         }else if (!phoneMode && !isEmail(account)){
             val stringText = resources.getString(R.string.text_please_enter_the_correct_email_address)
-            ThreadUtils.showSingleToast(this, stringText)
+            showToast(this, stringText)
         }else{
             return true
         }
@@ -566,7 +566,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
                 )
             )
             val stringId = R.string.text_check_user_sign_in
-            ThreadUtils.showSingleToast(this@LoginActivity, resources.getString(stringId))
+            showToast(this@LoginActivity, resources.getString(stringId))
             return false
         }
         return true
@@ -580,10 +580,10 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
         when (onResult) {
             10055 -> {   //验证码错误
                 val erId = R.string.text_login_code_err
-                ThreadUtils.showSingleToast(activity, activity.resources.getString(erId))
+                showToast(activity, activity.resources.getString(erId))
             }
             0 -> {
-                ThreadUtils.showSingleToast(
+                showToast(
                     activity.activityContext,
                     activity.getString(R.string.text_login_success)
                 )
@@ -605,7 +605,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
                 activity.finish()
             }
             else -> {
-                ThreadUtils.showSingleToast(
+                showToast(
                     activity,
                     activity.resources.getString(
                         if (type == 10005 ||

@@ -11,7 +11,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import app.util.ViewUtils
-import com.milara.hires.common.util.showToast
+import app.util.showToast
 import com.milara.hires.config.activity.BaseActivity
 import com.milara.hires.usercenter.R
 import com.milara.hires.usercenter.databinding.PasswordSetActivityBinding

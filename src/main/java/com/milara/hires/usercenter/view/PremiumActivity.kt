@@ -38,7 +38,7 @@ import app.usercenter.callback.PremiumCloseListener
 import app.usercenter.callback.PremiumDismissRunnable
 import app.usercenter.callback.PremiumPayCallback
 import app.util.ViewUtils
-import app.core.base.common.util.showToast
+import app.util.showToast
 import org.koin.android.viewmodel.ext.android.viewModel
 
 @Route(path = "/user/Premium")
@@ -413,7 +413,7 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
                     // copied, trimmed. Without that colon, the [1] index throws.
                     with(binding.tvService1.text.toString().split("：")[1]) {
                         if (copyToClipboard(this.trim())) {
-                            showToast(getString(R.string.text_premium_copy), activityContext)
+                            showToast(activityContext, getString(R.string.text_premium_copy))
                         }
                     }
                 }
@@ -421,7 +421,7 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
                 R.id.tvService2 -> {
                     with(binding.tvService2.text.toString().split("：")[1]) {
                         if (copyToClipboard(this.trim())) {
-                            showToast(getString(R.string.text_premium_copy), activityContext)
+                            showToast(activityContext, getString(R.string.text_premium_copy))
                         }
                     }
                 }

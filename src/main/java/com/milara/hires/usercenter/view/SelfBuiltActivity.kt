@@ -17,7 +17,7 @@ import com.milara.hires.usercenter.dialog.OperationDialog
 import com.milara.hires.usercenter.viewmodel.SelfBuiltViewModel
 import app.ui.listener.ItemClickListener
 import app.util.ViewUtils
-import app.shared.core.ui.util.showToast
+import app.util.showToast
 import app.shared.core.usercenter.callback.AddToPlaylistCallback
 import app.usercenter.callback.DeleteSelfBuiltHandler
 import app.usercenter.callback.SelfBuiltCloseClick

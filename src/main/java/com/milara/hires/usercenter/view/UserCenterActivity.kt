@@ -7,7 +7,7 @@ import app.playback.savedDuration
 import app.playback.savedProgress
 import app.playback2.PlaybackHub
 import app.util.ViewUtils
-import app.util.toast
+import app.util.showToast
 import com.milara.hires.common.bean.AccountBean
 import com.milara.hires.config.activity.BaseActivity
 import com.milara.hires.config.tool.DeployBean
@@ -155,7 +155,7 @@ class UserCenterActivity : BaseActivity<UsercenterActivityBinding>() {
             MediaPlaybackController.getInstance().setMediaItem(null)
             PlaybackHub.players.forEach { it.onStop() }
         }catch (e: Exception){e.printStackTrace()}
-        activityContext.applicationContext.toast(getString(R.string.text_exit_success))
+        showToast(activityContext.applicationContext, getString(R.string.text_exit_success))
         finish()
     }
     // 点击事件处理
@@ -187,7 +187,7 @@ class UserCenterActivity : BaseActivity<UsercenterActivityBinding>() {
                                     if(it == 0){    // 0 为成功  非0 失败
                                         logout()
                                     }else{
-                                        activityContext.toast(getString(R.string.text_exit_err))
+                                        showToast(activityContext, getString(R.string.text_exit_err))
                                     }
                                 }
                             }
@@ -197,7 +197,7 @@ class UserCenterActivity : BaseActivity<UsercenterActivityBinding>() {
                                     if(it == 0){    // 0 为成功  非0 失败
                                         logout()
                                     }else{
-                                        activityContext.toast(getString(R.string.text_exit_err))
+                                        showToast(activityContext, getString(R.string.text_exit_err))
                                     }
                                 }
                             }

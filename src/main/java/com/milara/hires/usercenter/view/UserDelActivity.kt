@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import app.util.CodeCountdown
 import app.util.ViewUtils
+import app.util.showToast
 import app.usercenter.callback.UserDelCloseListener
 import com.milara.hires.common.bean.AccountBean
 import com.milara.hires.config.activity.BaseActivity
@@ -82,11 +83,11 @@ class UserDelActivity : BaseActivity<UserdelActivityBinding>() {
                     // 10056 is checked before the generic nonzero case, and the countdown starts
                     // only on 0.
                     if (it == 10056) {
-                        showToast(getString(R.string.text_get_code_more))
+                        showToast(this, getString(R.string.text_get_code_more))
                         return@getsendCode
                     }
                     if (it != 0) {
-                        showToast(getString(R.string.text_get_code_err))
+                        showToast(this, getString(R.string.text_get_code_err))
                         return@getsendCode
                     }
                     // Cancel the old timer first so two timers never drive the same view.
@@ -119,9 +120,9 @@ class UserDelActivity : BaseActivity<UserdelActivityBinding>() {
                             accountName
                         ) {
                             if (it == 10056) {
-                                showToast(getString(R.string.text_get_code_more))
+                                showToast(this, getString(R.string.text_get_code_more))
                             } else if (it != 0) {
-                                showToast(getString(R.string.text_get_code_err))
+                                showToast(this, getString(R.string.text_get_code_err))
                             }
                             dismissLoading()
                         }
@@ -132,7 +133,7 @@ class UserDelActivity : BaseActivity<UserdelActivityBinding>() {
                     // The 6-digit check applies only while the code input is shown; for other
                     // account types an empty code goes straight to deletion.
                     if (bindingView.b.visibility != View.GONE && (code.isEmpty() || code.length != 6)) {
-                        showToast(resources.getString(R.string.text_please_enter_the_correct_code))
+                        showToast(this, resources.getString(R.string.text_please_enter_the_correct_code))
                         return@run
                     }
                     showLoading()
@@ -141,10 +142,10 @@ class UserDelActivity : BaseActivity<UserdelActivityBinding>() {
                         // A true result is reported as failure; only false finishes with the
                         // "isDel" result.
                         if (it) {
-                            showToast(getString(R.string.text_user_del_err))
+                            showToast(this, getString(R.string.text_user_del_err))
                             return@userDelete
                         }
-                        showToast(getString(R.string.text_user_del_success))
+                        showToast(this, getString(R.string.text_user_del_success))
                         val intent = Intent()
                         intent.putExtra("isDel", true) // putExtra是传值
                         setResult(1, intent)
