@@ -1,3 +1,5 @@
+@file:JvmName("PlaybackKt")
+
 package app.playback
 
 import app.playback.model.AudioInfo
@@ -48,6 +50,11 @@ public fun play(audioInfo: AudioInfo) {
     val it = iterator.next()
     it.setListener(audioInfo)
   }
+}
+
+/** Pauses while playing (mode 0), otherwise resumes. */
+public fun playOrPause() {
+  if (mode == 0) pauseAll() else resumeAll()
 }
 
 public fun resumeAll() {

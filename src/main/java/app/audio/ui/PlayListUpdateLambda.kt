@@ -1,7 +1,7 @@
 package app.audio.ui
 
 import app.audio.playable.AudioPlayable
-import app.playback.player.AudioPlayManager
+import app.playback.currentAudio
 import com.milara.hires.hires.view.AudioPlayActivity
 import com.milara.hires.model.RoomPlayListBean
 
@@ -15,7 +15,7 @@ class PlayListUpdateLambda(
         // The UI shows the new item and resumes content only when it belongs to the album on
         // screen.
         if (playListBean != null && playListBean.albumId == activity.albumId) {
-            AudioPlayManager.currentAudio =
+            currentAudio =
                 AudioPlayable(playListBean.audioPlayItemBean)
             // The flag is true only when the language is "cn".
             val trackName = playListBean.getTrackShowName(activity.language == "cn")
@@ -28,7 +28,7 @@ class PlayListUpdateLambda(
         }
         // An item from another album still becomes the current audio.
         if (playListBean != null) {
-            AudioPlayManager.currentAudio =
+            currentAudio =
                 AudioPlayable(playListBean.audioPlayItemBean)
         }
         // The UI pauses and falls back to the stored name and time.

@@ -1,7 +1,7 @@
 package app.playlist.data
 
 import app.db.playlist.PlaylistDao
-import app.playback.PlaybackManager
+import app.playback.currentAudio
 import app.util.buildRequestBody
 import app.storage.kv.KeyValueStore
 import app.storage.kv.MmkvStore
@@ -163,7 +163,7 @@ class PlaylistRepository(
     fun mergePlaylist(list: List<RoomPlayListBean>, topNext: Boolean): Boolean {
         // Returns true only when rows were inserted, i.e. some bean's audioId was not already in
         // the stored id list.
-        val currentAudioId = PlaybackManager.instance.currentItem
+        val currentAudioId = currentAudio?.id
 
         val idList: ArrayList<String?> = loadPlaylistIds()
         val newList = ArrayList<String?>()

@@ -15,7 +15,9 @@ import app.storage.kv.MmkvStore
 import app.state.StringListTypeToken
 import app.playback2.PlaybackRegistry
 import app.playback.model.AudioInfo
-import lib.app.base.player.state.PlayerState
+import app.playback.completionMode
+import app.playback.currentAudio
+import app.playback.floatWindow
 import lib.json.core.JsonBuilder
 import lib.json.core.reflect.TypeToken
 import app.route.RouteNavigator
@@ -42,8 +44,8 @@ class HiresAudioService : AudioPlayerService() {
             object : BitmapCallback {
             override fun onSuccess(bitmap: Bitmap) {
                 view!!.setImageViewBitmap(viewId, bitmap)
-                if (PlayerState.floatWindow != null) {
-                    PlayerState.floatWindow!!.showNotification(applicationContext)
+                if (floatWindow != null) {
+                    floatWindow!!.showNotification(applicationContext)
                 }
             }
 
@@ -62,8 +64,8 @@ class HiresAudioService : AudioPlayerService() {
             if (mediaPlaybackController.mediaItem != null) {
                 mediaPlaybackController.nextTrack()
             } else {
-                val mode : Int = PlayerState.completionMode
-                val info : AudioInfo? = PlayerState.currentAudio
+                val mode : Int = completionMode
+                val info : AudioInfo? = currentAudio
                 val ids : ArrayList<String> = loadPlaylistIds()
 
                 when (mode) {
@@ -116,8 +118,8 @@ class HiresAudioService : AudioPlayerService() {
             if (mediaPlaybackController.mediaItem != null) {
                 mediaPlaybackController.nextTrack()
             } else {
-                val mode : Int = PlayerState.completionMode
-                val info : AudioInfo? = PlayerState.currentAudio
+                val mode : Int = completionMode
+                val info : AudioInfo? = currentAudio
 
                 val ids : ArrayList<String> = loadPlaylistIds()
 

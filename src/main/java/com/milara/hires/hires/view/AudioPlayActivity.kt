@@ -50,8 +50,12 @@ import app.audio.ui.PlayUrlCallback
 import app.audio.ui.PlaybackStateRunnable
 import app.base.core.playback.dlna.DlnaControlHelper
 import app.dlna.playback.MediaPlaybackController
-import app.base.core.playback.item.PlayItem
-import app.base.core.player.control.AudioPlayer
+import app.audio.playable.AudioPlayable
+import app.playback.completionMode
+import app.playback.currentAudio
+import app.playback.mode
+import app.playback.play
+import app.playback.playOrPause
 import app.playback2.PlaybackHub
 import app.playback2.PlaybackRegistry
 import app.base.core.util.common.ClickThrottle
@@ -197,7 +201,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
         // shuffle key is cleared, whatever mode was stored.
         return when (MediaPlaybackController.instance.device) {
             null -> {
-                when (AudioPlayer.playMode) {
+                when (completionMode) {
                     1 -> {
                         if (isClick) {
                             val strTips = context.getString(R.string.text_audio_model2)
@@ -227,7 +231,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
             // 投屏时固定为顺序播放
             else -> {
                 MmkvStore.put("kukehires_playlist_random", "")
-                AudioPlayer.playMode = 0
+                completionMode = 0
                 if (isClick) {
                     val strTips = context.getString(R.string.text_audio_model1)
                     showToast(context, strTips)
@@ -358,7 +362,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
             var dragged = false
 
             override fun onStartTrackingTouch(seekArc: SeekArc?) {
-                AudioPlayer.currentAudio?.let { currentItem ->
+                currentAudio?.let { currentItem ->
                     if (isSameAlbum(currentItem.albumId, currentItem.albumType)) {
                         PlaybackHub.listeners.forEach {
                             it.onSeekStart()
@@ -368,7 +372,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
             }
 
             override fun onStopTrackingTouch(seekArc: SeekArc?) {
-                AudioPlayer.currentAudio?.let { currentItem ->
+                currentAudio?.let { currentItem ->
                     val isMatch = isSameAlbum(currentItem.albumId, currentItem.albumType)
 
                     if (isMatch) {
@@ -466,7 +470,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
         }
 
         //播放状态观察监听
-        PlaybackRegistry.observers.add(observerListener)
+        PlaybackRegistry.playbackCallbacks.add(observerListener)
         // 启动音频服务
         startService(Intent(this@AudioPlayActivity, HiresAudioService::class.java))
 
@@ -514,7 +518,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        PlaybackRegistry.observers.remove(observerListener)
+        PlaybackRegistry.playbackCallbacks.remove(observerListener)
         unregisterReceiver(playReceiver)
     }
 
@@ -872,7 +876,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                 bindingView.totalTime.text = time
             }
         } else {
-            val current = AudioPlayer.currentAudio
+            val current = currentAudio
             // This album is already playing locally, so the title and duration come from the
             // player rather than from the list data.
             if (current != null && current.albumId == albumId) {
@@ -914,7 +918,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                     }
                     time = result.toString()
                 }
-                val state = AudioPlayer.playState
+                val state = mode
                 // Player states 4 and 0 are shown as playing: the pause icons appear and the cover
                 // starts rotating.
                 if (state == 4 || state == 0) {
@@ -954,9 +958,9 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
      * 播放或暂停曲目
      */
     fun togglePlay(bean: AudioPlayItemBean?) {
-        val current = AudioPlayer.currentAudio
+        val current = currentAudio
         // 是否需要重新开始播放
-        val needPlay = !(current != null && AudioPlayer.playMode != 1 &&
+        val needPlay = !(current != null && completionMode != 1 &&
                 (bean == null || current.id == bean.trackId))
         if (bean != null && needPlay) {
             // A play record is added only when switching to a different track. Replaying the
@@ -965,16 +969,16 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                 // bean.trackId must be non-null here, or the !! throws.
                 viewModel.addPlayRecord(bean.trackId!!, bean.albumType, bean.albumId)
             }
-            AudioPlayer.play(PlayItem(bean))
+            play(AudioPlayable(bean))
         } else if (current != null) {
-            AudioPlayer.playOrPause()
+            playOrPause()
         } else if (bean == null) {
             val ids = viewModel.getPlayListNames()
             if (ids.isNotEmpty()) {
                 viewModel.fetchTrackInfo(ids[0], PlayFirstCallback(this))
             }
         } else {
-            AudioPlayer.play(PlayItem(bean))
+            play(AudioPlayable(bean))
         }
     }
 

@@ -24,7 +24,7 @@ import app.audio.ui.PlayModeClickListener
 import app.common.base.audio.ui.applySizes
 import app.image.glide.GlideImageLoader
 import app.image.glide.ImageConfig
-import app.common.base.playback.state.PlaybackManager
+import app.playback.currentAudio
 import app.ui.listener.HolderClickListener
 
 class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener {
@@ -208,7 +208,7 @@ class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener 
                     }
                 }
 
-                val bean = PlaybackManager.currentAudio
+                val bean = currentAudio
                 // The row is highlighted only when the playing audio belongs to this album and its
                 // id equals this row's trackId. Both branches set a color, so a recycled row never
                 // keeps a stale highlight.

@@ -32,7 +32,6 @@ import app.audio.ui.LoadItemLambda
 import app.audio.ui.PlayListItemClickListener
 import app.audio.ui.PlayListItemTextUpdater
 import app.audio.ui.PlayNetConfirmCallback
-import app.playback.PlaybackKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -108,7 +107,7 @@ class AudioPlayListFragment(
                     }
 
                     var isCurrentPlaying = false
-                    val currentAudio = PlaybackKt.currentAudio
+                    val currentAudio = app.playback.currentAudio
                     val handler = MediaPlaybackController.instance
                     // With no media item on the controller, the row is matched against the locally
                     // playing audio. Otherwise it is matched against playingId, which loadData

@@ -4,7 +4,7 @@ import app.audio.ui.AudioStateUpdater
 import app.audio.ui.PlayByIdRunnable
 import app.audio.ui.ProgressUpdater
 import app.playback2.PlaybackCallback
-import app.core.base.player.state.currentAudio
+import app.playback.currentAudio
 import com.milara.hires.hires.databinding.AudioplayActivityBinding
 
 /**

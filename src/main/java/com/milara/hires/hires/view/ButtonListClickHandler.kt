@@ -1,7 +1,7 @@
 package com.milara.hires.hires.view
 
 import android.os.Bundle
-import app.shared.core.audio.player.currentAudio
+import app.playback.currentAudio
 import app.util.showToast
 import com.milara.hires.hires.R
 import com.milara.hires.hires.dialog.ButtonListDialog

@@ -1,6 +1,6 @@
 package com.milara.hires.hires.view
 
-import app.core.base.player.state.currentAudio
+import app.playback.currentAudio
 import app.core.base.sync.remote.PlaylistSyncController
 import app.util.showToast
 import app.route.RouteNavigator

@@ -1,8 +1,8 @@
 package com.milara.hires.hires.view
 
 import app.playback2.PlaybackHub
-import app.media.core.playback.state.currentAudio
-import app.media.core.playback.state.mode
+import app.playback.currentAudio
+import app.playback.mode
 import com.milara.hires.model.home.AudioPlayItemBean
 
 class NextTrackCallback(private val activity: AudioPlayActivity) : Function1<String?, Unit> {

@@ -10,8 +10,8 @@ import app.audio.ui.AudioPlayShareClickHandler
 import app.audio.ui.AudioPlayToggleHandler
 import app.dlna.playback.MediaPlaybackController
 import app.dlna.playback.UploadHelper
-import app.media.core.playback.state.completionMode
-import app.media.core.playback.state.currentAudio
+import app.playback.completionMode
+import app.playback.currentAudio
 import app.usercenter.CoroutineHelper
 import com.milara.hires.common.bean.AccountBean
 import com.milara.hires.hires.R

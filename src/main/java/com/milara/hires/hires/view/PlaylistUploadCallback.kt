@@ -2,7 +2,7 @@ package com.milara.hires.hires.view
 
 import app.dlna.playback.UploadHelper
 import app.playback.model.AudioInfo
-import app.media.core.playback.state.currentAudio
+import app.playback.currentAudio
 
 class PlaylistUploadCallback(private val activity: AudioPlayActivity) : UploadHelper.PlaylistCallback {
     override fun onSuccess(playlist: List<*>?) {

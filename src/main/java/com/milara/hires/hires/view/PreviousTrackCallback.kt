@@ -1,7 +1,7 @@
 package com.milara.hires.hires.view
 
 import app.playback2.PlaybackHub
-import app.media.core.playback.state.currentAudio
+import app.playback.currentAudio
 import com.milara.hires.model.home.AudioPlayItemBean
 
 /**

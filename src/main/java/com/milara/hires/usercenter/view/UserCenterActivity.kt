@@ -153,7 +153,7 @@ class UserCenterActivity : BaseActivity<UsercenterActivityBinding>() {
             savedProgress = null
             savedDuration = null
             MediaPlaybackController.getInstance().setMediaItem(null)
-            PlaybackHub.players.forEach { it.onStop() }
+            PlaybackHub.listeners.forEach { it.onStop() }
         }catch (e: Exception){e.printStackTrace()}
         showToast(activityContext.applicationContext, getString(R.string.text_exit_success))
         finish()
