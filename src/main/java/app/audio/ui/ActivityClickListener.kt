@@ -25,7 +25,7 @@ class ActivityClickListener(private val activity: AudioPlayActivity, private val
              activity.checkControllerMore.updateItem(
                  0, 0,
                  if (isEns == "1") R.drawable.ic_dialog_collected else R.drawable.ic_dialog_collection,
-                 activity.activityContext.getString(if (isEns == "1") R.string.text_to_collect_del else R.string.text_more_collection)
+                 activity.mContext.getString(if (isEns == "1") R.string.text_to_collect_del else R.string.text_more_collection)
              )
         }
     }

@@ -9,6 +9,6 @@ class AddSuccessCallback(private val activity: AudioPlayActivity) : (Int) -> Uni
      * The position is ignored, so every success shows the same toast.
      */
     override fun invoke(position: Int) {
-        activity.activityContext.getString(R.string.text_add_success).showToast(activity.activityContext)
+        activity.mContext.getString(R.string.text_add_success).showToast(activity.mContext)
     }
 }

@@ -12,7 +12,7 @@ class AddSuccessNotifyLambda(
 ) : (Int) -> Unit {
     override fun invoke(code: Int) {
         showToast(
-            activity.appContext,
+            activity.mContext,
             activity.getString(R.string.text_add_success),
         )
     }

@@ -11,7 +11,7 @@ class AddSuccessToastLambda(
 ) : (Int) -> Unit {
     override fun invoke(code: Int) {
         showToast(
-            activity.appContext,
+            activity.mContext,
             activity.getString(R.string.text_add_success),
         )
     }

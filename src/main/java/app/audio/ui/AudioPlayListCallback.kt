@@ -24,8 +24,8 @@ class AudioPlayListCallback(
                 list.add(AudioPlayable(item.audioPlayItemBean))
             }
         }
-        val message = activity.activityContext.getString(R.string.text_divice_start_upload)
-        val context = activity.activityContext
+        val message = activity.mContext.getString(R.string.text_divice_start_upload)
+        val context = activity.mContext
         if (message.isNotEmpty()) {
             Thread.currentThread().stackTrace
             // The toast goes through Dispatchers.Main, so it still shows when invoked off the main
@@ -34,7 +34,7 @@ class AudioPlayListCallback(
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
             }
         }
-        UploadHelper.uploadPlaylist(activity.activityContext, list, 0, AudioPlayUploadCallback(activity), activity.language)
+        UploadHelper.uploadPlaylist(activity.mContext, list, 0, AudioPlayUploadCallback(activity), activity.language)
     }
 
     /**
@@ -45,8 +45,8 @@ class AudioPlayListCallback(
         private val activity: AudioPlayActivity
     ) : UploadHelper.PlaylistCallback {
         override fun onError(throwable: Exception?) {
-            val message = activity.activityContext.getString(R.string.text_divice_start_upload_err)
-            val context = activity.activityContext
+            val message = activity.mContext.getString(R.string.text_divice_start_upload_err)
+            val context = activity.mContext
             if (message.isNotEmpty()) {
                 Thread.currentThread().stackTrace
                 CoroutineScope(Dispatchers.Main).launch {
@@ -60,8 +60,8 @@ class AudioPlayListCallback(
         }
 
         override fun onSuccess(tracks: MutableList<*>?) {
-            val message = activity.activityContext.getString(R.string.text_divice_start_upload_success)
-            val context = activity.activityContext
+            val message = activity.mContext.getString(R.string.text_divice_start_upload_success)
+            val context = activity.mContext
             if (message.isNotEmpty()) {
                 Thread.currentThread().stackTrace
                 CoroutineScope(Dispatchers.Main).launch {

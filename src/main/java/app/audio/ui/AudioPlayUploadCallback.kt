@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 
 internal class AudioPlayUploadCallback(private val fragment: AudioPlayBeforeListFragment) : UploadHelper.PlaylistCallback {
     override fun onError(throwable: Exception?) {
-        val errMsg = fragment.appContext.getString(R.string.text_divice_start_upload_err)
-        val context = fragment.appContext
+        val errMsg = fragment.getAppContext().getString(R.string.text_divice_start_upload_err)
+        val context = fragment.getAppContext()
         // The toast appears only for a non-empty string. The loading indicator is cleared either
         // way.
         if (!errMsg.isNullOrEmpty()) {
@@ -24,8 +24,8 @@ internal class AudioPlayUploadCallback(private val fragment: AudioPlayBeforeList
     }
 
     override fun onSuccess(playlist: List<*>?) {
-        val showMsg = fragment.appContext.getString(R.string.text_divice_start_upload_success)
-        val context = fragment.appContext
+        val showMsg = fragment.getAppContext().getString(R.string.text_divice_start_upload_success)
+        val context = fragment.getAppContext()
         if (!showMsg.isNullOrEmpty()) {
             Thread.currentThread().stackTrace
             CoroutineScope(Dispatchers.Main).launch(block = { showToast(context, showMsg, 0) })

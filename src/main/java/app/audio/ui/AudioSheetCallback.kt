@@ -19,15 +19,15 @@ class AudioSheetCallback(private val activity: AudioPlayActivity) :
     override fun onStateChanged(bottomSheet: View, newState: Int) {
         when (newState) {
             BottomSheetBehavior.STATE_COLLAPSED -> {
-                activity.binding.maskImage.visibility = View.GONE
-                activity.binding.maskImage.setOnClickListener(null)
+                activity.bindingView.maskImage.visibility = View.GONE
+                activity.bindingView.maskImage.setOnClickListener(null)
             }
             BottomSheetBehavior.STATE_EXPANDED -> {
-                activity.binding.sheetContentView.visibility = View.VISIBLE
-                activity.binding.maskImage.visibility = View.VISIBLE
+                activity.bindingView.sheetContentView.visibility = View.VISIBLE
+                activity.bindingView.maskImage.visibility = View.VISIBLE
                 // While expanded, a tap on the mask runs CollapseSheetClickListener; collapsing
                 // removes that listener again.
-                activity.binding.maskImage.setOnClickListener(CollapseSheetClickListener(activity))
+                activity.bindingView.maskImage.setOnClickListener(CollapseSheetClickListener(activity))
             }
         }
     }

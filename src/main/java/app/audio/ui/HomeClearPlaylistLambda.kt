@@ -20,10 +20,10 @@ class HomeClearPlaylistLambda(
     override fun invoke(callback: (() -> Unit)?): Boolean {
         val confirmDialog = SelectDialogFragment()
         confirmDialog.arguments = Bundle().apply {
-            putString("title", activity.activityContext.getString(R.string.dialog_tips))
-            putString("content", activity.activityContext.getString(R.string.text_audio_play_list_delall))
-            putString("confirm", activity.activityContext.getString(R.string.confirm))
-            putString("cancel", activity.activityContext.getString(R.string.cancel))
+            putString("title", activity.mContext.getString(R.string.dialog_tips))
+            putString("content", activity.mContext.getString(R.string.text_audio_play_list_delall))
+            putString("confirm", activity.mContext.getString(R.string.confirm))
+            putString("cancel", activity.mContext.getString(R.string.cancel))
         }
         confirmDialog.resultCallback = HomeClearPlaylistCallback(activity, callback)
         // Shown on the playlist fragment's child manager, so the dialog belongs to that fragment.

@@ -12,14 +12,14 @@ class HomeDescriptionToggle(
      */
     override fun invoke() {
         // 展开/收起简介
-        if (HomeActivity.getBinding(activity).descriptionText.tag.toString() == "0") {
-            HomeActivity.getBinding(activity).arrowImage.setImageResource(R.drawable.ic_audio_arraw_up)
-            HomeActivity.getBinding(activity).descriptionText.maxLines = Integer.MAX_VALUE
-            HomeActivity.getBinding(activity).descriptionText.tag = "1"
+        if (activity.bindingView.descriptionText.tag.toString() == "0") {
+            activity.bindingView.arrowImage.setImageResource(R.drawable.ic_audio_arraw_up)
+            activity.bindingView.descriptionText.maxLines = Integer.MAX_VALUE
+            activity.bindingView.descriptionText.tag = "1"
         } else {
-            HomeActivity.getBinding(activity).descriptionText.maxLines = 2
-            HomeActivity.getBinding(activity).descriptionText.tag = "0"
-            HomeActivity.getBinding(activity).arrowImage.setImageResource(R.drawable.ic_audio_arraw_down)
+            activity.bindingView.descriptionText.maxLines = 2
+            activity.bindingView.descriptionText.tag = "0"
+            activity.bindingView.arrowImage.setImageResource(R.drawable.ic_audio_arraw_down)
         }
     }
 }

@@ -22,8 +22,8 @@ class HomeListLambda(private val activity: HomeActivity) : (List<RoomPlayListBea
                 list.add(AudioPlayable(item.audioPlayItemBean))
             }
         }
-        val message = activity.activityContext.getString(R.string.text_divice_start_upload)
-        val context = activity.activityContext
+        val message = activity.mContext.getString(R.string.text_divice_start_upload)
+        val context = activity.mContext
         if (message.isNotEmpty()) {
             Thread.currentThread().stackTrace
             // The toast goes through Dispatchers.Main, so it still shows when invoked off the main
@@ -32,7 +32,7 @@ class HomeListLambda(private val activity: HomeActivity) : (List<RoomPlayListBea
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
             }
         }
-        UploadHelper.uploadPlaylist(activity.activityContext, list, 0, HomeUploadCallback(activity), activity.language)
+        UploadHelper.uploadPlaylist(activity.mContext, list, 0, HomeUploadCallback(activity), activity.language)
     }
 
     /**
@@ -43,8 +43,8 @@ class HomeListLambda(private val activity: HomeActivity) : (List<RoomPlayListBea
         private val activity: HomeActivity
     ) : UploadHelper.PlaylistCallback {
         override fun onError(throwable: Exception?) {
-            val message = activity.activityContext.getString(R.string.text_divice_start_upload_err)
-            val context = activity.activityContext
+            val message = activity.mContext.getString(R.string.text_divice_start_upload_err)
+            val context = activity.mContext
             if (message.isNotEmpty()) {
                 Thread.currentThread().stackTrace
                 CoroutineScope(Dispatchers.Main).launch {
@@ -58,8 +58,8 @@ class HomeListLambda(private val activity: HomeActivity) : (List<RoomPlayListBea
         }
 
         override fun onSuccess(tracks: MutableList<*>?) {
-            val message = activity.activityContext.getString(R.string.text_divice_start_upload_success)
-            val context = activity.activityContext
+            val message = activity.mContext.getString(R.string.text_divice_start_upload_success)
+            val context = activity.mContext
             if (message.isNotEmpty()) {
                 Thread.currentThread().stackTrace
                 CoroutineScope(Dispatchers.Main).launch {

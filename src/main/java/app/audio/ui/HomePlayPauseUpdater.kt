@@ -13,12 +13,12 @@ class HomePlayPauseUpdater(
         // Rotation starts only if not previously paused, but the pause icon is set either way.
         if (activity.isPlaying) {
             if (!activity.wasPaused) {
-                activity.binding.coverView.startRotation()
+                activity.bindingView.coverView.startRotation()
             }
-            activity.binding.playStateButton.setImageResource(R.drawable.ic_home_pause)
+            activity.bindingView.playStateButton.setImageResource(R.drawable.ic_home_pause)
         } else {
-            activity.binding.coverView.stopRotation()
-            activity.binding.playStateButton.setImageResource(R.drawable.ic_home_play)
+            activity.bindingView.coverView.stopRotation()
+            activity.bindingView.playStateButton.setImageResource(R.drawable.ic_home_play)
         }
     }
 }

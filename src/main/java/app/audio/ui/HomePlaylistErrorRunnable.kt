@@ -22,7 +22,7 @@ class HomePlaylistErrorRunnable(
             activity.loadTrackInfo(playListBean.getAudioPlayItemBean())
         } else {
             val message = activity.getString(R.string.text_err_geturl)
-            val context = activity.activityContext
+            val context = activity.mContext
             if (!message.isNullOrEmpty()) {
                 Thread.currentThread().stackTrace
                 // The toast is posted to the main dispatcher so this may run from any thread.

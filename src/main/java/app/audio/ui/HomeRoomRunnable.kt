@@ -22,7 +22,7 @@ internal class HomeRoomRunnable(private val room: RoomPlayListBean, private val 
             if (room.imgUrl.isEmpty()) {
                 (activity.bindingView as HomeActivityBinding).homePlayerPlayList.setCoverDrawable(R.drawable.ic_audiolist_default)
             } else {
-                (activity.bindingView as HomeActivityBinding).homePlayerPlayList.setCoverUrl(activity.activityContext, room.imgUrl)
+                (activity.bindingView as HomeActivityBinding).homePlayerPlayList.setCoverUrl(activity.mContext, room.imgUrl)
             }
         }
         // Button and rotation follow the activity's isPlaying flag.

@@ -21,22 +21,22 @@ class HomeSheetCallback(private val activity: HomeActivity) :
     override fun onStateChanged(bottomSheet: View, newState: Int) {
         when (newState) {
             BottomSheetBehavior.STATE_COLLAPSED -> {
-                HomeActivity.getBinding(activity).maskImage.visibility = View.GONE
-                HomeActivity.getBinding(activity).maskImage.setBackgroundColor(ContextCompat.getColor(activity.activityContext, R.color.transparent))
-                HomeActivity.getBinding(activity).maskImage.setOnClickListener(null)
+                activity.bindingView.maskImage.visibility = View.GONE
+                activity.bindingView.maskImage.setBackgroundColor(ContextCompat.getColor(activity.mContext, R.color.transparent))
+                activity.bindingView.maskImage.setOnClickListener(null)
                 // The tag is compared as an object here, so only the String "1" set by
                 // HomeDescriptionToggle matches.
-                if (HomeActivity.getBinding(activity).descriptionText.tag == "1") {
-                    HomeActivity.getBinding(activity).descriptionText.maxLines = 2
-                    HomeActivity.getBinding(activity).descriptionText.tag = "0"
-                    HomeActivity.getBinding(activity).arrowImage.setImageResource(R.drawable.ic_audio_arraw_down)
+                if (activity.bindingView.descriptionText.tag == "1") {
+                    activity.bindingView.descriptionText.maxLines = 2
+                    activity.bindingView.descriptionText.tag = "0"
+                    activity.bindingView.arrowImage.setImageResource(R.drawable.ic_audio_arraw_down)
                 }
             }
             BottomSheetBehavior.STATE_EXPANDED -> {
-                HomeActivity.getBinding(activity).maskImage.visibility = View.VISIBLE
+                activity.bindingView.maskImage.visibility = View.VISIBLE
                 // Expanding tints the mask with color_80000000; tapping it runs HomeClickListener.
-                HomeActivity.getBinding(activity).maskImage.setBackgroundColor(ContextCompat.getColor(activity.activityContext, R.color.color_80000000))
-                HomeActivity.getBinding(activity).maskImage.setOnClickListener(HomeClickListener(activity))
+                activity.bindingView.maskImage.setBackgroundColor(ContextCompat.getColor(activity.mContext, R.color.color_80000000))
+                activity.bindingView.maskImage.setOnClickListener(HomeClickListener(activity))
             }
         }
     }

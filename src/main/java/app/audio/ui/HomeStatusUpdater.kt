@@ -27,9 +27,9 @@ class HomeStatusUpdater(
             }
             4 -> { 
                 activity.playListDialog?.refreshPlayList()
-                activity.binding.coverView.setCoverDrawable(R.drawable.ic_audiolist_default)
+                activity.bindingView.coverView.setCoverDrawable(R.drawable.ic_audiolist_default)
                 activity.showPlayBar()
-                activity.binding.coverView.stopRotation()
+                activity.bindingView.coverView.stopRotation()
             }
             else -> {}
         }

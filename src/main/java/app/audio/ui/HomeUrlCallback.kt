@@ -20,7 +20,7 @@ class HomeUrlCallback(
     override fun invoke(url: String?) {
         if (url.isNullOrEmpty()) {
             val message = activity.getString(R.string.text_failed_geturl)
-            val context = activity.activityContext
+            val context = activity.mContext
             if (message.isNotEmpty()) {
                 Thread.currentThread().stackTrace
                 // show the toast on the main thread

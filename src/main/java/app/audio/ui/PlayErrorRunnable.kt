@@ -12,6 +12,6 @@ class PlayErrorRunnable(private val bean: RoomPlayListBean?, private val activit
     override fun run() {
         // A found entry loads its track detail; a null bean shows an error toast instead.
         bean?.let { activity.fetchTrackDetail(it.audioPlayItemBean) }
-                ?: run { activity.getString(R.string.text_err_geturl).showToast(activity.activityContext) }
+                ?: run { activity.getString(R.string.text_err_geturl).showToast(activity.mContext) }
     }
 }

@@ -16,7 +16,7 @@ class PlayItemRunnable(
             AudioPlayActivity.fetchTrackDetail(activity, playListBean.audioPlayItemBean)
         } else {
             showToast(
-                activity.appContext,
+                activity.mContext,
                 activity.getString(R.string.text_err_geturl),
             )
         }

@@ -31,10 +31,10 @@ class PlayListItemRunnable(
                 // Once a playlist has been uploaded, this track plays remotely at currentIndex.
                 // Otherwise the list is uploaded first through the load job.
                 if (UploadHelper.uploading) {
-                    UploadHelper.playOnRemote(fragment.appContext, AudioPlayable(bean.audioPlayItemBean), items.size, currentIndex, fragment.defaultName, PlayListFetchListener(fragment))
+                    UploadHelper.playOnRemote(fragment.getAppContext(), AudioPlayable(bean.audioPlayItemBean), items.size, currentIndex, fragment.defaultName, PlayListFetchListener(fragment))
                 } else {
-                    val message = fragment.appContext.getString(R.string.text_divice_start_upload)
-                    val context = fragment.appContext
+                    val message = fragment.getAppContext().getString(R.string.text_divice_start_upload)
+                    val context = fragment.getAppContext()
                     if (message.isNotEmpty()) {
                         Thread.currentThread().stackTrace
                         CoroutineScope(Dispatchers.Main).launch {

@@ -19,11 +19,11 @@ class PlayListUpdateLambda(
                 AudioPlayable(playListBean.audioPlayItemBean)
             // The flag is true only when the language is "cn".
             val trackName = playListBean.getTrackShowName(activity.language == "cn")
-            activity.binding.tvName.text = trackName
-            activity.binding.tvTitle.text = trackName
+            activity.bindingView.tvName.text = trackName
+            activity.bindingView.tvTitle.text = trackName
             activity.contentAdapter.notifyDataSetChanged()
             activity.playListDialog?.refreshPlayList()
-            activity.binding.controller.playContent()
+            activity.bindingView.controller.playContent()
             return
         }
         // An item from another album still becomes the current audio.
@@ -32,9 +32,9 @@ class PlayListUpdateLambda(
                 AudioPlayable(playListBean.audioPlayItemBean)
         }
         // The UI pauses and falls back to the stored name and time.
-        activity.binding.controller.pauseContent()
-        activity.binding.tvName.text = currentName.element
-        activity.binding.tvTitle.text = currentName.element
-        activity.binding.tvTime.text = time.element
+        activity.bindingView.controller.pauseContent()
+        activity.bindingView.tvName.text = currentName.element
+        activity.bindingView.tvTitle.text = currentName.element
+        activity.bindingView.tvTime.text = time.element
     }
 }

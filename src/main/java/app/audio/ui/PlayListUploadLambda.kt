@@ -14,7 +14,7 @@ class PlayListUploadLambda(
         if (beans == null) return
         // Beans are wrapped as [AudioPlayable] in list order.
         UploadHelper.uploadPlaylist(
-            fragment.appContext,
+            fragment.getAppContext(),
             beans.map { AudioPlayable(it.audioPlayItemBean) },
             0,
             UploadCallback(fragment),

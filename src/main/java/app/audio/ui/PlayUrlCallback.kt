@@ -14,7 +14,7 @@ class PlayUrlCallback(private val activity: AudioPlayActivity, private val audio
         // A null or empty url shows an error toast and nothing is played.
         if (url.isNullOrEmpty()) {
             // 不能得到正确的播放地址，提示错误
-            activity.activityContext.getString(R.string.text_failed_geturl).showToast(activity.activityContext)
+            activity.mContext.getString(R.string.text_failed_geturl).showToast(activity.mContext)
         } else {
             // The url is stored on the item before togglePlay is called.
             audioPlayItemBean.url = url

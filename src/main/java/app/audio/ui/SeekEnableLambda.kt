@@ -14,6 +14,6 @@ class SeekEnableLambda(
             currentName.element = audioInfo.getName(activity.language)
             alive = true
         }
-        activity.binding.seekArc.isEnabled = alive
+        activity.bindingView.seekArc.isEnabled = alive
     }
 }

@@ -10,7 +10,7 @@ internal class SplashAdLambda(private val activity: SplashActivity) : (AdvertBea
     override operator fun invoke(ad: AdvertBean?) {
         if (ad != null && !ad.adImg.isNullOrEmpty()) {
             activity.isInAdvert = true
-            val intent = Intent(activity.activityContext, AdvertActivity::class.java)
+            val intent = Intent(activity.mContext, AdvertActivity::class.java)
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             intent.putExtra("time", 5)
             intent.putExtra("imgUrl", arrayListOf(ad.adImg))

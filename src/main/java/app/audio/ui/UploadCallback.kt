@@ -11,8 +11,8 @@ class UploadCallback(
 ) : UploadHelper.PlaylistCallback {
     override fun onSuccess(audioIds: List<*>?) {
         showToast(
-            fragment.appContext,
-            fragment.appContext.getString(R.string.text_divice_start_upload_success),
+            fragment.getAppContext(),
+            fragment.getAppContext().getString(R.string.text_divice_start_upload_success),
         )
         // Only a successful start sets the flag; onError clears it.
         UploadHelper.uploading = true
@@ -23,8 +23,8 @@ class UploadCallback(
 
     override fun onError(err: Exception?) {
         showToast(
-            fragment.appContext,
-            fragment.appContext.getString(R.string.text_divice_start_upload_err),
+            fragment.getAppContext(),
+            fragment.getAppContext().getString(R.string.text_divice_start_upload_err),
         )
         UploadHelper.uploading = false
         fragment.loadingCallback?.invoke(false)

@@ -33,8 +33,8 @@ internal class UploadPermissionAction(private val activity: AudioPlayActivity) :
                     audioPlayList.add(AudioPlayable(playable.audioPlayItemBean))
                 }
 
-                val startText = activity.activityContext.getString(R.string.text_divice_start_upload)
-                val startContext = activity.activityContext
+                val startText = activity.mContext.getString(R.string.text_divice_start_upload)
+                val startContext = activity.mContext
                 // An empty string skips the toast but still starts the upload.
                 if (startText.isNotEmpty()) {
                     Thread.currentThread().stackTrace
@@ -44,13 +44,13 @@ internal class UploadPermissionAction(private val activity: AudioPlayActivity) :
                         Toast.makeText(startContext, startText, Toast.LENGTH_SHORT).show()
                     }
                 }
-                UploadHelper.uploadPlaylist(activity.activityContext,
+                UploadHelper.uploadPlaylist(activity.mContext,
                     audioPlayList,
                     startIndex,
                     object : UploadHelper.PlaylistCallback {
                         override fun onSuccess(successUrls: List<*>?) {
-                            val successText = activity.activityContext.getString(R.string.text_divice_start_upload_success)
-                            val successContext = activity.activityContext
+                            val successText = activity.mContext.getString(R.string.text_divice_start_upload_success)
+                            val successContext = activity.mContext
                             if (successText.isNotEmpty()) {
                                 Thread.currentThread().stackTrace
                                 CoroutineScope(Dispatchers.Main).launch {
@@ -64,8 +64,8 @@ internal class UploadPermissionAction(private val activity: AudioPlayActivity) :
                         }
 
                         override fun onError(throwable: Exception?) {
-                            val errorText = activity.activityContext.getString(R.string.text_divice_start_upload_err)
-                            val errorContext = activity.activityContext
+                            val errorText = activity.mContext.getString(R.string.text_divice_start_upload_err)
+                            val errorContext = activity.mContext
                             if (errorText.isNotEmpty()) {
                                 Thread.currentThread().stackTrace
                                 CoroutineScope(Dispatchers.Main).launch {

@@ -24,8 +24,8 @@ internal class UploadRunnableLambda(private val fragment: AudioPlayBeforeListFra
             fragment.loadingCallback?.invoke(true)
             // maxIndex is the chosen item's position, or -1 if it is not in the list.
             val maxIndex = audioItems.indexOf(item)
-            val showMsg = fragment.appContext.getString(R.string.text_divice_start_upload)
-            val context = fragment.appContext
+            val showMsg = fragment.getAppContext().getString(R.string.text_divice_start_upload)
+            val context = fragment.getAppContext()
             if (!showMsg.isNullOrEmpty()) {
                 Thread.currentThread().stackTrace
                 CoroutineScope(Dispatchers.Main).launch(block = { showToast(context, showMsg, 0) })
@@ -35,7 +35,7 @@ internal class UploadRunnableLambda(private val fragment: AudioPlayBeforeListFra
                 uploadPlayables.add(AudioPlayable(audioPlayItemBean))
             }
             val uploader = UploadHelper
-            uploader.uploadPlayList(fragment.appContext, uploadPlayables, maxIndex, AudioPlayUploadCallback(fragment), fragment.defaultName)
+            uploader.uploadPlayList(fragment.getAppContext(), uploadPlayables, maxIndex, AudioPlayUploadCallback(fragment), fragment.defaultName)
             // selectCallback gets null when the list was uploaded, and the item otherwise.
             fragment.selectCallback?.invoke(null)
         } else {

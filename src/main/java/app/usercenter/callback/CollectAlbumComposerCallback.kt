@@ -19,8 +19,8 @@ internal class CollectAlbumComposerCallback(
     override fun invoke(collected: Boolean, beans: List<SingleListBean>?) {
         // Null or empty input shows the error toast and returns without calling onResult.
         if (beans.isNullOrEmpty()) {
-            val message = fragment.appContext.getString(R.string.text_err_get_singleitemlist)
-            val context = fragment.appContext
+            val message = fragment.getAppContext().getString(R.string.text_err_get_singleitemlist)
+            val context = fragment.getAppContext()
             if (!message.isNullOrEmpty()) {
                 Thread.currentThread().stackTrace
                 CoroutineHelper.launch(
@@ -52,8 +52,8 @@ internal class CollectAlbumComposerCallback(
 
         // onResult is only ever called with a non-empty list.
         if (composerBeans.isEmpty()) {
-            val message = fragment.appContext.getString(R.string.text_err_get_singleitemlist)
-            val context = fragment.appContext
+            val message = fragment.getAppContext().getString(R.string.text_err_get_singleitemlist)
+            val context = fragment.getAppContext()
             if (!message.isNullOrEmpty()) {
                 Thread.currentThread().stackTrace
                 CoroutineHelper.launch(

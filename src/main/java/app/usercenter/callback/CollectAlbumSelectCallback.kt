@@ -21,8 +21,8 @@ internal class CollectAlbumSelectCallback(
         // A null or empty result shows the error toast and stops here. The collected flag is never
         // read.
         if (beans.isNullOrEmpty()) {
-            val message = fragment.appContext.getString(R.string.text_err_get_singleitemlist)
-            val context = fragment.appContext
+            val message = fragment.getAppContext().getString(R.string.text_err_get_singleitemlist)
+            val context = fragment.getAppContext()
             if (!message.isNullOrEmpty()) {
                 Thread.currentThread().stackTrace
                 CoroutineHelper.launch(
@@ -55,8 +55,8 @@ internal class CollectAlbumSelectCallback(
 
         // If no album had any composers, this shows the same error toast as an empty result.
         if (tracks.isEmpty()) {
-            val message = fragment.appContext.getString(R.string.text_err_get_singleitemlist)
-            val context = fragment.appContext
+            val message = fragment.getAppContext().getString(R.string.text_err_get_singleitemlist)
+            val context = fragment.getAppContext()
             if (!message.isNullOrEmpty()) {
                 Thread.currentThread().stackTrace
                 CoroutineHelper.launch(
@@ -73,8 +73,8 @@ internal class CollectAlbumSelectCallback(
                 if (MediaPlaybackController.SingletonHolder.instance.mediaItem != null) {
                     fragment.baseActivity.updatePlaylist()
                 }
-                val message = fragment.appContext.getString(R.string.text_add_success)
-                val context = fragment.appContext
+                val message = fragment.getAppContext().getString(R.string.text_add_success)
+                val context = fragment.getAppContext()
                 if (!message.isNullOrEmpty()) {
                     Thread.currentThread().stackTrace
                     CoroutineHelper.launch(

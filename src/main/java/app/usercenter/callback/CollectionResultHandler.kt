@@ -21,6 +21,6 @@ class CollectionResultHandler(
             bean.ens = "1"
             R.string.text_collection_success
         }
-        showToast(activity.activityContext, activity.activityContext.getString(tips))
+        showToast(activity.mContext, activity.mContext.getString(tips))
     }
 }

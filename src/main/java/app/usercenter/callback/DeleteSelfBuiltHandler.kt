@@ -28,7 +28,7 @@ class DeleteSelfBuiltHandler(
                     activity.loadData(true)
                     resIds = R.string.text_del_selfbuilt_success
                 }
-                activity.resources.getString(resIds).showToast(activity.activityContext)
+                activity.resources.getString(resIds).showToast(activity.mContext)
             }
         }
     }

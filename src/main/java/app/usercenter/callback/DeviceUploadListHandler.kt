@@ -28,15 +28,15 @@ class DeviceUploadListHandler(private val activity: MyDeviceActivity) : ((List<R
             }
         }
 
-        activity.activityContext.getString(R.string.text_divice_start_upload).showToast(activity.activityContext)
+        activity.mContext.getString(R.string.text_divice_start_upload).showToast(activity.mContext)
         // A null roomPlayList still reaches here, passing an empty list.
         UploadHelper.uploadPlaylist(
-            activity.activityContext, list, currentIndex,
+            activity.mContext, list, currentIndex,
             object : UploadHelper.PlaylistCallback {
                 override fun onSuccess(list: List<*>?) {
-                    activity.activityContext.getString(R.string.text_divice_start_upload_success)
+                    activity.mContext.getString(R.string.text_divice_start_upload_success)
                         .showToast(
-                            activity.activityContext
+                            activity.mContext
                         )
                     // The shared uploading flag is set only on success and cleared on error;
                     // loading is dismissed on both paths.
@@ -45,8 +45,8 @@ class DeviceUploadListHandler(private val activity: MyDeviceActivity) : ((List<R
                 }
 
                 override fun onError(e: Exception?) {
-                    activity.activityContext.getString(R.string.text_divice_start_upload_err).showToast(
-                        activity.activityContext
+                    activity.mContext.getString(R.string.text_divice_start_upload_err).showToast(
+                        activity.mContext
                     )
                     UploadHelper.uploading = false
                     activity.dismissLoading()

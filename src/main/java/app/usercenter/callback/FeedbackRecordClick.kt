@@ -12,7 +12,7 @@ class FeedbackRecordClick(val activity: FeedbackActivity): (View) -> Unit {
 		// The record screen is opened through ViewUtils.onClickThrottled, not directly on each
 		// tap.
 		ViewUtils.onClickThrottled(view) {
-			val intent = Intent(activity.activityContext, FeedbackRecordActivity::class.java)
+			val intent = Intent(activity.mContext, FeedbackRecordActivity::class.java)
 			activity.startActivity(intent)
 		}
 	}

@@ -18,7 +18,7 @@ class OrderConfirmCallback(
     override fun invoke(result: Boolean, bean: PremiumOrderBean?) {
         if (result) { // 支付宝下单失败
             val string = dialog.getString(R.string.text_pay_order_err)
-            showToast(activity.activityContext, string)
+            showToast(activity.mContext, string)
             activity.dismissLoading()
             return
         }

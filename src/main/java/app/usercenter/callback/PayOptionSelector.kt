@@ -24,7 +24,7 @@ class PayOptionSelector(
         activity.showLoading()
         when (index) {
             0 -> {
-                val api = WXAPIFactory.createWXAPI(activity.activityContext, "YOUR_WECHAT_APP_ID")
+                val api = WXAPIFactory.createWXAPI(activity.mContext, "YOUR_WECHAT_APP_ID")
                 // 微信版本是否支持支付
                 if (api.wxAppSupportAPI >= 570425345) {
                     // The selected plan may be null. The attempt is then dropped quietly, with no
@@ -39,8 +39,8 @@ class PayOptionSelector(
                     // window once the order exists.
                     activity.viewModel.createOrder("1", bean.systemId, callback)
                 } else {
-                    val string = activity.activityContext.getString(R.string.text_pay_wx_nosupported)
-                    showToast(activity.activityContext, string)
+                    val string = activity.mContext.getString(R.string.text_pay_wx_nosupported)
+                    showToast(activity.mContext, string)
                     activity.dismissLoading()
                 }
             }

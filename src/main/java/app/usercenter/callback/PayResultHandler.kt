@@ -28,8 +28,8 @@ class PayResultHandler(private val activity: PremiumActivity, private val dialog
             }
             1 -> activity.dismissLoading()
             2 -> {
-                val string = activity.activityContext.getString(R.string.text_pay_failed)
-                showToast(activity.activityContext, string)
+                val string = activity.mContext.getString(R.string.text_pay_failed)
+                showToast(activity.mContext, string)
                 activity.dismissLoading()
             }
         }

@@ -15,8 +15,8 @@ class PaypalOrderCallback(
         // A failed request, a null bean or an empty orderNo all end in an error toast. set is only
         // reached with a non-empty orderNo, which the !! relies on.
         if (result || premiumOrderBean == null || premiumOrderBean.orderNo.isNullOrEmpty()) {
-            val string = activity.activityContext.getString(R.string.text_pay_order_err)
-            showToast(activity.activityContext, string)
+            val string = activity.mContext.getString(R.string.text_pay_order_err)
+            showToast(activity.mContext, string)
             activity.dismissLoading()
         } else {
             createOrderActions.set(premiumOrderBean.orderNo!!)

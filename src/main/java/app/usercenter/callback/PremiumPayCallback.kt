@@ -13,8 +13,8 @@ class PremiumPayCallback(private val activity: PremiumActivity): (Boolean,BaseBe
     override fun invoke(loadState: Boolean, data: BaseBean?) {
         // A false loadState is the success path. True offers a dialog to check the order again.
         if(!loadState){
-            val tips = activity.getActivityContext().getString(R.string.text_pay_success)
-            showToast(activity.getActivityContext(),tips)
+            val tips = activity.mContext.getString(R.string.text_pay_success)
+            showToast(activity.mContext,tips)
             // Pending-payment fields and the stored order are cleared before loadData(true)
             // reloads the screen.
             AccountBean.paySuccess = false
@@ -26,10 +26,10 @@ class PremiumPayCallback(private val activity: PremiumActivity): (Boolean,BaseBe
         }else{
             val selectDialog = SelectDialogFragment()
             val bundle = Bundle()
-            bundle.putString("title",activity.getActivityContext().getString(R.string.dialog_tips))
-            bundle.putString("content",activity.getActivityContext().getString(R.string.text_pay_order_check_doc))
-            bundle.putString("confirm",activity.getActivityContext().getString(R.string.text_pay_order_check))
-            bundle.putString("cancel",activity.getActivityContext().getString(R.string.cancel))
+            bundle.putString("title",activity.mContext.getString(R.string.dialog_tips))
+            bundle.putString("content",activity.mContext.getString(R.string.text_pay_order_check_doc))
+            bundle.putString("confirm",activity.mContext.getString(R.string.text_pay_order_check))
+            bundle.putString("cancel",activity.mContext.getString(R.string.cancel))
             selectDialog.arguments = bundle
             selectDialog.resultCallback = {
                 if(it){

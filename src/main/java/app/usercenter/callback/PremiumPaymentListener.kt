@@ -17,7 +17,7 @@ class PremiumPaymentListener(private val activity: PremiumActivity): PurchaseCal
                 if(!status && responseBean != null){
                     function(responseBean.orderId)
                 }else{
-                    showToast(activity.getActivityContext(),activity.getString(R.string.text_pay_order_err))
+                    showToast(activity.mContext,activity.getString(R.string.text_pay_order_err))
                     activity.dismissLoading()
                 }
             }
@@ -30,7 +30,7 @@ class PremiumPaymentListener(private val activity: PremiumActivity): PurchaseCal
         when(type){
             0 ->{
                 tips = "Google service err"
-                showToast(activity.getActivityContext(),tips)
+                showToast(activity.mContext,tips)
             }
             else -> {
             }
@@ -51,7 +51,7 @@ class PremiumPaymentListener(private val activity: PremiumActivity): PurchaseCal
         activity.getViewModel().submitPayment("3",orderId,token,sku,price, callBack = { status, _ ->
             if(!status){
                 val tips = activity.getString(R.string.text_pay_success)
-                showToast(activity.getActivityContext(),tips)
+                showToast(activity.mContext,tips)
                 AccountBean.paySuccess = false
                 AccountBean.paySuccessId = ""
                 AccountBean.paySuccessType = ""
@@ -61,7 +61,7 @@ class PremiumPaymentListener(private val activity: PremiumActivity): PurchaseCal
                 MmkvStore.put("orderPrice","")
                 activity.loadData(true)
             }else{
-                showToast(activity.getActivityContext(),activity.getString(R.string.text_pay_failed))
+                showToast(activity.mContext,activity.getString(R.string.text_pay_failed))
                 activity.dismissLoading()
             }
         })

@@ -18,8 +18,8 @@ class RecentPlayAddResultListener(val activity: RecentPlayActivity) : Function2<
         // A null result only changes loading state; true or false picks the success or error
         // toast.
         t?.let { b ->
-            val msg = activity.activityContext.getString(if (b) R.string.text_add_success else R.string.text_add_err)
-            msg.showToast(activity.activityContext)
+            val msg = activity.mContext.getString(if (b) R.string.text_add_success else R.string.text_add_err)
+            msg.showToast(activity.mContext)
         }
         return true
     }

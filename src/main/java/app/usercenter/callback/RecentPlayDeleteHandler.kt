@@ -26,7 +26,7 @@ internal class RecentPlayDeleteHandler(
             bean.ens = "0"
             activity.getString(R.string.text_collection_delsuccess)
         }
-        val context = activity.activityContext
+        val context = activity.mContext
         if (!message.isNullOrEmpty()) {
             Thread.currentThread().stackTrace
             // The toast is posted through a Main-dispatcher scope, so this callback may run on any

@@ -49,7 +49,7 @@ class RecentPlayItemAction(val activity: RecentPlayActivity) : Function2<Int, In
                                 // Adding the track that is already playing is refused with a
                                 // toast.
                                 if (it.id == bean.trackId) {
-                                    activity.activityContext.getString(R.string.text_play_current).showToast(activity.activityContext)
+                                    activity.mContext.getString(R.string.text_play_current).showToast(activity.mContext)
                                     return true
                                 }
                             }
@@ -59,7 +59,7 @@ class RecentPlayItemAction(val activity: RecentPlayActivity) : Function2<Int, In
                                 if (MediaPlaybackController.instance.mediaItem != null) {
                                     RecentPlayActivity.showSyncPlaylistDialog(activity, audioInfo?.id ?: "")
                                 }
-                                activity.activityContext.getString(R.string.text_add_success).showToast(activity.activityContext)
+                                activity.mContext.getString(R.string.text_add_success).showToast(activity.mContext)
                             }
                         } else {
                             RouteNavigator.navigate("/user/Premium")

@@ -58,7 +58,7 @@ internal class RecentPlayItemClick(
                             // Passes the queue size and this track's index, e.g. the third of 10
                             // ids gives 10 and 2.
                             UploadHelper.playOnRemote(
-                                t.activityContext, AudioPlayable((binding as RecentplayItemBinding).recentPlayBean!!), trackIds.size,
+                                t.mContext, AudioPlayable((binding as RecentplayItemBinding).recentPlayBean!!), trackIds.size,
                                 trackIds.indexOf((binding as RecentplayItemBinding).recentPlayBean!!.trackId), t.getLanguage(),
                                 object : UploadHelper.PlaylistCallback {
                                     override fun onSuccess(playlist: List<AudioInfo?>?) {
@@ -117,7 +117,7 @@ internal class RecentPlayItemClick(
             } else {
                 val index = RecentPlayActivity.defaultIndex
                 // Plays at once on Wi-Fi or when the setting allows playing without Wi-Fi
-                if (isWifi(t.activityContext) || DeployBean.playStateSetting == true) {
+                if (isWifi(t.mContext) || DeployBean.playStateSetting == true) {
                     RecentPlayActivity.playRecentItem(
                         t,
                         (binding as RecentplayItemBinding).recentPlayBean
@@ -133,19 +133,19 @@ internal class RecentPlayItemClick(
                     }
                     // Off Wi-Fi, a cellular or ethernet link asks for confirmation, while no
                     // connection only shows an error toast.
-                    if (isNetworkConnected(t.activityContext)) {
+                    if (isNetworkConnected(t.mContext)) {
                         val fragment = SelectDialogFragment()
                         val bundle = Bundle()
-                        bundle.putString("title", t.activityContext.getString(R.string.dialog_tips))
-                        bundle.putString("content", t.activityContext.getString(R.string.text_err_nowifi))
-                        bundle.putString("confirm", t.activityContext.getString(R.string.confirm))
-                        bundle.putString("cancel", t.activityContext.getString(R.string.cancel))
+                        bundle.putString("title", t.mContext.getString(R.string.dialog_tips))
+                        bundle.putString("content", t.mContext.getString(R.string.text_err_nowifi))
+                        bundle.putString("confirm", t.mContext.getString(R.string.confirm))
+                        bundle.putString("cancel", t.mContext.getString(R.string.cancel))
                         fragment.arguments = bundle
                         fragment.resultCallback = RecentPlayStateCallback(t, onConfirm)
                         fragment.show(t.supportFragmentManager, "checkPlayNet")
                     } else {
-                        val msg = t.activityContext.getString(R.string.text_err_net)
-                        val context = t.activityContext
+                        val msg = t.mContext.getString(R.string.text_err_net)
+                        val context = t.mContext
                         if (msg.isNotEmpty()) {
                             // The stack trace is fetched but not used
                             Thread.currentThread().stackTrace

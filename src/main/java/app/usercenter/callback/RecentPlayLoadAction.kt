@@ -43,7 +43,7 @@ internal class RecentPlayLoadAction(
             val onUrl: (String?) -> Unit = { url ->
                 if (url.isNullOrEmpty()) {
                     val message = activity.getString(R.string.text_failed_geturl)
-                    val context = activity.activityContext
+                    val context = activity.mContext
                     if (!message.isNullOrEmpty()) {
                         Thread.currentThread().stackTrace
                         CoroutineHelper.launch(

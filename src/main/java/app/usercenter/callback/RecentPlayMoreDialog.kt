@@ -24,15 +24,15 @@ internal class RecentPlayMoreDialog(
         val moreCollection = ArrayList<String>()
         moreCollection.add(
             if (t.currentBean?.isEns == "1") {
-                t.activityContext.getString(R.string.text_to_collect_del)
+                t.mContext.getString(R.string.text_to_collect_del)
             } else {
-                t.activityContext.getString(R.string.text_more_collection)
+                t.mContext.getString(R.string.text_more_collection)
             }
         )
         val windowControl = ArrayList<String>()
         val nextAndPlaylist = ArrayList<String>()
-        nextAndPlaylist.add(t.activityContext.getString(R.string.text_more_next))
-        nextAndPlaylist.add(t.activityContext.getString(R.string.text_more_single_toplaylist))
+        nextAndPlaylist.add(t.mContext.getString(R.string.text_more_next))
+        nextAndPlaylist.add(t.mContext.getString(R.string.text_more_single_toplaylist))
         contentArr.add(moreCollection)
         contentArr.add(windowControl)
         contentArr.add(nextAndPlaylist)

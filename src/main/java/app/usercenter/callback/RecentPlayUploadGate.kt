@@ -30,17 +30,17 @@ class RecentPlayUploadGate(val activity: RecentPlayActivity, val id: String) : F
                     }
                     list.add(AudioPlayable(bean.audioPlayItemBean))
                 }
-                activity.activityContext.getString(R.string.text_divice_start_upload).showToast(activity.activityContext)
-                UploadHelper.uploadPlaylist(activity.activityContext, list, startPosition, object : UploadHelper.PlaylistCallback {
+                activity.mContext.getString(R.string.text_divice_start_upload).showToast(activity.mContext)
+                UploadHelper.uploadPlaylist(activity.mContext, list, startPosition, object : UploadHelper.PlaylistCallback {
                     override fun onError(e: Exception?) {
-                        activity.activityContext.getString(R.string.text_divice_start_upload_err).showToast(activity.activityContext)
+                        activity.mContext.getString(R.string.text_divice_start_upload_err).showToast(activity.mContext)
                         // The uploading flag records whether the last upload succeeded. Both
                         // outcomes dismiss the loading indicator.
                         UploadHelper.uploading = false
                         activity.dismissLoading()
                     }
                     override fun onSuccess(result: List<*>?) {
-                        activity.activityContext.getString(R.string.text_divice_start_upload_success).showToast(activity.activityContext)
+                        activity.mContext.getString(R.string.text_divice_start_upload_success).showToast(activity.mContext)
                         UploadHelper.uploading = true
                         activity.dismissLoading()
                     }

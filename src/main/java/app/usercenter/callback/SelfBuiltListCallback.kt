@@ -34,18 +34,18 @@ class SelfBuiltListCallback(val activity: SelfBuiltActivity) : Function2<Boolean
                 // A null list, an empty list, or lists without non-null composers all show the
                 // same error toast.
                 if (itemList.isEmpty()) {
-                    activity.activityContext.getString(R.string.text_err_get_singleitemlist).showToast(activity.activityContext)
+                    activity.mContext.getString(R.string.text_err_get_singleitemlist).showToast(activity.mContext)
                 } else {
                     val model = activity.viewModel
                     model.launchUI(SelfBuiltAddSelected(itemList, model) {
-                        activity.activityContext.getString(R.string.text_add_success).showToast(activity.activityContext)
+                        activity.mContext.getString(R.string.text_add_success).showToast(activity.mContext)
                     })
                 }
             } else {
-                activity.activityContext.getString(R.string.text_err_get_singleitemlist).showToast(activity.activityContext)
+                activity.mContext.getString(R.string.text_err_get_singleitemlist).showToast(activity.mContext)
             }
         } ?: run {
-            activity.activityContext.getString(R.string.text_err_get_singleitemlist).showToast(activity.activityContext)
+            activity.mContext.getString(R.string.text_err_get_singleitemlist).showToast(activity.mContext)
         }
     }
 

@@ -33,7 +33,7 @@ class SelfBuiltToolbarClick(private val activity: SelfBuiltActivity) :
                 // countLiveData must already hold a value before this tap. With more than 500
                 // lists, a notice is shown instead of the create dialog.
                 if (activity.viewModel.countLiveData.value!! > 500) {
-                    activity.getString(R.string.text_create_selfbuilt_doc).showToast(activity.activityContext)
+                    activity.getString(R.string.text_create_selfbuilt_doc).showToast(activity.mContext)
                 } else {
                     val fragment = EditDialogFragment()
                     val params = Bundle().apply {
@@ -63,7 +63,7 @@ class SelfBuiltToolbarClick(private val activity: SelfBuiltActivity) :
                                     activity.loadData(true)
                                     resId = R.string.text_create_selfbuilt_success
                                 }
-                                fragment.getString(resId).showToast(activity.activityContext)
+                                fragment.getString(resId).showToast(activity.mContext)
                             }
                         }
                     }

@@ -34,7 +34,7 @@ internal class SettingPlayStateListener(
         // The network is checked only when the switch is off and mode is 0.
         val requiresWifi = !isOn && playbackActive == 0
         if (requiresWifi) {
-            val connectivityManager = settingActivity.activityContext
+            val connectivityManager = settingActivity.mContext
                 .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             // API 23 and later read the transport from activeNetwork capabilities, and older
             // releases check the activeNetworkInfo type. Having no active network counts as not

@@ -32,7 +32,7 @@ class UserCenterDeleteAccountClick(private val activity: UserCenterActivity): (V
             selectDialog.arguments = bundle
             selectDialog.resultCallback = {
                 if(it){
-                    val intent = Intent(activity.getActivityContext(), UserDelActivity::class.java)
+                    val intent = Intent(activity.mContext, UserDelActivity::class.java)
                     // Started from the dialog fragment with request code 1, so the result goes
                     // back to selectDialog, not the activity.
                     selectDialog.startActivityForResult(intent, 1)

@@ -19,7 +19,7 @@ class WxPayOrderCallback(
     override fun invoke(result: Boolean, order: PremiumOrderBean?) {
         if (result) {
             val string = dialog.getString(R.string.text_pay_order_err)
-            showToast(activity.activityContext, string)
+            showToast(activity.mContext, string)
             activity.dismissLoading()
             return
         }

@@ -49,7 +49,7 @@ class AdvertActivity : BaseActivity<AdvertActivityBinding>() {
      * before closing.
      */
     override fun finish() {
-        startActivity(Intent(activityContext, HomeActivity::class.java))
+        startActivity(Intent(mContext, HomeActivity::class.java))
         super.finish()
     }
 

@@ -55,7 +55,7 @@ class AudioPlayBeforeListFragment(
 
     private val adapter: SingleTypeAdapter<AudioPlayItemBean> by lazy {
         SingleTypeAdapter<AudioPlayItemBean>(
-            appContext,
+            getAppContext(),
             R.layout.audioplay_menu_dialog_beforeitem,
             this.viewModel.audioItems
         ).also {
@@ -132,8 +132,8 @@ class AudioPlayBeforeListFragment(
             presenter = this@AudioPlayBeforeListFragment
             lifecycleOwner = this@AudioPlayBeforeListFragment
             recyclerView.run {
-                layoutManager = LinearLayoutManager(appContext)
-                addItemDecoration(DividerItemDecoration(appContext))
+                layoutManager = LinearLayoutManager(getAppContext())
+                addItemDecoration(DividerItemDecoration(getAppContext()))
                 adapter = this@AudioPlayBeforeListFragment.adapter
             }
 
@@ -312,7 +312,7 @@ class AudioPlayBeforeListFragment(
         val playAction: () -> Unit = {
             selectCallback?.invoke(item)
         }
-        val wifiManager = appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val wifiManager = getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val isWifi = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             wifiManager.activeNetwork?.let { network ->
                 wifiManager.getNetworkCapabilities(network)
@@ -330,7 +330,7 @@ class AudioPlayBeforeListFragment(
             // Off Wi-Fi, a connection over Wi-Fi, cellular or ethernet gets a confirmation dialog,
             // and no connection gets a toast.
             val connectivityManager =
-                appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val isConnected = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val capabilities = connectivityManager.activeNetwork?.let { network ->
                     connectivityManager.getNetworkCapabilities(network)
@@ -344,10 +344,10 @@ class AudioPlayBeforeListFragment(
             if (isConnected) {
                 SelectDialogFragment().run {
                     arguments = Bundle().apply {
-                        putString("title", this@AudioPlayBeforeListFragment.appContext.getString(R.string.dialog_tips))
-                        putString("content", this@AudioPlayBeforeListFragment.appContext.getString(R.string.text_err_nowifi))
-                        putString("confirm", this@AudioPlayBeforeListFragment.appContext.getString(R.string.confirm))
-                        putString("cancel", this@AudioPlayBeforeListFragment.appContext.getString(R.string.cancel))
+                        putString("title", this@AudioPlayBeforeListFragment.getAppContext().getString(R.string.dialog_tips))
+                        putString("content", this@AudioPlayBeforeListFragment.getAppContext().getString(R.string.text_err_nowifi))
+                        putString("confirm", this@AudioPlayBeforeListFragment.getAppContext().getString(R.string.confirm))
+                        putString("cancel", this@AudioPlayBeforeListFragment.getAppContext().getString(R.string.cancel))
                     }
                     // Playback starts only if the dialog returns true. Cancelling does nothing.
                     resultCallback = {
@@ -358,8 +358,8 @@ class AudioPlayBeforeListFragment(
                     show(this@AudioPlayBeforeListFragment.childFragmentManager, "checkPlayNet")
                 }
             } else {
-                val message = appContext.getString(R.string.text_err_net)
-                val context = appContext
+                val message = getAppContext().getString(R.string.text_err_net)
+                val context = getAppContext()
                 if (!message.isNullOrEmpty()) {
                     Thread.currentThread().stackTrace
                     // The toast is posted on the main dispatcher.

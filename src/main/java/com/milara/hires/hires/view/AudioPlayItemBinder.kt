@@ -40,7 +40,7 @@ class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener 
             is AudioplayContentHeaderItemBinding -> {
                 // large screens with low density get their sizes recomputed
                 when {
-                    (activity.activityContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
+                    (activity.mContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
                         && Resources.getSystem().displayMetrics.density < 2f -> {
                         run {
                             run {
@@ -117,7 +117,7 @@ class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener 
                 // Nothing here restores the layout values. The test depends only on device
                 // configuration, so every holder of a type is sized the same way.
                 when {
-                    (activity.activityContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
+                    (activity.mContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
                         && Resources.getSystem().displayMetrics.density < 2f -> {
                         run {
                             val pix = activity::SCREEN_SIZE
@@ -158,11 +158,11 @@ class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener 
                 // track list.
                 binding.recyclerView.isNestedScrollingEnabled = false
                 binding.recyclerView.setHasFixedSize(true)
-                binding.recyclerView.layoutManager = LinearLayoutManager(activity.activityContext)
+                binding.recyclerView.layoutManager = LinearLayoutManager(activity.mContext)
                 val items = ObservableArrayList<Any>()
                 // A new adapter and item list are made on every bind. Keys 5 and 2 must match what
                 // PlayListViewTypeSelector returns for title and track items.
-                binding.recyclerView.adapter = MultiTypeAdapter(activity.activityContext, items, PlayListViewTypeSelector()).apply {
+                binding.recyclerView.adapter = MultiTypeAdapter(activity.mContext, items, PlayListViewTypeSelector()).apply {
                     addItemType(5, R.layout.audioplay_content_normal_child_title_item)
                     addItemType(2, R.layout.audioplay_content_normal_child_item)
                 }.also{
@@ -200,7 +200,7 @@ class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener 
 
             is AudioplayContentNormalChildItemBinding -> {
                 when {
-                    (activity.activityContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
+                    (activity.mContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
                         && Resources.getSystem().displayMetrics.density < 2f -> {
                         // Resizing is applied only under the same screen-size and density test as
                         // the other row types.
@@ -214,12 +214,12 @@ class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener 
                 // keeps a stale highlight.
                 when {
                     (bean != null && activity.isSameAlbum(bean.albumId, bean.albumType) && bean.id == binding.item!!.trackId) -> {
-                        binding.tvNum.setTextColor(ContextCompat.getColor(activity.activityContext, R.color.color_003BD2) )
-                        binding.tvName.setTextColor(ContextCompat.getColor(activity.activityContext, R.color.color_003BD2) )
+                        binding.tvNum.setTextColor(ContextCompat.getColor(activity.mContext, R.color.color_003BD2) )
+                        binding.tvName.setTextColor(ContextCompat.getColor(activity.mContext, R.color.color_003BD2) )
                     }
                     else -> {
-                        binding.tvNum.setTextColor(ContextCompat.getColor(activity.activityContext, R.color.text_333) )
-                        binding.tvName.setTextColor(ContextCompat.getColor(activity.activityContext, R.color.text_333) )
+                        binding.tvNum.setTextColor(ContextCompat.getColor(activity.mContext, R.color.text_333) )
+                        binding.tvName.setTextColor(ContextCompat.getColor(activity.mContext, R.color.text_333) )
                     }
                 }
 
@@ -243,7 +243,7 @@ class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener 
 
             is AudioplayContentFooterItemBinding -> {
                 when {
-                    (activity.activityContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
+                    (activity.mContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
                             && Resources.getSystem().displayMetrics.density < 2f -> {
                         run {
                             val pix = activity::SCREEN_SIZE
@@ -375,7 +375,7 @@ class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener 
                 // Title rows take no data here; only their sizing changes on large, low-density
                 // screens.
                 when {
-                    (activity.activityContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
+                    (activity.mContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
                             && Resources.getSystem().displayMetrics.density < 2f -> {
                         run {
                             val pix = activity::SCREEN_SIZE
@@ -393,7 +393,7 @@ class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener 
                 // Empty rows only get their height changed. Their content comes from the layout
                 // itself.
                 when {
-                    (activity.activityContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
+                    (activity.mContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
                             && Resources.getSystem().displayMetrics.density < 2f -> {
                         run {
                             val pix = activity::SCREEN_SIZE

@@ -57,12 +57,12 @@ class AudioPlayListFragment(
     var playingId: String? = null
 
     /**
-     * Built lazily because it reads viewModel and appContext, which are only usable once the
+     * Built lazily because it reads viewModel and getAppContext(), which are only usable once the
      * fragment is attached.
      */
     private val adapter by lazy {
         SingleTypeAdapter<String>(
-            appContext,
+            getAppContext(),
             R.layout.audioplay_menu_dialog_item,
             viewModel.playListNames
         ).apply {
@@ -126,24 +126,24 @@ class AudioPlayListFragment(
                         binding.delButton.setOnClickListener(null)
                         binding.numView.setTextColor(
                             ContextCompat.getColor(
-                                this@AudioPlayListFragment.appContext, R.color.color_003BD2
+                                this@AudioPlayListFragment.getAppContext(), R.color.color_003BD2
                             )
                         )
                         binding.nameView.setTextColor(
                             ContextCompat.getColor(
-                                this@AudioPlayListFragment.appContext, R.color.color_003BD2
+                                this@AudioPlayListFragment.getAppContext(), R.color.color_003BD2
                             )
                         )
                     } else {
                         binding.delButton.visibility = View.VISIBLE
                         binding.numView.setTextColor(
                             ContextCompat.getColor(
-                                this@AudioPlayListFragment.appContext, R.color.text_333
+                                this@AudioPlayListFragment.getAppContext(), R.color.text_333
                             )
                         )
                         binding.nameView.setTextColor(
                             ContextCompat.getColor(
-                                this@AudioPlayListFragment.appContext, R.color.text_333
+                                this@AudioPlayListFragment.getAppContext(), R.color.text_333
                             )
                         )
                         binding.delButton.setOnClickListener(
@@ -177,10 +177,10 @@ class AudioPlayListFragment(
         binding.presenter = this@AudioPlayListFragment
         binding.lifecycleOwner = this
         with(binding.recyclerView) {
-            layoutManager = LinearLayoutManager(appContext)
+            layoutManager = LinearLayoutManager(getAppContext())
             addItemDecoration(
                 DividerItemDecoration(
-                    appContext
+                    getAppContext()
                 )
             )
             adapter = this@AudioPlayListFragment.adapter
@@ -277,7 +277,7 @@ class AudioPlayListFragment(
             LoadItemLambda(this, playCount)
         // When the network check passes, the playlist plays at once. Otherwise the connection is
         // checked and the user may be asked first.
-        if (viewModel.checkPlayNet(appContext)) {
+        if (viewModel.checkPlayNet(getAppContext())) {
             runPlayList()
         } else {
             trueNetCheck(runPlayList)
@@ -289,7 +289,7 @@ class AudioPlayListFragment(
      */
     private fun trueNetCheck(runPlayList: () -> Unit) {
         val connectivityManager =
-            appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // API 23 and later read the active network's transports. Older versions fall back to
         // activeNetworkInfo.
         val isConnected = if (Build.VERSION.SDK_INT >= 23) {
@@ -313,10 +313,10 @@ class AudioPlayListFragment(
         if (isConnected) {
             val dialog = SelectDialogFragment()
             dialog.arguments = Bundle().apply {
-                putString("title", appContext.getString(R.string.dialog_tips))
-                putString("content", appContext.getString(R.string.text_err_nowifi))
-                putString("confirm", appContext.getString(R.string.confirm))
-                putString("cancel", appContext.getString(R.string.cancel))
+                putString("title", getAppContext().getString(R.string.dialog_tips))
+                putString("content", getAppContext().getString(R.string.text_err_nowifi))
+                putString("confirm", getAppContext().getString(R.string.confirm))
+                putString("cancel", getAppContext().getString(R.string.cancel))
             }
             dialog.callback = PlayNetConfirmCallback(this, runPlayList)
             // The dialog is owned by the child fragment manager, so it goes away with this
@@ -324,8 +324,8 @@ class AudioPlayListFragment(
             dialog.show(childFragmentManager, "checkPlayNet")
         } else {
             // With no connection at all, nothing plays and only a short error toast is shown.
-            val errMessage = appContext.getString(R.string.text_err_net)
-            val toastContext = appContext
+            val errMessage = getAppContext().getString(R.string.text_err_net)
+            val toastContext = getAppContext()
             if (!errMessage.isNullOrEmpty()) {
                 Thread.currentThread().stackTrace
                 // The toast is launched on the main dispatcher so it appears on the UI thread.

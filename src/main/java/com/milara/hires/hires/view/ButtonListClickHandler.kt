@@ -43,10 +43,10 @@ class ButtonListClickHandler(
                             // The callback receives isFailure, which picks between the error and
                             // success text for the toast.
                             vm.addCollect(beans, 3) { isFailure ->
-                                val toast = activity.activityContext.getString(
+                                val toast = activity.mContext.getString(
                                     if (isFailure) R.string.text_collection_err else R.string.text_collection_success
                                 )
-                                showToast(activity.activityContext, toast)
+                                showToast(activity.mContext, toast)
                             }
                             val ids = ArrayList<AddCollectParmBean>()
                             ids.add(AddCollectParmBean(audio.id, audio.albumType.toString(), audio.albumId))
@@ -54,7 +54,7 @@ class ButtonListClickHandler(
                                 val toast = dialog.getString(
                                     if (isFailure) R.string.text_collection_delerr else R.string.text_collection_delsuccess
                                 )
-                                showToast(activity.activityContext, toast)
+                                showToast(activity.mContext, toast)
                             }
                         }
                     }
@@ -77,10 +77,10 @@ class ButtonListClickHandler(
                                     activity.dismissLoading()
                                 }
                                 success?.let { ok ->
-                                    val toast = activity.activityContext.getString(
+                                    val toast = activity.mContext.getString(
                                         if (ok) R.string.text_add_success else R.string.text_add_err
                                     )
-                                    showToast(activity.activityContext, toast)
+                                    showToast(activity.mContext, toast)
                                 }
                                 true
                             }
@@ -96,10 +96,10 @@ class ButtonListClickHandler(
                             // collect uses the derived type: 1 for album type 1 and 2 for
                             // everything else.
                             vm.collect(audio.id, type) { isFailure ->
-                                val toast = activity.activityContext.getString(
+                                val toast = activity.mContext.getString(
                                     if (isFailure) R.string.text_collection_err else R.string.text_collection_success
                                 )
-                                showToast(activity.activityContext, toast)
+                                showToast(activity.mContext, toast)
                             }
                             val ids = ArrayList<AddCollectParmBean>()
                             ids.add(AddCollectParmBean(audio.albumId, audio.albumType.toString(), audio.albumId))
@@ -107,7 +107,7 @@ class ButtonListClickHandler(
                                 val toast = dialog.getString(
                                     if (isFailure) R.string.text_collection_delerr else R.string.text_collection_delsuccess
                                 )
-                                showToast(activity.activityContext, toast)
+                                showToast(activity.mContext, toast)
                             }
                         }
                     }

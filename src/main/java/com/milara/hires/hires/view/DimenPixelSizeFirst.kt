@@ -5,6 +5,6 @@ class DimenPixelSizeFirst(private val activity: AudioPlayActivity) : (Int) -> In
      * Returns the dimension as whole pixels, rounded, and at least 1 for a non-zero size.
      */
     override fun invoke(id: Int): Int {
-        return activity.activityContext.resources.getDimensionPixelSize(id)
+        return activity.mContext.resources.getDimensionPixelSize(id)
     }
 }

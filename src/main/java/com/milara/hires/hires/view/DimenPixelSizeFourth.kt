@@ -5,6 +5,6 @@ class DimenPixelSizeFourth(private val activity: AudioPlayActivity) : (Int) -> I
      * Returns the rounded pixel size of the resource, with a floor of 1 for any non-zero value.
      */
     override fun invoke(id: Int): Int {
-        return activity.activityContext.resources.getDimensionPixelSize(id)
+        return activity.mContext.resources.getDimensionPixelSize(id)
     }
 }

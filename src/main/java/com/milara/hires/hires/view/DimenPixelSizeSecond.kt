@@ -6,6 +6,6 @@ class DimenPixelSizeSecond(private val activity: AudioPlayActivity) : (Int) -> I
      * non-zero.
      */
     override fun invoke(id: Int): Int {
-        return activity.activityContext.resources.getDimensionPixelSize(id)
+        return activity.mContext.resources.getDimensionPixelSize(id)
     }
 }

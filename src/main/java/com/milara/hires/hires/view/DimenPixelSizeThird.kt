@@ -5,6 +5,6 @@ class DimenPixelSizeThird(private val activity: AudioPlayActivity) : (Int) -> In
      * Returns the resource size in whole pixels; a non-zero dimension never yields 0.
      */
     override fun invoke(id: Int): Int {
-        return activity.activityContext.resources.getDimensionPixelSize(id)
+        return activity.mContext.resources.getDimensionPixelSize(id)
     }
 }

@@ -16,18 +16,18 @@ import androidx.drawerlayout.widget.DrawerLayout
 class DrawerSlideListener(private val activity: HomeActivity) : DrawerLayout.DrawerListener {
 
     override fun onDrawerOpened(drawerView: View) {
-        HomeActivity.getBinding(activity).drawerLayout.setDrawerLockMode(0)
+        activity.bindingView.drawerLayout.setDrawerLockMode(0)
     }
 
     override fun onDrawerClosed(drawerView: View) {
         // Lock mode 1 (locked closed) ignores user swipes after closing. Opening unlocks it again
         // with mode 0.
-        HomeActivity.getBinding(activity).drawerLayout.setDrawerLockMode(1)
+        activity.bindingView.drawerLayout.setDrawerLockMode(1)
     }
 
     override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
         val drawerContent =
-            HomeActivity.getBinding(activity).drawerLayout.getChildAt(0)
+            activity.bindingView.drawerLayout.getChildAt(0)
 
         // slideOffset 0 gives drawer 0.8 and content 1.0. At 0.5 both are 0.9. At 1 the drawer is
         // 1.0 and content 0.8.

@@ -43,14 +43,14 @@ class ItemActionHandler(private val activity: AudioPlayActivity) : (Int, Int) ->
                             // The track that is already playing is not added again; the user sees
                             // the "play current" notice instead.
                             if (playing != null && playing.id == entity.trackId) {
-                                showToast(activity.activityContext, activity.activityContext.getString(R.string.text_play_current))
+                                showToast(activity.mContext, activity.mContext.getString(R.string.text_play_current))
                             } else {
                                 activity.viewModel.addAudioToPlaylist(
                                     RoomPlayListBean(entity, "${entity.cover}", "${activity.albumId}", activity.albumType.toInt())
                                 ) {
                                     // Offer to sync the playlist when a sync target is set
                                     if (PlaylistSyncController.Holder.instance.syncTarget != null) activity.showPlaylistSyncDialog()
-                                    showToast(activity.activityContext, activity.activityContext.getString(R.string.text_add_playlist_success))
+                                    showToast(activity.mContext, activity.mContext.getString(R.string.text_add_playlist_success))
                                 }
                             }
                         }
@@ -62,7 +62,7 @@ class ItemActionHandler(private val activity: AudioPlayActivity) : (Int, Int) ->
                     else -> { // remove from the current playlist
                         entity.trackId?.let { id ->
                             if (id == currentAudio?.id) {
-                                showToast(activity.activityContext, activity.activityContext.getString(R.string.text_play_current))
+                                showToast(activity.mContext, activity.mContext.getString(R.string.text_play_current))
                             } else {
                                 // The loading indicator is dismissed in the callback on both the
                                 // error and the success path.
@@ -71,7 +71,7 @@ class ItemActionHandler(private val activity: AudioPlayActivity) : (Int, Int) ->
                                     activity.albumId!!, arrayOf(id)
                                 ) { error ->
                                     if (error) {
-                                        showToast(activity.activityContext, activity.activityContext.getString(R.string.text_more_playlist_del_err))
+                                        showToast(activity.mContext, activity.mContext.getString(R.string.text_more_playlist_del_err))
                                     } else {
                                         // Update the playlist arrays
                                         val currentIdx = activity.currentItem?.let { activity.viewModel.playList.indexOf(it) } ?: -1
@@ -86,7 +86,7 @@ class ItemActionHandler(private val activity: AudioPlayActivity) : (Int, Int) ->
                                         val next = activity.viewModel.playList[0]
                                         activity.playItem = next
                                         activity.currentItem = null
-                                        showToast(activity.activityContext, activity.activityContext.getString(R.string.text_more_playlist_del_success))
+                                        showToast(activity.mContext, activity.mContext.getString(R.string.text_more_playlist_del_success))
                                     }
                                     activity.dismissLoading()
                                 }
@@ -103,7 +103,7 @@ class ItemActionHandler(private val activity: AudioPlayActivity) : (Int, Int) ->
                     activity.viewModel.collectAudios(
                         arrayOf(AddCollectParmBean(entity.trackId, "$effectiveType", entity.albumId)), 3
                     ) { error ->
-                        showToast(activity.activityContext, activity.resources.getString(
+                        showToast(activity.mContext, activity.resources.getString(
                             if (error) R.string.text_collection_err else {
                                 activity.contentAdapter.notifyDataSetChanged()
                                 // The local flag changes only on success, so a failed request
@@ -116,7 +116,7 @@ class ItemActionHandler(private val activity: AudioPlayActivity) : (Int, Int) ->
                 } else {
                     val list = arrayListOf(AddCollectParmBean(entity.trackId, "${activity.albumType}", entity.albumId))
                     activity.viewModel.cancelCollectAudios(list.toTypedArray(), 3) { error ->
-                        showToast(activity.activityContext, activity.activityContext.getString(
+                        showToast(activity.mContext, activity.mContext.getString(
                             if (error) R.string.text_collection_delerr else {
                                 // Only a successful cancel marks the item uncollected and redraws
                                 // the list.

@@ -21,8 +21,8 @@ class PlayAudioLambda(
         if (MediaPlaybackController.Holder.instance.mediaItem != null) {
             //播放
             activity.showLoading()
-            val message = activity.getActivityContext().getString(R.string.text_divice_start_upload)
-            showToast(activity.getActivityContext(), message, Toast.LENGTH_SHORT)
+            val message = activity.mContext.getString(R.string.text_divice_start_upload)
+            showToast(activity.mContext, message, Toast.LENGTH_SHORT)
             // indexOf returns -1 if item is not in list; index is passed on unchecked.
             val index = list.indexOf(item)
             val trackInfo = ArrayList<AudioPlayable>()
@@ -30,7 +30,7 @@ class PlayAudioLambda(
             for (bean in list) {
                 trackInfo.add(AudioPlayable(bean))
             }
-            UploadHelper.uploadPlaylist(activity.getActivityContext(), trackInfo, index, PlaylistCallbackImpl(activity), activity.language)
+            UploadHelper.uploadPlaylist(activity.mContext, trackInfo, index, PlaylistCallbackImpl(activity), activity.language)
         } else {
             //取详情
             AudioPlayActivity.fetchTrackDetail(activity, clicked)

@@ -5,6 +5,6 @@ package com.milara.hires.hires.view
  */
 class PlayListDimenConverter(private val activity: AudioPlayActivity) : (Int) -> Int {
     override fun invoke(dimenResId: Int): Int {
-        return activity.activityContext.resources.getDimensionPixelSize(dimenResId)
+        return activity.mContext.resources.getDimensionPixelSize(dimenResId)
     }
 }

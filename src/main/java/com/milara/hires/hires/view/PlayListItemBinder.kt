@@ -26,7 +26,7 @@ class PlayListItemBinder(private val activity: AudioPlayActivity) : HolderClickL
             is AudioplayContentNormalChildItemBinding -> {
 
                 // large screen with low pixel density
-                if ((activity.activityContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
+                if ((activity.mContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
                     && Resources.getSystem().displayMetrics.density < 2
                 ) {
                     // Resizing only happens on large, low-density screens. Other screens keep the
@@ -41,15 +41,15 @@ class PlayListItemBinder(private val activity: AudioPlayActivity) : HolderClickL
                             && it.id == binding.item!!.trackId
                 }?.let {
                     activity.run {
-                        binding.tvNum.setTextColor(ContextCompat.getColor(activity.activityContext, R.color.color_003BD2))
-                        binding.tvName.setTextColor(ContextCompat.getColor(activity.activityContext, R.color.color_003BD2))
+                        binding.tvNum.setTextColor(ContextCompat.getColor(activity.mContext, R.color.color_003BD2))
+                        binding.tvName.setTextColor(ContextCompat.getColor(activity.mContext, R.color.color_003BD2))
                     }
                 } ?: run {
                     // The colour is set in both branches, so a row reused for a different track
                     // does not keep an earlier highlight.
                     activity.run {
-                        binding.tvNum.setTextColor(ContextCompat.getColor(activity.activityContext, R.color.text_333))
-                        binding.tvName.setTextColor(ContextCompat.getColor(activity.activityContext, R.color.text_333))
+                        binding.tvNum.setTextColor(ContextCompat.getColor(activity.mContext, R.color.text_333))
+                        binding.tvName.setTextColor(ContextCompat.getColor(activity.mContext, R.color.text_333))
                     }
                 }
 
@@ -71,7 +71,7 @@ class PlayListItemBinder(private val activity: AudioPlayActivity) : HolderClickL
             is AudioplayContentNormalChildTitleItemBinding -> {
 
                 // large screen with low pixel density
-                if ((activity.activityContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
+                if ((activity.mContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
                     && Resources.getSystem().displayMetrics.density < 2
                 ) {
 
@@ -79,16 +79,16 @@ class PlayListItemBinder(private val activity: AudioPlayActivity) : HolderClickL
                     // set back here.
                     activity.run {
                         (binding.tvName.layoutParams as ConstraintLayout.LayoutParams).let {
-                            it.marginStart = activityContext.resources.getDimensionPixelSize(R.dimen.dp20)
-                            it.marginEnd = activityContext.resources.getDimensionPixelSize(R.dimen.dp16)
-                            it.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp14)
-                            it.bottomMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp10)
-                            binding.tvName.setTextSize(activityContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat())
+                            it.marginStart = mContext.resources.getDimensionPixelSize(R.dimen.dp20)
+                            it.marginEnd = mContext.resources.getDimensionPixelSize(R.dimen.dp16)
+                            it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp14)
+                            it.bottomMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp10)
+                            binding.tvName.setTextSize(mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat())
                         }
 
                         (binding.ivLine.layoutParams as ConstraintLayout.LayoutParams).let {
-                            it.marginStart = activityContext.resources.getDimensionPixelSize(R.dimen.dp20)
-                            it.marginEnd = activityContext.resources.getDimensionPixelSize(R.dimen.dp16)
+                            it.marginStart = mContext.resources.getDimensionPixelSize(R.dimen.dp20)
+                            it.marginEnd = mContext.resources.getDimensionPixelSize(R.dimen.dp16)
                         }
                     }
                 }

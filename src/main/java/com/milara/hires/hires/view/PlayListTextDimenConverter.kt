@@ -5,6 +5,6 @@ package com.milara.hires.hires.view
  */
 class PlayListTextDimenConverter(private val activity: AudioPlayActivity) : (Int) -> Int {
     override fun invoke(textResId: Int): Int {
-        return activity.activityContext.resources.getDimensionPixelSize(textResId)
+        return activity.mContext.resources.getDimensionPixelSize(textResId)
     }
 }

@@ -41,26 +41,26 @@ class PlayerClickAction(private val view: View, private val activity: AudioPlayA
                         val contentArr0 = ArrayList<String>()
                         // albumType 4 drops share and collect, which leaves three groups.
                         if (activity.albumType != 4) {
-                            contentArr0.add(activity.activityContext.getString(R.string.text_share))
+                            contentArr0.add(activity.mContext.getString(R.string.text_share))
                         }
                         val contentArr1 = ArrayList<String>()
                         val contentArr2 = ArrayList<String>()
                         if (activity.albumType == 1) {
                             // An isEns value of "1" picks the remove-from-collection label.
-                            contentArr1.add(activity.activityContext.getString(if (activity.viewModel.playBean.value?.isEns() == "1") R.string.text_collection_album_del else R.string.text_collection_album))
-                            contentArr1.add(activity.activityContext.getString(R.string.text_more_album_toplay))
-                            contentArr1.add(activity.activityContext.getString(R.string.text_more_album_toplaylist))
-                            contentArr2.add(activity.activityContext.getString(R.string.text_more_album_doc))
+                            contentArr1.add(activity.mContext.getString(if (activity.viewModel.playBean.value?.isEns() == "1") R.string.text_collection_album_del else R.string.text_collection_album))
+                            contentArr1.add(activity.mContext.getString(R.string.text_more_album_toplay))
+                            contentArr1.add(activity.mContext.getString(R.string.text_more_album_toplaylist))
+                            contentArr2.add(activity.mContext.getString(R.string.text_more_album_doc))
                         } else {
                             if (activity.albumType != 4) {
-                                contentArr1.add(activity.activityContext.getString(if (activity.viewModel.playBean.value?.isEns() == "1") R.string.text_collection_playlist_del else R.string.text_collection_playlist))
+                                contentArr1.add(activity.mContext.getString(if (activity.viewModel.playBean.value?.isEns() == "1") R.string.text_collection_playlist_del else R.string.text_collection_playlist))
                             }
-                            contentArr1.add(activity.activityContext.getString(R.string.text_more_playlist_toplay))
-                            contentArr2.add(activity.activityContext.getString(R.string.text_more_playlist_doc))
+                            contentArr1.add(activity.mContext.getString(R.string.text_more_playlist_toplay))
+                            contentArr2.add(activity.mContext.getString(R.string.text_more_playlist_doc))
                         }
-                        contentArr2.add(activity.activityContext.getString(R.string.text_more_single_list))
+                        contentArr2.add(activity.mContext.getString(R.string.text_more_single_list))
                         if (activity.albumType == 1) {
-                            contentArr2.add(activity.activityContext.getString(R.string.text_more_doc))
+                            contentArr2.add(activity.mContext.getString(R.string.text_more_doc))
                         }
                         if (activity.albumType != 4) {
                             contentArr.add(contentArr0)
@@ -78,7 +78,7 @@ class PlayerClickAction(private val view: View, private val activity: AudioPlayA
         } else if (view.id == R.id.ivSearchDrawer) {
             RouteNavigator.navigate("/search/Search")
         } else if (view.id == R.id.ivControllerBack) {
-            activity.binding.appBar.setExpanded(true)
+            activity.bindingView.appBar.setExpanded(true)
         } else if (view.id == R.id.ivControllerPlay || view.id == R.id.ivPlay) {
             if (activity.viewModel.isLoggedIn()) {
                 // Any premium state other than 1 sends the user to the premium page and stops
@@ -99,15 +99,15 @@ class PlayerClickAction(private val view: View, private val activity: AudioPlayA
                             // Icons and the cover animation are updated first, and setPlaying then
                             // records the new state explicitly.
                             if (controller.isPlaying()) {
-                                activity.binding.controllerPlayIcon.setImageResource(R.drawable.ic_audio_play)
-                                activity.binding.notifyPlayIcon.setImageResource(R.drawable.ic_notify_play)
-                                activity.binding.coverAnimation.pauseAnimation()
+                                activity.bindingView.controllerPlayIcon.setImageResource(R.drawable.ic_audio_play)
+                                activity.bindingView.notifyPlayIcon.setImageResource(R.drawable.ic_notify_play)
+                                activity.bindingView.coverAnimation.pauseAnimation()
                                 controller.togglePlayPause()
                                 controller.setPlaying(false)
                             } else {
-                                activity.binding.controllerPlayIcon.setImageResource(R.drawable.ic_audio_pause)
-                                activity.binding.notifyPlayIcon.setImageResource(R.drawable.ic_notify_pause)
-                                activity.binding.coverAnimation.startAnimation()
+                                activity.bindingView.controllerPlayIcon.setImageResource(R.drawable.ic_audio_pause)
+                                activity.bindingView.notifyPlayIcon.setImageResource(R.drawable.ic_notify_pause)
+                                activity.bindingView.coverAnimation.startAnimation()
                                 controller.togglePlayPause()
                                 controller.setPlaying(true)
                             }
@@ -158,9 +158,9 @@ class PlayerClickAction(private val view: View, private val activity: AudioPlayA
                     if (UploadHelper.isUploading) {
                         activity.showLoading()
                         controller.previousTrack()
-                        activity.binding.controllerPlayIcon.setImageResource(R.drawable.ic_audio_pause)
-                        activity.binding.notifyPlayIcon.setImageResource(R.drawable.ic_notify_pause)
-                        activity.binding.coverAnimation.startAnimation()
+                        activity.bindingView.controllerPlayIcon.setImageResource(R.drawable.ic_audio_pause)
+                        activity.bindingView.notifyPlayIcon.setImageResource(R.drawable.ic_notify_pause)
+                        activity.bindingView.coverAnimation.startAnimation()
                         controller.setPlaying(true)
                     } else {
                         AudioPlayActivity.playFirstTrack(activity)
@@ -186,9 +186,9 @@ class PlayerClickAction(private val view: View, private val activity: AudioPlayA
                     if (UploadHelper.isUploading) {
                         activity.showLoading()
                         controller.nextTrack()
-                        activity.binding.controllerPlayIcon.setImageResource(R.drawable.ic_audio_pause)
-                        activity.binding.notifyPlayIcon.setImageResource(R.drawable.ic_notify_pause)
-                        activity.binding.coverAnimation.startAnimation()
+                        activity.bindingView.controllerPlayIcon.setImageResource(R.drawable.ic_audio_pause)
+                        activity.bindingView.notifyPlayIcon.setImageResource(R.drawable.ic_notify_pause)
+                        activity.bindingView.coverAnimation.startAnimation()
                         controller.setPlaying(true)
                     } else {
                         AudioPlayActivity.playFirstTrack(activity)
@@ -205,8 +205,8 @@ class PlayerClickAction(private val view: View, private val activity: AudioPlayA
             if (media != null) {
                 // While a media item is set, the mode stays unchanged and a toast is shown
                 // instead.
-                val message = activity.activityContext.getString(R.string.text_audio_model_device)
-                val context = activity.activityContext
+                val message = activity.mContext.getString(R.string.text_audio_model_device)
+                val context = activity.mContext
                 if (!message.isNullOrEmpty()) {
                     Thread.currentThread().stackTrace
                     // Show the toast on the main thread
@@ -218,7 +218,7 @@ class PlayerClickAction(private val view: View, private val activity: AudioPlayA
                 // Cycles three modes, 0 -> 1 -> 2 -> 0, for example (2 + 1) % 3 = 0. This assumes
                 // completionMode is already in 0..2.
                 completionMode = (completionMode + 1) % 3
-                activity.binding.playModeIcon.setImageResource(activity.getPlayModeIcon(true))
+                activity.bindingView.playModeIcon.setImageResource(activity.getPlayModeIcon(true))
             }
         }
     }

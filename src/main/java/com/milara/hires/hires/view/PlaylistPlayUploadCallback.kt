@@ -12,8 +12,8 @@ import kotlinx.coroutines.Dispatchers
  */
 class PlaylistPlayUploadCallback(private val activity: AudioPlayActivity) : UploadHelper.PlaylistCallback {
     override fun onError(e: Exception?) {
-        val message = activity.activityContext.getString(R.string.text_divice_start_upload_err)
-        val context = activity.activityContext
+        val message = activity.mContext.getString(R.string.text_divice_start_upload_err)
+        val context = activity.mContext
         if (!message.isNullOrEmpty()) {
             Thread.currentThread().stackTrace
             // Show the toast on the main thread
@@ -27,8 +27,8 @@ class PlaylistPlayUploadCallback(private val activity: AudioPlayActivity) : Uplo
     }
 
     override fun onSuccess(playlist: List<*>?) {
-        val message = activity.activityContext.getString(R.string.text_divice_start_upload_success)
-        val context = activity.activityContext
+        val message = activity.mContext.getString(R.string.text_divice_start_upload_success)
+        val context = activity.mContext
         if (!message.isNullOrEmpty()) {
             Thread.currentThread().stackTrace
             // Show the toast on the main thread

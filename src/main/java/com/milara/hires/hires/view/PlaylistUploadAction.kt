@@ -24,7 +24,7 @@ class PlaylistUploadAction(private val activity: AudioPlayActivity, private val 
         // until its callback runs.
         if (UploadHelper.isUploading) {
             UploadHelper.playOnRemote(
-                activity.activityContext,
+                activity.mContext,
                 playlist[index] as AudioInfo,
                 playlist.size,
                 index,
@@ -35,8 +35,8 @@ class PlaylistUploadAction(private val activity: AudioPlayActivity, private val 
             // the result arrives.
             activity.dismissLoading()
         } else {
-            val message = activity.activityContext.getString(R.string.text_divice_start_upload)
-            val context = activity.activityContext
+            val message = activity.mContext.getString(R.string.text_divice_start_upload)
+            val context = activity.mContext
             if (!message.isNullOrEmpty()) {
                 Thread.currentThread().stackTrace
                 // Show the toast on the main thread
@@ -44,7 +44,7 @@ class PlaylistUploadAction(private val activity: AudioPlayActivity, private val 
                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                 }
             }
-            UploadHelper.uploadPlaylist(activity.activityContext, playlist, index, PlaylistStartUploadCallback(activity), activity.getLanguage())
+            UploadHelper.uploadPlaylist(activity.mContext, playlist, index, PlaylistStartUploadCallback(activity), activity.getLanguage())
         }
     }
 }

@@ -19,26 +19,26 @@ class RecommendBinder(private val activity: AudioPlayActivity) : HolderClickList
         when (binding) {
             is AudioplayRecommendItemBinding -> {
                 // large screen with low pixel density
-                if ((activity.activityContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
+                if ((activity.mContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
                     && Resources.getSystem().displayMetrics.density < 2
                 ) {
                     activity.run {
                         binding.coverImage.run {
                             // Width and height use the same resource, so the cover stays square.
-                            layoutParams.width = activityContext.resources.getDimensionPixelSize(R.dimen.dp176)
-                            layoutParams.height = activityContext.resources.getDimensionPixelSize(R.dimen.dp176)
+                            layoutParams.width = mContext.resources.getDimensionPixelSize(R.dimen.dp176)
+                            layoutParams.height = mContext.resources.getDimensionPixelSize(R.dimen.dp176)
                             (layoutParams as ConstraintLayout.LayoutParams).run {
-                                marginEnd = activityContext.resources.getDimensionPixelSize(R.dimen.dp10)
-                                marginStart = activityContext.resources.getDimensionPixelSize(R.dimen.dp10)
-                                topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp10)
+                                marginEnd = mContext.resources.getDimensionPixelSize(R.dimen.dp10)
+                                marginStart = mContext.resources.getDimensionPixelSize(R.dimen.dp10)
+                                topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp10)
                             }
                         }
 
                         (binding.nameView.layoutParams as ConstraintLayout.LayoutParams).run {
-                            topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp16)
+                            topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp16)
                         }
 
-                        binding.nameView.setTextSize(activityContext.resources.getDimensionPixelSize(R.dimen.sp16).toFloat())
+                        binding.nameView.setTextSize(mContext.resources.getDimensionPixelSize(R.dimen.sp16).toFloat())
                     }
 
                 }

@@ -62,75 +62,75 @@ class SelectFragment : BaseFragment<SelectFragmentBinding>(),ItemClickListener<H
      * exists.
      */
     private val adapter by lazy{
-            SingleTypeAdapter(this@SelectFragment.appContext,R.layout.select_fragment_item,viewModel.items).apply {
+            SingleTypeAdapter(this@SelectFragment.getAppContext(),R.layout.select_fragment_item,viewModel.items).apply {
                 listener = this@SelectFragment
                 bindCallback = object : HolderClickListener {
                     override fun onItemChildClick(holder: BindingViewHolder<out ViewDataBinding>?, position: Int, childId: Int) {
                         (holder?.binding as? SelectFragmentItemBinding)?.let { binding ->
                             // large screen with low density counts as a pad
-                            val isPad = (this@SelectFragment.appContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE &&
+                            val isPad = (this@SelectFragment.getAppContext().resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE &&
                                     Resources.getSystem().displayMetrics.density < 2f
                             // Pad layout widens margins, elevation, padding and text sizes. The
                             // values come from dimension resources, read as whole pixels.
                             if (isPad) {
                                 (binding.cardLayout.layoutParams as ConstraintLayout.LayoutParams).apply {
-                                    bottomMargin = appContext.resources.getDimensionPixelSize(R.dimen.dp68)
+                                    bottomMargin = getAppContext().resources.getDimensionPixelSize(R.dimen.dp68)
                                 }
                                 (binding.contentLayout.layoutParams as ConstraintLayout.LayoutParams).apply {
                                     marginStart =
-                                        appContext.resources.getDimensionPixelSize(R.dimen.dp12)
+                                        getAppContext().resources.getDimensionPixelSize(R.dimen.dp12)
                                     marginEnd =
-                                        appContext.resources.getDimensionPixelSize(R.dimen.dp12)
+                                        getAppContext().resources.getDimensionPixelSize(R.dimen.dp12)
                                 }
 
                                 (binding.itemImageCard.layoutParams as ConstraintLayout.LayoutParams).apply {
                                     marginStart =
-                                        appContext.resources.getDimensionPixelSize(R.dimen.dp12)
+                                        getAppContext().resources.getDimensionPixelSize(R.dimen.dp12)
                                     marginEnd =
-                                        appContext.resources.getDimensionPixelSize(R.dimen.dp12)
+                                        getAppContext().resources.getDimensionPixelSize(R.dimen.dp12)
                                 }
 
                                 binding.itemImageCard.apply {
                                     cardElevation =
-                                        appContext.resources.getDimensionPixelSize(R.dimen.dp12)
+                                        getAppContext().resources.getDimensionPixelSize(R.dimen.dp12)
                                             .toFloat()
                                     radius =
-                                        appContext.resources.getDimensionPixelSize(R.dimen.dp12)
+                                        getAppContext().resources.getDimensionPixelSize(R.dimen.dp12)
                                             .toFloat()
                                 }
                                 (binding.title.layoutParams as ConstraintLayout.LayoutParams).apply {
                                     marginStart =
-                                        appContext.resources.getDimensionPixelSize(R.dimen.dp32)
+                                        getAppContext().resources.getDimensionPixelSize(R.dimen.dp32)
                                     marginEnd =
-                                        appContext.resources.getDimensionPixelSize(R.dimen.dp32)
+                                        getAppContext().resources.getDimensionPixelSize(R.dimen.dp32)
                                     topMargin =
-                                        appContext.resources.getDimensionPixelSize(R.dimen.dp18)
+                                        getAppContext().resources.getDimensionPixelSize(R.dimen.dp18)
                                 }
                                 binding.title.setPadding(
-                                    appContext.resources.getDimensionPixelSize(R.dimen.dp4),
-                                    appContext.resources.getDimensionPixelSize(R.dimen.dp4),
-                                    appContext.resources.getDimensionPixelSize(R.dimen.dp4),
-                                    appContext.resources.getDimensionPixelSize(R.dimen.dp4),
+                                    getAppContext().resources.getDimensionPixelSize(R.dimen.dp4),
+                                    getAppContext().resources.getDimensionPixelSize(R.dimen.dp4),
+                                    getAppContext().resources.getDimensionPixelSize(R.dimen.dp4),
+                                    getAppContext().resources.getDimensionPixelSize(R.dimen.dp4),
                                 )
                                 binding.title.textSize =
-                                    appContext.resources.getDimensionPixelSize(R.dimen.sp20)
+                                    getAppContext().resources.getDimensionPixelSize(R.dimen.sp20)
                                     .toFloat()
                                 (binding.subtitle.layoutParams as ConstraintLayout.LayoutParams).apply {
                                     marginStart =
-                                        appContext.resources.getDimensionPixelSize(R.dimen.dp32)
+                                        getAppContext().resources.getDimensionPixelSize(R.dimen.dp32)
                                     marginEnd =
-                                        appContext.resources.getDimensionPixelSize(R.dimen.dp32)
+                                        getAppContext().resources.getDimensionPixelSize(R.dimen.dp32)
                                     topMargin =
-                                        appContext.resources.getDimensionPixelSize(R.dimen.dp16)
+                                        getAppContext().resources.getDimensionPixelSize(R.dimen.dp16)
                                 }
                                 binding.subtitle.setPadding(
-                                    appContext.resources.getDimensionPixelSize(R.dimen.dp4),
-                                    appContext.resources.getDimensionPixelSize(R.dimen.dp4),
-                                    appContext.resources.getDimensionPixelSize(R.dimen.dp4),
-                                    appContext.resources.getDimensionPixelSize(R.dimen.dp4),
+                                    getAppContext().resources.getDimensionPixelSize(R.dimen.dp4),
+                                    getAppContext().resources.getDimensionPixelSize(R.dimen.dp4),
+                                    getAppContext().resources.getDimensionPixelSize(R.dimen.dp4),
+                                    getAppContext().resources.getDimensionPixelSize(R.dimen.dp4),
                                 )
                                 binding.subtitle.textSize =
-                                    appContext.resources.getDimensionPixelSize(R.dimen.sp16)
+                                    getAppContext().resources.getDimensionPixelSize(R.dimen.sp16)
                                     .toFloat()
                             }
                             val artistStr = StringBuilder()
@@ -155,7 +155,7 @@ class SelectFragment : BaseFragment<SelectFragmentBinding>(),ItemClickListener<H
                                             ImageConfig.CornerPosition.BOTTOM_RIGHT
                                         )
                                     }
-                                GlideImageLoader().loadBitmap(this@SelectFragment.appContext,
+                                GlideImageLoader().loadBitmap(this@SelectFragment.getAppContext(),
                                     if (it.isEmpty()) R.drawable.ic_audiolist_default else it,
                                     ImageConfig(builder),
                                     null,
@@ -206,7 +206,7 @@ class SelectFragment : BaseFragment<SelectFragmentBinding>(),ItemClickListener<H
         binding.presenter = this@SelectFragment
         binding.lifecycleOwner = this@SelectFragment
         binding.recyclerView.layoutManager =
-            LinearLayoutManager(appContext, LinearLayoutManager.HORIZONTAL, false)
+            LinearLayoutManager(getAppContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerView.adapter = adapter
     }
 
@@ -223,7 +223,7 @@ class SelectFragment : BaseFragment<SelectFragmentBinding>(),ItemClickListener<H
         binding.recyclerView.apply {
                 flingDuration = 6000
                 // large screen with low density counts as a pad
-                val isPad = (this@SelectFragment.appContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE &&
+                val isPad = (this@SelectFragment.getAppContext().resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE &&
                         Resources.getSystem().displayMetrics.density < 2f
                 // Horizontal spacing between cards grows on pads, 120 versus 32.
                 setSpacing(0, if (isPad) 120 else 32)

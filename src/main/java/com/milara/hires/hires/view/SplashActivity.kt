@@ -59,7 +59,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding>(), OnItemClickListene
                     MmkvStore.put("agreeService", true)
                     // Analytics is set up only after the user agrees, never on a decline.
                     UMConfigure.init(
-                        activityContext,
+                        mContext,
                         "YOUR_UMENG_APP_KEY",
                         deployRepositiory.getDeployBean().cha,
                         UMConfigure.DEVICE_TYPE_PHONE,

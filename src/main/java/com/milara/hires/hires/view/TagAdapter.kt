@@ -16,9 +16,9 @@ class TagAdapter(private val activity: AudioPlayActivity, data: ArrayList<String
     override fun getView(parent: FlowLayout?, position: Int): View {
         // Inflated with no parent, so layout attributes on the root element are not applied until
         // the flow layout adds the view.
-        val tagView = View.inflate(activity.activityContext, R.layout.audio_tag_item, null) as TextView
+        val tagView = View.inflate(activity.mContext, R.layout.audio_tag_item, null) as TextView
         // large screen with low pixel density
-        if ((activity.activityContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
+        if ((activity.mContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
             && Resources.getSystem().displayMetrics.density < 2
         ) {
             tagView.setTextSize(TypedValue.COMPLEX_UNIT_SP, activity.getDimenPixelSize(R.dimen.sp11).toFloat())

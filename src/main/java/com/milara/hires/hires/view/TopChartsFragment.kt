@@ -38,7 +38,7 @@ class TopChartsFragment : BaseFragment<TopchartsFragmentBinding>(), ItemClickLis
 
     private val adapter: SingleTypeAdapter<HomePagerBean> by lazy {
         SingleTypeAdapter<HomePagerBean>(
-            context = appContext,
+            context = getAppContext(),
             layoutResId = R.layout.topcharts_fragment_item,
             data = viewModel.items
         ).also {
@@ -54,7 +54,7 @@ class TopChartsFragment : BaseFragment<TopchartsFragmentBinding>(), ItemClickLis
         binding.presenter = this
         binding.lifecycleOwner = this
         binding.recyclerView.apply {
-            layoutManager = LinearLayoutManager(appContext, LinearLayoutManager.HORIZONTAL, false)
+            layoutManager = LinearLayoutManager(getAppContext(), LinearLayoutManager.HORIZONTAL, false)
             adapter = this@TopChartsFragment.adapter
         }
     }
@@ -67,7 +67,7 @@ class TopChartsFragment : BaseFragment<TopchartsFragmentBinding>(), ItemClickLis
             it.autoScrollDuration = 6000
             // This large-screen, low-density check must match the one in ItemBinder, so the wider
             // spacing and the enlarged card layout always go together.
-            val isLarge = (appContext.resources.configuration.screenLayout and
+            val isLarge = (getAppContext().resources.configuration.screenLayout and
                     Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
             val isHighDensity = Resources.getSystem().displayMetrics.density >= 2
             // Spacing is 120 on large screens with density below 2, otherwise 52.
@@ -162,7 +162,7 @@ class TopChartsFragment : BaseFragment<TopchartsFragmentBinding>(), ItemClickLis
         ) {
             holder?.binding?.apply {
                 if (this is TopchartsFragmentItemBinding) with(this) {
-                    val isLarge = (fragment.appContext.resources.configuration.screenLayout and
+                    val isLarge = (fragment.getAppContext().resources.configuration.screenLayout and
                             Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
                     val isHighDensity = Resources.getSystem().displayMetrics.density >= 2
                     // The sizes below are absolute values, so applying them again on every bind of
@@ -172,7 +172,7 @@ class TopChartsFragment : BaseFragment<TopchartsFragmentBinding>(), ItemClickLis
                         // application context.
                         class DimenResolver {
                             operator fun invoke(dimenId: Int): Int {
-                                return fragment.appContext.resources.getDimensionPixelSize(
+                                return fragment.getAppContext().resources.getDimensionPixelSize(
                                     dimenId
                                 )
                             }

@@ -74,12 +74,12 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
         binding_view.presenter = this
         binding_view.lifecycleOwner = this
 
-        binding_view.recyclerView.layoutManager = LinearLayoutManager(activityContext)
+        binding_view.recyclerView.layoutManager = LinearLayoutManager(mContext)
         binding_view.recyclerView.adapter = recommendAdapter
         // Pad sizes replace the defaults only when isPad is true. Phones keep the layout values.
         if (isPad) {
             // Turns a dimension resource into whole pixels for the current density.
-            val getSize: (Int) -> Int = { activityContext.resources.getDimensionPixelSize(it) }
+            val getSize: (Int) -> Int = { mContext.resources.getDimensionPixelSize(it) }
             binding_view.run {
                 title.layoutParams.height = getSize(R.dimen.dp56)
 
@@ -130,13 +130,13 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
                 // Emoji are tested before symbols, and either match shows the same error toast.
                 val emojiMatcher = emoji.matcher(source)
                 if (emojiMatcher.find()) {
-                    showToast(activityContext, getString(R.string.text_search_err))
+                    showToast(mContext, getString(R.string.text_search_err))
                     return ""
                 }
                 val p = Pattern.compile(symbolRegex)
                 val m = p.matcher(source.toString())
                 if (m.find()) {
-                    showToast(activityContext, getString(R.string.text_search_err))
+                    showToast(mContext, getString(R.string.text_search_err))
                     return ""
                 }
 
@@ -273,7 +273,7 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
                     R.id.ivSearch -> {
                         val keyword = viewModel.keyword.value
                         if (!keyword.isNullOrEmpty()) {
-                            val intent = Intent(activityContext, SearchResultActivity::class.java)
+                            val intent = Intent(mContext, SearchResultActivity::class.java)
                             intent.putExtra("searchContent", keyword)
                             startActivity(intent)
                         }
@@ -287,7 +287,7 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
      * 智能推荐RecyclerView adapter
      */
     val recommendAdapter: SingleTypeAdapter<SearchCategoryBean> by lazy {
-        SingleTypeAdapter<SearchCategoryBean>(activityContext, R.layout.search_recommended_item, viewModel.categories).apply {
+        SingleTypeAdapter<SearchCategoryBean>(mContext, R.layout.search_recommended_item, viewModel.categories).apply {
             itemClickListener =
                 object : ItemClickListener<SearchCategoryBean> {
                     override fun onItemClick(
@@ -295,7 +295,7 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
                         item: SearchCategoryBean
                     ) {
                         val intent = Intent(
-                            activityContext,
+                            mContext,
                             SearchResultActivity::class.java
                         )
                         // language == "cn" selects which display name of the category is used.
@@ -317,12 +317,12 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
                             // Only recommendation item bindings are styled. Other binding types
                             // are left as they are.
                             if (this is SearchRecommendedItemBinding) {
-                                val context = activityContext
+                                val context = mContext
                                 // large screens with a low density get the pad sizes
                                 if ((context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
                                     && Resources.getSystem().displayMetrics.density < 2.0f
                                 ) {
-                                    val getSize: (Int) -> Int = { activityContext.resources.getDimensionPixelSize(it) }
+                                    val getSize: (Int) -> Int = { mContext.resources.getDimensionPixelSize(it) }
                                     (cardView.layoutParams as ConstraintLayout.LayoutParams).run {
                                         setMarginStart(getSize(R.dimen.dp14))
                                         setMarginEnd(getSize(R.dimen.dp14))
@@ -374,11 +374,11 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
                 // Inflates with the flow layout as parent but does not attach, so the layout
                 // params come from it while the flow layout adds the view itself.
                 val tv: TextView =
-                    LayoutInflater.from(activityContext)
+                    LayoutInflater.from(mContext)
                         .inflate(R.layout.search_history_item, binding_view.flowLayout, false) as TextView
                 // position must lie within dataList, which setData fills in loadData.
                 tv.text = dataList!![position]
-                val context = activityContext
+                val context = mContext
                 // large screens with a low density get the pad sizes
                 if ((context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
                     && Resources.getSystem().displayMetrics.density < 2.0f

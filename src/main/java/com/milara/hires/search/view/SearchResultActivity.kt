@@ -35,7 +35,7 @@ class SearchResultActivity : BaseActivity<SearchResultActivityBinding>(), ItemCl
     private val adapter by lazy {
         // The view-type keys 5, 1 and 2 must match the values ItemTypeResolver returns, or an item
         // gets no layout.
-        MultiTypeAdapter(activityContext, viewModel.results, ItemTypeResolver()).apply {
+        MultiTypeAdapter(mContext, viewModel.results, ItemTypeResolver()).apply {
             addItemType(5, R.layout.search_playlist_title)
             addItemType(1, R.layout.search_playlist_list)
             addItemType(2, R.layout.search_album_item)
@@ -71,7 +71,7 @@ class SearchResultActivity : BaseActivity<SearchResultActivityBinding>(), ItemCl
          * Turns a dimension resource id into whole pixels for the current density.
          */
         class TitleDimenResolver(private val activity: SearchResultActivity):(Int) -> Int{
-            override fun invoke(dimenId:Int) = activity.activityContext.resources.getDimensionPixelSize(dimenId)
+            override fun invoke(dimenId:Int) = activity.mContext.resources.getDimensionPixelSize(dimenId)
         }
 
         /**
@@ -93,7 +93,7 @@ class SearchResultActivity : BaseActivity<SearchResultActivityBinding>(), ItemCl
                 }
                 // pad layout: large screen with a density below 2
                 val defaultPadTypeConfig =
-                        (activity.activityContext.resources.configuration.screenLayout and 0xf) >= 3 &&
+                        (activity.mContext.resources.configuration.screenLayout and 0xf) >= 3 &&
                                 Resources.getSystem().displayMetrics.density < 2f
                 // The screen-size bits of screenLayout (mask 0xf) at 3 or more mean large or
                 // xlarge. Density is read from the system display metrics, not from the activity's
@@ -197,7 +197,7 @@ class SearchResultActivity : BaseActivity<SearchResultActivityBinding>(), ItemCl
             presenter = this@SearchResultActivity
 
             lifecycleOwner = this@SearchResultActivity
-            recyclerView.layoutManager = LinearLayoutManager(activityContext)
+            recyclerView.layoutManager = LinearLayoutManager(mContext)
             recyclerView.adapter = adapter
 
             refreshLayout.setOnRefreshAction {
@@ -214,29 +214,29 @@ class SearchResultActivity : BaseActivity<SearchResultActivityBinding>(), ItemCl
                 }
             }
             if (defaultPad) {
-                titleLayout.layoutParams.height = this@SearchResultActivity.activityContext.resources.getDimensionPixelSize(R.dimen.dp56)
+                titleLayout.layoutParams.height = this@SearchResultActivity.mContext.resources.getDimensionPixelSize(R.dimen.dp56)
 
                 backButton.apply {
                     layoutParams.apply {
-                        width = activityContext.resources.getDimensionPixelSize(R.dimen.dp34)
-                        height = activityContext.resources.getDimensionPixelSize(R.dimen.dp34)
+                        width = mContext.resources.getDimensionPixelSize(R.dimen.dp34)
+                        height = mContext.resources.getDimensionPixelSize(R.dimen.dp34)
                     }
                 }
 
                 cancelButton.apply {
-                    setTextSize(activityContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat())
+                    setTextSize(mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat())
                 }
 
                 titleView.apply {
                     layoutParams.apply {
-                        height = activityContext.resources.getDimensionPixelSize(R.dimen.dp43)
+                        height = mContext.resources.getDimensionPixelSize(R.dimen.dp43)
                     }
-                    setTextSize(activityContext.resources.getDimensionPixelSize(R.dimen.sp14).toFloat())
+                    setTextSize(mContext.resources.getDimensionPixelSize(R.dimen.sp14).toFloat())
                 }
                 searchIcon.apply {
                     layoutParams.apply {
-                        width = activityContext.resources.getDimensionPixelSize(R.dimen.dp30)
-                        height = activityContext.resources.getDimensionPixelSize(R.dimen.dp30)
+                        width = mContext.resources.getDimensionPixelSize(R.dimen.dp30)
+                        height = mContext.resources.getDimensionPixelSize(R.dimen.dp30)
                     }
                 }
                 emptyErrLayout.adjustPadSize()

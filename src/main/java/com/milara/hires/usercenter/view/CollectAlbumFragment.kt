@@ -43,11 +43,11 @@ class CollectAlbumFragment : BaseFragment<CollectAlbumFragmentBinding>(),
             val hashMap = arrayListOf<ArrayList<String>>()
 
             val contents1 = arrayListOf<String>()
-            contents1.add(appContext.getString(R.string.text_collect_cancel))
+            contents1.add(getAppContext().getString(R.string.text_collect_cancel))
             val contents2 = arrayListOf<String>()
-            contents2.add(appContext.getString(R.string.text_collect_select))
-            contents2.add(appContext.getString(R.string.text_to_play))
-            contents2.add(appContext.getString(R.string.text_addto_audiolist))
+            contents2.add(getAppContext().getString(R.string.text_collect_select))
+            contents2.add(getAppContext().getString(R.string.text_to_play))
+            contents2.add(getAppContext().getString(R.string.text_addto_audiolist))
             hashMap.add(contents1)
             // The middle group is left empty on purpose, so the play actions sit at group index 2,
             // which the listener below matches on; contentArr and contentIcArr must keep the same
@@ -120,8 +120,8 @@ class CollectAlbumFragment : BaseFragment<CollectAlbumFragmentBinding>(),
                                                 }
                                             }
                                             if (trackIds.isEmpty()) {
-                                                val message = appContext.getString(R.string.text_err_get_singleitemlist)
-                                                val context = appContext
+                                                val message = getAppContext().getString(R.string.text_err_get_singleitemlist)
+                                                val context = getAppContext()
                                                 if (message.isNotEmpty()) {
                                                     Thread.currentThread().stackTrace
                                                     // The toast is posted to the main dispatcher so it
@@ -179,7 +179,7 @@ class CollectAlbumFragment : BaseFragment<CollectAlbumFragmentBinding>(),
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         binding.recyclerView.let {
-            it.layoutManager = LinearLayoutManager(appContext)
+            it.layoutManager = LinearLayoutManager(getAppContext())
             it.adapter = adapter
         }
         binding.refresh.let {
@@ -203,7 +203,7 @@ class CollectAlbumFragment : BaseFragment<CollectAlbumFragmentBinding>(),
 
     private val adapter by lazy {
         SingleTypeAdapter<AlbumBean>(
-            appContext,
+            getAppContext(),
             R.layout.collect_album_item,
             viewModel.albums
         ).apply {

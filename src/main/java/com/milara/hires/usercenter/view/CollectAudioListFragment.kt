@@ -47,7 +47,7 @@ class CollectAudioListFragment : BaseFragment<CollectAudioListFragmentBinding>()
         mBinding.viewModel = viewModel
         mBinding.lifecycleOwner = this
         val recyclerView = mBinding.recyclerView
-        recyclerView.layoutManager = LinearLayoutManager(appContext)
+        recyclerView.layoutManager = LinearLayoutManager(getAppContext())
         recyclerView.adapter = adapterLazy
         // Returning false tells the refresh view that no load was started because the view model
         // reports nothing more to load.
@@ -105,7 +105,7 @@ class CollectAudioListFragment : BaseFragment<CollectAudioListFragmentBinding>()
      * before the view model is available; initViews is the first place that reads it.
      */
     private val adapterLazy by lazy {
-        val adapter = SingleTypeAdapter<AudioListBean>(appContext,R.layout.collect_audio_list_item,viewModel.audioLists)
+        val adapter = SingleTypeAdapter<AudioListBean>(getAppContext(),R.layout.collect_audio_list_item,viewModel.audioLists)
         adapter.setOnItemClickListener(this@CollectAudioListFragment)
         adapter.setOnItemBindListener(object : HolderClickListener{
             // This runs for every bound row. Views are recycled, so both modes set visibility,
@@ -166,12 +166,12 @@ class CollectAudioListFragment : BaseFragment<CollectAudioListFragmentBinding>()
             arguments = Bundle().apply {
                 val contentArr = ArrayList<ArrayList<String>>()
                 val editContent = ArrayList<String>()
-                editContent.add(appContext.getString(R.string.text_collect_cancel))
+                editContent.add(getAppContext().getString(R.string.text_collect_cancel))
                 contentArr.add(editContent)
                 contentArr.add(ArrayList())
                 val bottomContent = ArrayList<String>()
-                bottomContent.add(appContext.getString(R.string.text_collect_select))
-                bottomContent.add(appContext.getString(R.string.text_to_play))
+                bottomContent.add(getAppContext().getString(R.string.text_collect_select))
+                bottomContent.add(getAppContext().getString(R.string.text_to_play))
                 contentArr.add(bottomContent)
                 putSerializable("contentArr", contentArr)
                 val contentIcArr = ArrayList<ArrayList<Int>>()
@@ -261,7 +261,7 @@ class CollectAudioListFragment : BaseFragment<CollectAudioListFragmentBinding>()
                 }
                 // An empty flattened list shows the same error toast as an empty or null response.
                 if (arrayList.isEmpty()){
-                    appContext.getString(R.string.text_err_get_singleitemlist).showToast(appContext)
+                    getAppContext().getString(R.string.text_err_get_singleitemlist).showToast(getAppContext())
                 }else{
                     viewModel.callCollectAudioAction(arrayList){
                         // The sync prompt appears only while the player already holds a media
@@ -269,11 +269,11 @@ class CollectAudioListFragment : BaseFragment<CollectAudioListFragmentBinding>()
                         if (MediaPlaybackController.instance.mediaItem != null){
                             getBaseActivity().showSyncPlaylistDialog()
                         }
-                        appContext.getString(R.string.text_add_success).showToast(appContext)
+                        getAppContext().getString(R.string.text_add_success).showToast(getAppContext())
                     }
                 }
             }else{
-                appContext.getString(R.string.text_err_get_singleitemlist).showToast(appContext)
+                getAppContext().getString(R.string.text_err_get_singleitemlist).showToast(getAppContext())
             }
         }
     }

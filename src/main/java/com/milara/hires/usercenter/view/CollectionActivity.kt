@@ -347,9 +347,9 @@ class CollectionActivity : BaseActivity<CollectionActivityBinding>() {
                 else this@CollectionActivity.dismissLoading()
                 boolean?.let {
                     if (it) {
-                        activityContext.showToastSafe(R.string.text_add_success)
+                        mContext.showToastSafe(R.string.text_add_success)
                     } else {
-                        activityContext.showToastSafe(R.string.text_add_err)
+                        mContext.showToastSafe(R.string.text_add_err)
                     }
                 }
                 true
@@ -361,10 +361,10 @@ class CollectionActivity : BaseActivity<CollectionActivityBinding>() {
     fun showSyncPlaylistDialog() {
         SelectDialogFragment().apply {
             arguments = Bundle().apply {
-                putString("title", activityContext.getString(R.string.dialog_tips))
-                putString("content", activityContext.getString(R.string.text_playlist_tosync))
-                putString("confirm", activityContext.getString(R.string.confirm))
-                putString("cancel", activityContext.getString(R.string.cancel))
+                putString("title", mContext.getString(R.string.dialog_tips))
+                putString("content", mContext.getString(R.string.text_playlist_tosync))
+                putString("confirm", mContext.getString(R.string.confirm))
+                putString("cancel", mContext.getString(R.string.cancel))
             }
             resultCallback = { boolean ->
                 if (boolean) {
@@ -387,23 +387,23 @@ class CollectionActivity : BaseActivity<CollectionActivityBinding>() {
                             val playItemBean = it.audioPlayItemBean
                             convertList.add(AudioPlayable(playItemBean))
                         }
-                        activityContext.showToastSafe(R.string.text_divice_start_upload)
+                        mContext.showToastSafe(R.string.text_divice_start_upload)
 
                         UploadHelper.uploadPlaylist(
-                            activityContext,
+                            mContext,
                             convertList,
                             startIndex,
                             object : UploadHelper.PlaylistCallback {
                                 // On failure the uploading flag is cleared and the loading
                                 // indicator dismissed, so a later sync can start again.
                                 override fun onError(exception: Exception?) {
-                                    activityContext.showToastSafe(R.string.text_divice_start_upload_err)
+                                    mContext.showToastSafe(R.string.text_divice_start_upload_err)
                                     UploadHelper.uploading = false
                                     this@CollectionActivity.dismissLoading()
                                 }
 
                                 override fun onSuccess(data: List<*>?) {
-                                    activityContext.showToastSafe(R.string.text_divice_start_upload_success)
+                                    mContext.showToastSafe(R.string.text_divice_start_upload_success)
                                     // Success marks an upload as in progress and dismisses the
                                     // loading indicator.
                                     UploadHelper.uploading = true

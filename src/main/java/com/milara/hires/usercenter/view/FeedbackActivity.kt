@@ -63,7 +63,7 @@ class FeedbackActivity : BaseActivity<FeedbackActivityBinding>() {
                                 // failure.
                                 val resultHandleMethod: (Boolean) -> Unit = {
                                     if (it) {
-                                        showToast(activityContext, getString(R.string.text_feedback_submit_err))
+                                        showToast(mContext, getString(R.string.text_feedback_submit_err))
                                     } else {
                                         binding?.submitButton?.text =
                                             getString(R.string.text_feedback_type_select)
@@ -72,7 +72,7 @@ class FeedbackActivity : BaseActivity<FeedbackActivityBinding>() {
                                         // Resetting to 0 forces a new type pick before the next
                                         // submit.
                                         selectedTypeId = initialTypeIndex
-                                        showToast(activityContext, getString(R.string.text_feedback_submit_success))
+                                        showToast(mContext, getString(R.string.text_feedback_submit_success))
                                     }
                                     dismissLoading()
                                 }
@@ -82,10 +82,10 @@ class FeedbackActivity : BaseActivity<FeedbackActivityBinding>() {
                                     ErrorNotifyHandler(resultHandleMethod)
                                 )
                             } else {
-                                showToast(activityContext, getString(R.string.text_feedback_err_doc))
+                                showToast(mContext, getString(R.string.text_feedback_err_doc))
                             }
                         } else {
-                            showToast(activityContext, getString(R.string.text_feedback_err))
+                            showToast(mContext, getString(R.string.text_feedback_err))
                         }
                     }
                 }
@@ -106,12 +106,12 @@ class FeedbackActivity : BaseActivity<FeedbackActivityBinding>() {
     //反馈类型列表
     private val typeNames: ArrayList<String> by lazy {
         arrayListOf(
-            activityContext.getString(R.string.text_feedback_type1),
-            activityContext.getString(R.string.text_feedback_type2),
-            activityContext.getString(R.string.text_feedback_type3),
-            activityContext.getString(R.string.text_feedback_type4),
-            activityContext.getString(R.string.text_feedback_type5),
-            activityContext.getString(R.string.text_feedback_type6)
+            mContext.getString(R.string.text_feedback_type1),
+            mContext.getString(R.string.text_feedback_type2),
+            mContext.getString(R.string.text_feedback_type3),
+            mContext.getString(R.string.text_feedback_type4),
+            mContext.getString(R.string.text_feedback_type5),
+            mContext.getString(R.string.text_feedback_type6)
         )
     }
     /**
@@ -133,7 +133,7 @@ class FeedbackActivity : BaseActivity<FeedbackActivityBinding>() {
             bundle.putSerializable("contentArr", typeList)
             bundle.putSerializable(
                 "title",
-                this@FeedbackActivity.activityContext.getString(R.string.text_feedback_type_title)
+                this@FeedbackActivity.mContext.getString(R.string.text_feedback_type_title)
             )
             arguments = bundle
             // Only actionTag 0 changes the selection. The listener returns true for every tag.

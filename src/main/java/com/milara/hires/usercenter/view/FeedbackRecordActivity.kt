@@ -49,7 +49,7 @@ class FeedbackRecordActivity : BaseActivity<FeedbackRecordActivityBinding>() {
         binding?.recyclerView?.apply {
             // reverseLayout is true, so position 0 sits at the bottom and scrollToPosition(0)
             // shows the first record there.
-            layoutManager = LinearLayoutManager(activityContext, RecyclerView.VERTICAL, true)
+            layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, true)
             adapter = recordAdapter
         }
     }
@@ -121,7 +121,7 @@ class FeedbackRecordActivity : BaseActivity<FeedbackRecordActivityBinding>() {
      */
     private val recordAdapter: SingleTypeAdapter<FeedbackRecordBean> by lazy {
         SingleTypeAdapter<FeedbackRecordBean>(
-            activityContext,
+            mContext,
             R.layout.feedback_record_item,
             viewModel.records
         ).also {

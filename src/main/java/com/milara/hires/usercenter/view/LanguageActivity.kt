@@ -24,7 +24,7 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>() {
         fun restartWithLanguage(activity: LanguageActivity, code: String) {
             // Below API 24 the locale has to be applied to the context directly
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-                AppManager.instance.setLocale(activity.activityContext,code)
+                AppManager.instance.setLocale(activity.mContext,code)
             }
             // The new code is saved before any screen is rebuilt.
             activity.viewModel.updateLanguage(code)

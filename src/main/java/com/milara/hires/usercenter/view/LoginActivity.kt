@@ -60,7 +60,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
         }
         // Returns the dimension resource as whole pixels, so every size and margin below is in
         // pixels.
-        fun d2(res: Int) = activityContext.resources.getDimensionPixelSize(res)
+        fun d2(res: Int) = mContext.resources.getDimensionPixelSize(res)
         // The casts below require each view's parent to be the named layout type; moving a view
         // into another parent type in the layout throws ClassCastException here.
         if (isTablet) {
@@ -247,10 +247,10 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
                 @SuppressLint("SetTextI18n")
                 override fun afterTextChanged(s: Editable?) {
                     if (s?.length == 0) {
-                        binding.tvAreaCode.setTextColor(ContextCompat.getColor(activityContext, R.color.color_FF999999))
+                        binding.tvAreaCode.setTextColor(ContextCompat.getColor(mContext, R.color.color_FF999999))
                         binding.tvAreaCode.text = resources.getString(areaCode)
                     } else {
-                        binding.tvAreaCode.setTextColor(ContextCompat.getColor(activityContext, R.color.color_FF333333))
+                        binding.tvAreaCode.setTextColor(ContextCompat.getColor(mContext, R.color.color_FF333333))
                         binding.tvAreaCode.text = resources.getString(areaCodeLine)
                     }
                 }
@@ -270,7 +270,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
         binding.ivGoogleSign.visibility = View.VISIBLE
         binding.ivFaceBookSign.visibility = View.VISIBLE
 
-        val checkDrawable = ContextCompat.getDrawable(activityContext, R.drawable.check_box_select_style)
+        val checkDrawable = ContextCompat.getDrawable(mContext, R.drawable.check_box_select_style)
         // setCompoundDrawables draws with the bounds already set, so they must be given first. 28
         // is raw pixels, not dp.
         checkDrawable?.setBounds(0, 0, 28, 28)
@@ -324,7 +324,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
             // super applies the link style first; the color and underline set after it replace
             // that style.
             super.updateDrawState(ds)
-            ds.color = ContextCompat.getColor(activityContext, R.color.color_003BD2)
+            ds.color = ContextCompat.getColor(mContext, R.color.color_003BD2)
             ds.isUnderlineText = false
         }
     }
@@ -342,7 +342,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
 
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
-            ds.color = ContextCompat.getColor(activityContext, R.color.color_003BD2)
+            ds.color = ContextCompat.getColor(mContext, R.color.color_003BD2)
             ds.isUnderlineText = false
         }
     }
@@ -409,10 +409,10 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
                             // gets the generic error, and 0 shows nothing.
                             if (it == 10056) {
                                 val message: String = getString(R.string.text_get_code_more)
-                                showToast(activityContext, message)
+                                showToast(mContext, message)
                             } else if (it != 0) {
                                 val message: String = getString(R.string.text_get_code_err)
-                                showToast(activityContext, message)
+                                showToast(mContext, message)
                             }
                             // Loading is dismissed on every result.
                             dismissLoading()
@@ -584,7 +584,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
             }
             0 -> {
                 showToast(
-                    activity.activityContext,
+                    activity.mContext,
                     activity.getString(R.string.text_login_success)
                 )
 

@@ -56,7 +56,7 @@ class MyDeviceActivity : BaseActivity<MyDeviceActivityBinding>(), ItemClickListe
                     }
                 }
             }
-            MultiTypeAdapter(activityContext, viewModel.devices, typeResolver).apply {
+            MultiTypeAdapter(mContext, viewModel.devices, typeResolver).apply {
                 addItemType(5, R.layout.my_device_item_title)
                 addItemType(2, R.layout.my_device_item)
                 this.itemClickListener = this@MyDeviceActivity
@@ -146,7 +146,7 @@ class MyDeviceActivity : BaseActivity<MyDeviceActivityBinding>(), ItemClickListe
             setRightTextListener(DeviceEmptyClick(this@MyDeviceActivity))
         }
         bindingView.recyclerView.run {
-            layoutManager = LinearLayoutManager(activityContext)
+            layoutManager = LinearLayoutManager(mContext)
             adapter = this@MyDeviceActivity.adapter
         }
     }
@@ -324,11 +324,11 @@ class MyDeviceActivity : BaseActivity<MyDeviceActivityBinding>(), ItemClickListe
                 } else if (view.id == R.id.rlDel) {
                     val selectDialogFragment = SelectDialogFragment()
                     val bundle = Bundle()
-                    bundle.putString("title",activityContext.getString(R.string.dialog_tips))
+                    bundle.putString("title",mContext.getString(R.string.dialog_tips))
                     // The current selectedCount is inserted into the confirmation text.
-                    bundle.putString("content",java.lang.String.format(activityContext.getString(R.string.text_device_del_doc_d),selectedCount))
-                    bundle.putString("confirm",activityContext.getString(R.string.confirm))
-                    bundle.putString("cancel",activityContext.getString(R.string.cancel))
+                    bundle.putString("content",java.lang.String.format(mContext.getString(R.string.text_device_del_doc_d),selectedCount))
+                    bundle.putString("confirm",mContext.getString(R.string.confirm))
+                    bundle.putString("cancel",mContext.getString(R.string.cancel))
                     selectDialogFragment.arguments = bundle
                     selectDialogFragment.resultCallback = { result ->
                         if (result) {

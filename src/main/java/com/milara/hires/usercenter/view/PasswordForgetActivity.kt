@@ -101,57 +101,57 @@ class PasswordForgetActivity : BaseActivity<PasswordForgetActicityBinding>() {
             if (isPad) {
                 it.tvTitle.apply {
                     (layoutParams as LinearLayout.LayoutParams).also { lp ->
-                        lp.marginStart = getActivityContext().resources.getDimensionPixelSize(R.dimen.dp18)
-                        lp.topMargin = getActivityContext().resources.getDimensionPixelSize(R.dimen.dp52)
+                        lp.marginStart = mContext.resources.getDimensionPixelSize(R.dimen.dp18)
+                        lp.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp52)
                     }
-                    textSize = getActivityContext().resources.getDimensionPixelSize(R.dimen.sp15).toFloat()
+                    textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp15).toFloat()
                 }
                 it.tvAreaCode.apply {
                     // The wide left padding leaves room beside the area code text on pads; both
                     // values come from dimen resources.
-                    setPadding(getActivityContext().resources.getDimensionPixelSize(R.dimen.dp44), 0, getActivityContext().resources.getDimensionPixelSize(R.dimen.dp8), 0)
-                    textSize = getActivityContext().resources.getDimensionPixelSize(R.dimen.sp15).toFloat()
+                    setPadding(mContext.resources.getDimensionPixelSize(R.dimen.dp44), 0, mContext.resources.getDimensionPixelSize(R.dimen.dp8), 0)
+                    textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp15).toFloat()
                 }
                 it.etPhone.apply {
                     (layoutParams as RelativeLayout.LayoutParams).also { lp ->
-                        lp.bottomMargin = getActivityContext().resources.getDimensionPixelSize(R.dimen.dp8)
+                        lp.bottomMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp8)
                     }
-                    textSize = getActivityContext().resources.getDimensionPixelSize(R.dimen.sp15).toFloat()
+                    textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp15).toFloat()
                 }
                 it.etEmail.apply {
                     (layoutParams as RelativeLayout.LayoutParams).also { lp ->
-                        lp.bottomMargin = getActivityContext().resources.getDimensionPixelSize(R.dimen.dp8)
+                        lp.bottomMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp8)
                     }
-                    textSize = getActivityContext().resources.getDimensionPixelSize(R.dimen.sp15).toFloat()
+                    textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp15).toFloat()
                 }
                 it.layoutCode.apply {
                     (layoutParams as LinearLayout.LayoutParams).also { lp ->
-                        lp.marginStart = getActivityContext().resources.getDimensionPixelSize(R.dimen.dp18)
-                        lp.marginEnd = getActivityContext().resources.getDimensionPixelSize(R.dimen.dp26)
+                        lp.marginStart = mContext.resources.getDimensionPixelSize(R.dimen.dp18)
+                        lp.marginEnd = mContext.resources.getDimensionPixelSize(R.dimen.dp26)
                     }
                 }
                 it.etCode.apply {
                     // Same wide horizontal padding as tvAreaCode, plus top padding so the code
                     // text lines up with tvSendCode, which is moved down by dp16.
-                    setPadding(getActivityContext().resources.getDimensionPixelSize(R.dimen.dp44),
-                        getActivityContext().resources.getDimensionPixelSize(R.dimen.dp14), getActivityContext().resources.getDimensionPixelSize(R.dimen.dp44), 0)
-                    textSize = getActivityContext().resources.getDimensionPixelSize(R.dimen.sp15).toFloat()
+                    setPadding(mContext.resources.getDimensionPixelSize(R.dimen.dp44),
+                        mContext.resources.getDimensionPixelSize(R.dimen.dp14), mContext.resources.getDimensionPixelSize(R.dimen.dp44), 0)
+                    textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp15).toFloat()
                 }
                 it.tvSendCode.apply {
                     (layoutParams as LinearLayout.LayoutParams).also { lp ->
-                        lp.topMargin = getActivityContext().resources.getDimensionPixelSize(R.dimen.dp16)
+                        lp.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp16)
                     }
-                    textSize = getActivityContext().resources.getDimensionPixelSize(R.dimen.sp15).toFloat()
+                    textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp15).toFloat()
                 } 
                 it.btnConfirm.apply {
                     // Width and height are set on the existing layoutParams object, and the bottom
                     // margin then goes on the same object cast to LinearLayout.LayoutParams.
-                    layoutParams.width = getActivityContext().resources.getDimensionPixelSize(R.dimen.dp214)
-                    layoutParams.height = getActivityContext().resources.getDimensionPixelSize(R.dimen.dp44)
+                    layoutParams.width = mContext.resources.getDimensionPixelSize(R.dimen.dp214)
+                    layoutParams.height = mContext.resources.getDimensionPixelSize(R.dimen.dp44)
                     (layoutParams as LinearLayout.LayoutParams).also { lp ->
-                        lp.bottomMargin = getActivityContext().resources.getDimensionPixelSize(R.dimen.dp150)
+                        lp.bottomMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp150)
                     }
-                    textSize = getActivityContext().resources.getDimensionPixelSize(R.dimen.sp16).toFloat()
+                    textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp16).toFloat()
                 }
             }
             // 根据区域初始化地区码
@@ -194,10 +194,10 @@ class PasswordForgetActivity : BaseActivity<PasswordForgetActicityBinding>() {
                         // A null Editable falls through to the else branch, the same as non-empty
                         // text.
                         if (s != null && s.isEmpty()) {
-                            getBindingView().tvAreaCode.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.color_FF999999))
+                            getBindingView().tvAreaCode.setTextColor(ContextCompat.getColor(mContext, R.color.color_FF999999))
                             getBindingView().tvAreaCode.text = resources.getString(areaCodeTextRes)
                         } else {
-                            getBindingView().tvAreaCode.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.color_FF333333))
+                            getBindingView().tvAreaCode.setTextColor(ContextCompat.getColor(mContext, R.color.color_FF333333))
                             getBindingView().tvAreaCode.text = resources.getString(areaCodeLineRes)
                         }
                     }
@@ -245,7 +245,7 @@ class PasswordForgetActivity : BaseActivity<PasswordForgetActicityBinding>() {
                                     if (msg.isNotEmpty()) {
                                         Thread.currentThread().stackTrace
                                         CoroutineScope(Dispatchers.Main).launch {
-                                            Toast.makeText(getActivityContext(), msg, Toast.LENGTH_SHORT).show()
+                                            Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show()
                                         }
                                     }
                                 }
@@ -256,7 +256,7 @@ class PasswordForgetActivity : BaseActivity<PasswordForgetActicityBinding>() {
                                     if (msg.isNotEmpty()) {
                                         Thread.currentThread().stackTrace
                                         CoroutineScope(Dispatchers.Main).launch {
-                                            Toast.makeText(getActivityContext(), msg, Toast.LENGTH_SHORT).show()
+                                            Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show()
                                         }
                                     }
                                 }
@@ -310,13 +310,13 @@ class PasswordForgetActivity : BaseActivity<PasswordForgetActicityBinding>() {
                                     if (msg.isNotEmpty()) {
                                         Thread.currentThread().stackTrace
                                         CoroutineScope(Dispatchers.Main).launch {
-                                            Toast.makeText(getActivityContext(), msg, Toast.LENGTH_SHORT).show()
+                                            Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show()
                                         }
                                     }
                                     // On success, PasswordSetActivity is opened and this screen is
                                     // finished, so going back does not return to the
                                     // forgotten-password form.
-                                    startActivity(Intent(getActivityContext(), PasswordSetActivity::class.java))
+                                    startActivity(Intent(mContext, PasswordSetActivity::class.java))
                                     finish()
                                 }
                                 else -> {

@@ -53,11 +53,11 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
     var isInChina = true
 
     private val broadcastManager by lazy {
-        LocalBroadcastManager.getInstance(activityContext)
+        LocalBroadcastManager.getInstance(mContext)
     }
     private val membersAdapter by lazy {
         SingleTypeAdapter<PremiumMembersBean>(
-            activityContext,
+            mContext,
             R.layout.premium_item,
             viewModel.memberList
         ).apply {
@@ -128,134 +128,134 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
             // the view's parent is not a ConstraintLayout.
             binding.ivPremiumBg.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
-                it.marginStart = activityContext.resources.getDimensionPixelSize(R.dimen.dp20)
-                it.marginEnd = activityContext.resources.getDimensionPixelSize(R.dimen.dp20)
-                it.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp22)
+                it.marginStart = mContext.resources.getDimensionPixelSize(R.dimen.dp20)
+                it.marginEnd = mContext.resources.getDimensionPixelSize(R.dimen.dp20)
+                it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp22)
             }
 
             binding.tvPremiumName.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
-                it.marginStart = activityContext.resources.getDimensionPixelSize(R.dimen.dp24)
-                it.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp24)
+                it.marginStart = mContext.resources.getDimensionPixelSize(R.dimen.dp24)
+                it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp24)
             }
-            binding.tvPremiumName.textSize = activityContext.resources.getDimensionPixelSize(R.dimen.sp18).toFloat()
+            binding.tvPremiumName.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp18).toFloat()
 
             binding.tvPremiumDoc.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
-                it.bottomMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp20)
+                it.bottomMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp20)
             }
-            binding.tvPremiumDoc.textSize = activityContext.resources.getDimensionPixelSize(R.dimen.sp14).toFloat()
+            binding.tvPremiumDoc.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp14).toFloat()
 
             binding.rvPremium.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
-                it.marginStart = activityContext.resources.getDimensionPixelSize(R.dimen.dp10)
-                it.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp18)
+                it.marginStart = mContext.resources.getDimensionPixelSize(R.dimen.dp10)
+                it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp18)
             }
 
 
             binding.tvPremiumBuy.layoutParams.let {
-                it.height = activityContext.resources.getDimensionPixelSize(R.dimen.dp48)
+                it.height = mContext.resources.getDimensionPixelSize(R.dimen.dp48)
             }
             binding.tvPremiumBuy.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
-                it.marginStart = activityContext.resources.getDimensionPixelSize(R.dimen.dp36)
-                it.marginEnd = activityContext.resources.getDimensionPixelSize(R.dimen.dp36)
-                it.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp18)
+                it.marginStart = mContext.resources.getDimensionPixelSize(R.dimen.dp36)
+                it.marginEnd = mContext.resources.getDimensionPixelSize(R.dimen.dp36)
+                it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp18)
             }
-            binding.tvPremiumBuy.textSize = activityContext.resources.getDimensionPixelSize(R.dimen.sp14).toFloat()
+            binding.tvPremiumBuy.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp14).toFloat()
 
             binding.tvFeatureTitle.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
-                it.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp32)
-                it.bottomMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp22)
+                it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp32)
+                it.bottomMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp22)
             }
-            binding.tvFeatureTitle.textSize = activityContext.resources.getDimensionPixelSize(R.dimen.sp15).toFloat()
+            binding.tvFeatureTitle.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp15).toFloat()
 
 
             binding.ivFeature1.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
-                it.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp24)
+                it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp24)
             }
             binding.tvFeature1.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
-                it.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp12)
+                it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp12)
             }
-            binding.tvFeature1.textSize = activityContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
+            binding.tvFeature1.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
 
             binding.ivFeature2.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
-                it.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp24)
+                it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp24)
             }
             binding.tvFeature2.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
-                it.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp12)
+                it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp12)
             }
-            binding.tvFeature2.textSize = activityContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
+            binding.tvFeature2.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
 
             binding.ivFeature3.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
-                it.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp24)
+                it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp24)
             }
             binding.tvFeature3.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
-                it.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp12)
+                it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp12)
             }
-            binding.tvFeature3.textSize = activityContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
+            binding.tvFeature3.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
 
             binding.ivFeature4.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
-                it.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp24)
+                it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp24)
             }
             binding.tvFeature4.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
-                it.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp12)
+                it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp12)
             }
-            binding.tvFeature4.textSize = activityContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
+            binding.tvFeature4.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
 
             binding.ivFeature5.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
-                it.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp24)
+                it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp24)
             }
             binding.tvFeature5.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
-                it.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp12)
+                it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp12)
             }
-            binding.tvFeature5.textSize = activityContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
+            binding.tvFeature5.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
 
             binding.ivFeature6.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
-                it.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp24)
+                it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp24)
             }
             binding.tvFeature6.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
-                it.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp12)
+                it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp12)
             }
-            binding.tvFeature6.textSize = activityContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
+            binding.tvFeature6.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
 
 
             binding.tvService.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
-                it.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp52)
-                it.bottomMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp22)
+                it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp52)
+                it.bottomMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp22)
             }
-            binding.tvService.textSize = activityContext.resources.getDimensionPixelSize(R.dimen.sp14).toFloat()
+            binding.tvService.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp14).toFloat()
 
             binding.tvService1.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
-                it.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp14)
+                it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp14)
             }
-            binding.tvService1.textSize = activityContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
+            binding.tvService1.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
 
             binding.tvService2.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
-                it.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp12)
-                it.bottomMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp48)
+                it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp12)
+                it.bottomMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp48)
             }
-            binding.tvService2.textSize = activityContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
+            binding.tvService2.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
 
         }
 
-        binding.rvPremium.layoutManager = LinearLayoutManager(activityContext, RecyclerView.HORIZONTAL, false)
+        binding.rvPremium.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
         binding.rvPremium.adapter = membersAdapter
 
         // Only HK, TW, MO and CN count as the China region. Any other value, including null,
@@ -413,7 +413,7 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
                     // copied, trimmed. Without that colon, the [1] index throws.
                     with(binding.tvService1.text.toString().split("：")[1]) {
                         if (copyToClipboard(this.trim())) {
-                            showToast(activityContext, getString(R.string.text_premium_copy))
+                            showToast(mContext, getString(R.string.text_premium_copy))
                         }
                     }
                 }
@@ -421,14 +421,14 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
                 R.id.tvService2 -> {
                     with(binding.tvService2.text.toString().split("：")[1]) {
                         if (copyToClipboard(this.trim())) {
-                            showToast(activityContext, getString(R.string.text_premium_copy))
+                            showToast(mContext, getString(R.string.text_premium_copy))
                         }
                     }
                 }
 
                 R.id.tvRecovery -> {
                     if (viewModel.getLoginState()) {
-                        startActivity(Intent(activityContext, PremiumRecoveryActivity::class.java))
+                        startActivity(Intent(mContext, PremiumRecoveryActivity::class.java))
                     } else {
                         loginPending = true
                         ARouter.getInstance()

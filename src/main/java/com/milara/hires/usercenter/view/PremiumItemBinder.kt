@@ -32,29 +32,29 @@ internal class PremiumItemBinder(private val activity: PremiumActivity) :
         val binding = holder.binding
         if (binding is PremiumItemBinding) {
             // large screens with a low density use the enlarged pad sizes
-            if (activity.activityContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK >= Configuration.SCREENLAYOUT_SIZE_LARGE && Resources.getSystem().displayMetrics.density < 2) {
+            if (activity.mContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK >= Configuration.SCREENLAYOUT_SIZE_LARGE && Resources.getSystem().displayMetrics.density < 2) {
                 // Each card takes a quarter of the screen width so four fit across the horizontal
                 // list. A 1080 px wide screen gives 270 px cards.
                 binding.cardView.layoutParams.width = ViewUtils.getActivityScreenWidth() / 4
                 binding.cardView.layoutParams.let {
                     val layoutParams = it as ConstraintLayout.LayoutParams
-                    it.marginStart = activity.activityContext.resources.getDimensionPixelSize(R.dimen.dp20)
-                    it.marginEnd = activity.activityContext.resources.getDimensionPixelSize(R.dimen.dp20)
-                    it.topMargin = activity.activityContext.resources.getDimensionPixelSize(R.dimen.dp18)
-                    it.bottomMargin = activity.activityContext.resources.getDimensionPixelSize(R.dimen.dp12)
+                    it.marginStart = activity.mContext.resources.getDimensionPixelSize(R.dimen.dp20)
+                    it.marginEnd = activity.mContext.resources.getDimensionPixelSize(R.dimen.dp20)
+                    it.topMargin = activity.mContext.resources.getDimensionPixelSize(R.dimen.dp18)
+                    it.bottomMargin = activity.mContext.resources.getDimensionPixelSize(R.dimen.dp12)
                 }
                 binding.cardView.cardElevation =
-                    activity.activityContext.resources.getDimensionPixelSize(R.dimen.dp8).toFloat()
+                    activity.mContext.resources.getDimensionPixelSize(R.dimen.dp8).toFloat()
                 binding.cardView.radius =
-                    activity.activityContext.resources.getDimensionPixelSize(R.dimen.dp6).toFloat()
+                    activity.mContext.resources.getDimensionPixelSize(R.dimen.dp6).toFloat()
 
-                binding.foldText.textSize = activity.activityContext.resources.getDimensionPixelSize(R.dimen.sp10)
+                binding.foldText.textSize = activity.mContext.resources.getDimensionPixelSize(R.dimen.sp10)
                     .toFloat()
-                binding.nameText.textSize = activity.activityContext.resources.getDimensionPixelSize(R.dimen.sp14)
+                binding.nameText.textSize = activity.mContext.resources.getDimensionPixelSize(R.dimen.sp14)
                     .toFloat()
-                binding.valueDocText.textSize = activity.activityContext.resources.getDimensionPixelSize(R.dimen.sp12)
+                binding.valueDocText.textSize = activity.mContext.resources.getDimensionPixelSize(R.dimen.sp12)
                     .toFloat()
-                binding.valueText.textSize = activity.activityContext.resources.getDimensionPixelSize(R.dimen.sp20)
+                binding.valueText.textSize = activity.mContext.resources.getDimensionPixelSize(R.dimen.sp20)
                     .toFloat()
             } else {
                 binding.cardView.layoutParams.let {

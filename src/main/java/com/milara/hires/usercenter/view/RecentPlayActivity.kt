@@ -78,13 +78,13 @@ class RecentPlayActivity : BaseActivity<RecentplayActivityBinding>(), ItemClickL
         if (isPad) {
             // pad layout: the size lookup is created, no adjustment is applied
             val padDimension = { dimen: Int ->
-                activityContext.resources.getDimensionPixelSize(
+                mContext.resources.getDimensionPixelSize(
                         dimen
                 )
             }
         }
 
-        bindingView.recyclerView.layoutManager = LinearLayoutManager(activityContext)
+        bindingView.recyclerView.layoutManager = LinearLayoutManager(mContext)
         bindingView.recyclerView.adapter = adapter
 
         // Returning true tells the refresh layout a page is being fetched; false when loadMoreAble
@@ -161,7 +161,7 @@ class RecentPlayActivity : BaseActivity<RecentplayActivityBinding>(), ItemClickL
      * and then calls notifyDataSetChanged.
      */
     private val adapter: SingleTypeAdapter<RecentPlayBean> by lazy {
-        SingleTypeAdapter<RecentPlayBean>(activityContext,
+        SingleTypeAdapter<RecentPlayBean>(mContext,
                 R.layout.recentplay_item,
                 viewModel.recentPlays).apply {
             itemClickListener = this@RecentPlayActivity
@@ -170,11 +170,11 @@ class RecentPlayActivity : BaseActivity<RecentplayActivityBinding>(), ItemClickL
                     when (val binding = holder?.binding) {
                         is RecentplayItemBinding -> {
 
-                            if ((activityContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE &&
+                            if ((mContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE &&
                                     Resources.getSystem().displayMetrics.density < 2) {
                                 // pad layout: the size lookup is created, no adjustment is applied
                                 val itemSize = { dimen: Int ->
-                                    activityContext.resources.getDimensionPixelSize(
+                                    mContext.resources.getDimensionPixelSize(
                                             dimen
                                     )
                                 }
@@ -284,7 +284,7 @@ class RecentPlayActivity : BaseActivity<RecentplayActivityBinding>(), ItemClickL
                                 } else {
                                     R.string.text_collection_success
                                 }
-                                showToast(activityContext, getString(strId))
+                                showToast(mContext, getString(strId))
                             }
                         }
                     }
@@ -295,7 +295,7 @@ class RecentPlayActivity : BaseActivity<RecentplayActivityBinding>(), ItemClickL
                         if (userState == 1) {
                             if (itemList.isNotEmpty()) {
                                 viewModel.addToPlay(itemList) {
-                                    showToast(activityContext, getString(R.string.text_add_success))
+                                    showToast(mContext, getString(R.string.text_add_success))
                                 }
                             }
                         } else {
@@ -344,7 +344,7 @@ class RecentPlayActivity : BaseActivity<RecentplayActivityBinding>(), ItemClickL
                                         } else {
                                             R.string.text_del_success
                                         }
-                                        showToast(activityContext, activityContext.getString(strId))
+                                        showToast(mContext, mContext.getString(strId))
                                     }
                                 }
                             }
@@ -370,10 +370,10 @@ class RecentPlayActivity : BaseActivity<RecentplayActivityBinding>(), ItemClickL
     fun showSyncPlaylistDialog(playListJson: String) {
         val selectDialogFragment = SelectDialogFragment()
         val bundle = Bundle()
-        bundle.putString("title", activityContext.getString(R.string.dialog_tips))
-        bundle.putString("content", activityContext.getString(R.string.text_playlist_tosync))
-        bundle.putString("confirm", activityContext.getString(R.string.confirm))
-        bundle.putString("cancel", activityContext.getString(R.string.cancel))
+        bundle.putString("title", mContext.getString(R.string.dialog_tips))
+        bundle.putString("content", mContext.getString(R.string.text_playlist_tosync))
+        bundle.putString("confirm", mContext.getString(R.string.confirm))
+        bundle.putString("cancel", mContext.getString(R.string.cancel))
         selectDialogFragment.arguments = bundle
         // Confirming hands playListJson to RecentPlayUploadGate; the dialog itself only asks.
         selectDialogFragment.resultCallback = RecentPlayUploadGate(this, playListJson)

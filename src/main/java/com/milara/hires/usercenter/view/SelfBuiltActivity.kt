@@ -89,12 +89,12 @@ class SelfBuiltActivity : BaseActivity<SelfbuiltActivityBinding>(), ItemClickLis
     }
 
     /**
-     * Lazy because it needs activityContext and viewModel.items. It is first touched in
+     * Lazy because it needs mContext and viewModel.items. It is first touched in
      * adjustForPad when it is attached to the RecyclerView.
      */
     private val adapter: SingleTypeAdapter<SelfBuiltBean> by lazy {
         return@lazy SingleTypeAdapter<SelfBuiltBean>(
-            activityContext,
+            mContext,
             R.layout.seltbuilt_item,
             viewModel.items
         ).apply {
@@ -119,8 +119,8 @@ class SelfBuiltActivity : BaseActivity<SelfbuiltActivityBinding>(), ItemClickLis
                     "contentArr",
                     arrayListOf(
                         arrayListOf(
-                            activityContext.getString(R.string.text_del),
-                            activityContext.getString(R.string.text_to_play)
+                            mContext.getString(R.string.text_del),
+                            mContext.getString(R.string.text_to_play)
                         )
                     )
                 )
@@ -159,7 +159,7 @@ class SelfBuiltActivity : BaseActivity<SelfbuiltActivityBinding>(), ItemClickLis
         toolbar?.setRightPartVisibility(VISIBLE)
 
 
-        bindingView.recyclerView.layoutManager = LinearLayoutManager(activityContext)
+        bindingView.recyclerView.layoutManager = LinearLayoutManager(mContext)
 
         bindingView.recyclerView.adapter = adapter
 
@@ -353,7 +353,7 @@ class SelfBuiltActivity : BaseActivity<SelfbuiltActivityBinding>(), ItemClickLis
                     .navigation()
             else {
                 val msg = getString(R.string.text_err_nocontent)
-                showToast(activityContext, msg)
+                showToast(mContext, msg)
             }
         }
     }

@@ -119,7 +119,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
     }
 
     override fun loadData(isRefresh: Boolean) {
-        viewModel.clearCache(activityContext, cacheDir)
+        viewModel.clearCache(mContext, cacheDir)
         bindingView.switchPlay.isChecked = !viewModel.getPlayStateSetting()
         // The time selector is shown only while a saved playback progress exists.
         if (savedProgress == null) {
@@ -165,7 +165,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
                         if (viewModel.isLogin() && (AccountBean.accountType != 10009)) {
                             startActivity(
                                 Intent(
-                                    activityContext,
+                                    mContext,
                                     UserCenterActivity::class.java
                                 )
                             )
@@ -180,14 +180,14 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
                         showLoading()
                         viewModel.launchUI(
                             ClearFilesCoroutine(cacheDir) {
-                                viewModel.clearCache(activityContext, cacheDir)
+                                viewModel.clearCache(mContext, cacheDir)
                                 val text = this@SettingActivity.resources.getString(R.string.text_setting_clear_err)
                                 String.format(text, viewModel.clearResult.value)
                                 dismissLoading()
                             }
                         )
                     }
-                    R.id.rlKuke -> startActivity(Intent(activityContext, AboutActivity::class.java))
+                    R.id.rlKuke -> startActivity(Intent(mContext, AboutActivity::class.java))
                     R.id.rlCopyright -> {
                         ARouter.getInstance()
                             .build("/hires/ShowWeb")
@@ -227,7 +227,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
                         // Only the login state is checked here, not the account type, so a visitor
                         // account can open feedback.
                         if (viewModel.isLogin()) {
-                            startActivity(Intent(activityContext, FeedbackActivity::class.java))
+                            startActivity(Intent(mContext, FeedbackActivity::class.java))
                         } else {
                             RouteNavigator.navigate("/user/Login")
                         }

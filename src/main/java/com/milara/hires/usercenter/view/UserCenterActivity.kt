@@ -155,7 +155,7 @@ class UserCenterActivity : BaseActivity<UsercenterActivityBinding>() {
             MediaPlaybackController.getInstance().setMediaItem(null)
             PlaybackHub.listeners.forEach { it.onStop() }
         }catch (e: Exception){e.printStackTrace()}
-        showToast(activityContext.applicationContext, getString(R.string.text_exit_success))
+        showToast(mContext.applicationContext, getString(R.string.text_exit_success))
         finish()
     }
     // 点击事件处理
@@ -169,7 +169,7 @@ class UserCenterActivity : BaseActivity<UsercenterActivityBinding>() {
                     R.id.tvPremiumDoc -> {
                         // Started for a result so that an "isDel" reply reaches onActivityResult
                         // and logs out.
-                        startActivityForResult(Intent(activityContext, PremiumActivity::class.java), 1)
+                        startActivityForResult(Intent(mContext, PremiumActivity::class.java), 1)
                     }
                     // 02 修改密码
                     R.id.tvChangePsw -> {
@@ -187,7 +187,7 @@ class UserCenterActivity : BaseActivity<UsercenterActivityBinding>() {
                                     if(it == 0){    // 0 为成功  非0 失败
                                         logout()
                                     }else{
-                                        showToast(activityContext, getString(R.string.text_exit_err))
+                                        showToast(mContext, getString(R.string.text_exit_err))
                                     }
                                 }
                             }
@@ -197,7 +197,7 @@ class UserCenterActivity : BaseActivity<UsercenterActivityBinding>() {
                                     if(it == 0){    // 0 为成功  非0 失败
                                         logout()
                                     }else{
-                                        showToast(activityContext, getString(R.string.text_exit_err))
+                                        showToast(mContext, getString(R.string.text_exit_err))
                                     }
                                 }
                             }
