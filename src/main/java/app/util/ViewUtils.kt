@@ -113,3 +113,5 @@ object ViewUtils {
 
 
 }
+
+fun View.onClickThrottled(action: () -> Unit) = ViewUtils.onClickThrottled(this, action)

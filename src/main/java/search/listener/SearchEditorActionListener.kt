@@ -39,7 +39,7 @@ class SearchEditorActionListener(
                         }
                     }
                 } else {
-                    ViewUtils.instance.hideKeyboard(searchActivity)
+                    ViewUtils.hideKeyboard(searchActivity)
                     // The trimmed keyword is both sent as the "searchContent" extra and stored in
                     // history.
                     val searchContent = keyword.trim()

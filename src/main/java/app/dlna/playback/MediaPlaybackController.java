@@ -134,6 +134,9 @@ public class MediaPlaybackController {
 
 
 
+    /** The shared instance, as the callers reach it. */
+    public static final MediaPlaybackController instance = SingletonHolder.instance;
+
     public static final class SingletonHolder {
         /**
          * The shared instance is built without a host.

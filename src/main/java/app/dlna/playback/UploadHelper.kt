@@ -33,7 +33,7 @@ object UploadHelper {
     @Throws(Exception::class)
     fun getPlaylistUrls(): Array<String> {
         // Throws unless the current renderer is a RemoteDevice.
-        val device = DlnaManager.SingletonHolder.INSTANCE.mediaItem.service.device
+        val device = MediaPlaybackController.instance.mediaItem.service.device
         val remoteDeviceIdentity: RemoteDevice? = if (device is RemoteDevice) device else null
         if (remoteDeviceIdentity == null) {
             throw Exception("Media render is not remote device")
@@ -67,7 +67,7 @@ object UploadHelper {
             return
         }
         if (urls[0] != null) {
-            val manager = DlnaManager.SingletonHolder.INSTANCE
+            val manager = MediaPlaybackController.instance
             val playlistUrl = urls[1]
             val service = manager.service
             if (service != null) {
@@ -126,7 +126,7 @@ object UploadHelper {
                 intent.putExtras(bundle)
                 context.sendBroadcast(intent)
                 // Mirrors the broadcast values so the controller and receivers agree.
-                val controller = DlnaManager.SingletonHolder.INSTANCE.service?.dlnaPlayer
+                val controller = MediaPlaybackController.instance.service?.dlnaPlayer
                 if (controller != null) {
                     controller.playlistUrl = remotePlaylistUrl
                     controller.title = title
@@ -145,7 +145,7 @@ object UploadHelper {
 
     @JvmStatic
     fun getCurrentMediaController(): AvTransportController? {
-        val manager = DlnaManager.SingletonHolder.INSTANCE
+        val manager = MediaPlaybackController.instance
         manager.startCasting()
         val service = manager.service ?: return null
         val player = service.dlnaPlayer ?: return null

@@ -14,7 +14,7 @@ class UserCenterDeleteAccountClick(private val activity: UserCenterActivity): (V
 
     override fun invoke(view: View) {
         // Throttled so quick repeated taps do not stack several dialogs.
-        ViewUtils.instance.onClickThrottled(view) {
+        ViewUtils.onClickThrottled(view) {
             val premiumState = AccountBean.premiumState
             // Only a premiumState of 1 picks the premium warning. Null or any other value uses the
             // plain text.

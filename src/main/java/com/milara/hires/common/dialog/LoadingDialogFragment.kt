@@ -4,7 +4,7 @@ import android.view.View
 import com.milara.hires.common.R
 import com.milara.hires.common.viewmodel.LoadingDialogViewModel
 import com.milara.hires.config.fragment.ShadowDialogFragment
-import com.milara.hires.config.tool.AppTool.singleClick
+import app.util.onClickThrottled
 import com.milara.hires.config.tool.image.ImageLoadConfig
 import com.milara.hires.config.tool.image.ImageLoader
 import com.milara.hires.common.databinding.LoadingDialogFragmentBinding
@@ -43,7 +43,7 @@ class LoadingDialogFragment :
      */
     override fun onClick(v: View?) {
         super.onClick(v)
-        v?.singleClick {
+        v?.onClickThrottled {
             when (v.id) {
                 // Tapping the spinner itself closes the dialog.
                 R.id.ivLoading -> dismiss()

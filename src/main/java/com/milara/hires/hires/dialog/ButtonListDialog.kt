@@ -7,10 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.milara.hires.config.tool.argument
-import app.layout.pad.adaptFooterForPad
-import app.layout.pad.adaptHeaderForPad
-import app.layout.pad.adaptNormalForPad
-import app.layout.pad.adaptSingleForPad
+import com.milara.hires.common.util.ButtonDialogPadLayUtil
 import app.ui.listener.HolderClickListener
 import app.ui.listener.ItemClickListener
 import app.util.ViewUtils
@@ -118,7 +115,7 @@ class ButtonListDialog : BottomDialogFragment<ButtonlistDialogBinding>(),
                                     val dpSize: (Int) -> Int = {
                                         resources.getDimensionPixelOffset(it)
                                     }
-                                    adaptSingleForPad(it, dpSize)
+                                    ButtonDialogPadLayUtil.changeButtonSingleLayout(it, dpSize)
                                 }
                             }
                             is ButtonlistDialogHeaderBinding -> {
@@ -129,7 +126,7 @@ class ButtonListDialog : BottomDialogFragment<ButtonlistDialogBinding>(),
                                     val dpSize: (Int) -> Int = {
                                         resources.getDimensionPixelOffset(it)
                                     }
-                                    adaptHeaderForPad(it, dpSize)
+                                    ButtonDialogPadLayUtil.changeButtonHeaderLayout(it, dpSize)
                                 }
                             }
                             is ButtonlistDialogFooterBinding -> {
@@ -140,7 +137,7 @@ class ButtonListDialog : BottomDialogFragment<ButtonlistDialogBinding>(),
                                     val dpSize: (Int) -> Int = {
                                         resources.getDimensionPixelOffset(it)
                                     }
-                                    adaptFooterForPad(it, dpSize)
+                                    ButtonDialogPadLayUtil.changeButtonFooterLayout(it, dpSize)
                                 }
                             }
                             is ButtonlistDialogNormalBinding -> {
@@ -151,7 +148,7 @@ class ButtonListDialog : BottomDialogFragment<ButtonlistDialogBinding>(),
                                     val dpSize: (Int) -> Int = {
                                         resources.getDimensionPixelOffset(it)
                                     }
-                                    adaptNormalForPad(it, dpSize)
+                                    ButtonDialogPadLayUtil.changeButtonNormalLayout(it, dpSize)
                                 }
                             }
                             is ButtonlistDialogCancelBinding -> {

@@ -68,12 +68,12 @@ class NewVersionUpdateDialogFragment :
 
         // A large screen with density below 2 gets 46% of the activity width, otherwise 69.45%.
         // For example, 1920 px gives 883 px or 1333 px.
-        val ratio = if ((AppManager.instance.getAppContext()!!.resources.configuration.screenLayout and  Configuration.SCREENLAYOUT_SIZE_MASK) >=  Configuration.SCREENLAYOUT_SIZE_LARGE && dp < 2.0) {
+        val ratio = if ((AppManager.getAppContext()!!.resources.configuration.screenLayout and  Configuration.SCREENLAYOUT_SIZE_MASK) >=  Configuration.SCREENLAYOUT_SIZE_LARGE && dp < 2.0) {
             0.46f
         } else {
             0.6945f
         }
-        (ViewUtils.instance.getActivityScreenWidth() * ratio).toInt()
+        (ViewUtils.getActivityScreenWidth() * ratio).toInt()
     }
 
     override fun getLayoutId2(): Int {
@@ -94,7 +94,7 @@ class NewVersionUpdateDialogFragment :
             tvPointNewVersion.text = versionName
 
             // Large screen with low density: resize icons, margins and text
-            if ((AppManager.instance.getAppContext()!!.resources.configuration.screenLayout and  Configuration.SCREENLAYOUT_SIZE_MASK) >=  Configuration.SCREENLAYOUT_SIZE_LARGE && Resources.getSystem().displayMetrics.density < 2.0 ){
+            if ((AppManager.getAppContext()!!.resources.configuration.screenLayout and  Configuration.SCREENLAYOUT_SIZE_MASK) >=  Configuration.SCREENLAYOUT_SIZE_LARGE && Resources.getSystem().displayMetrics.density < 2.0 ){
                 cvAppIcon.layoutParams.height = resources.getDimensionPixelOffset(R.dimen.dp98)
                 cvAppIcon.layoutParams.width = resources.getDimensionPixelOffset(R.dimen.dp98)
 
@@ -168,7 +168,7 @@ class NewVersionUpdateDialogFragment :
         DownApkWorkManger.progress.observe(this, UpdateProgressObserver(this))
         // The back key is routed through BackKeyListener instead of closing the dialog directly.
         dialog?.setOnKeyListener(BackKeyListener(this))
-        val sdkInt = (ViewUtils.instance.getVersionName(requireContext()))
+        val sdkInt = (ViewUtils.getVersionName(requireContext()))
         "sdkInt = $sdkInt"
 
     }
@@ -208,7 +208,7 @@ class NewVersionUpdateDialogFragment :
         super.onClick(v)
         if (v != null) {
             // Throttling keeps a double tap from starting two downloads or dismissing twice.
-            ViewUtils.instance.onClickThrottled(v) {
+            ViewUtils.onClickThrottled(v) {
                 when (v.id) {
                     R.id.btn_update_now -> {
                         updateClickListener?.invoke {

@@ -41,7 +41,7 @@ class PlayListDialogFragment : DialogFragment() {
             (fragmentList[1] as? AudioPlayListFragment)?.let { listFragment ->
                 listFragment.playingId =
                         MediaPlaybackController.instance.state.device?.let {
-                            UploadHelper.instance.getCurrentMediaController()?.mediaId
+                            UploadHelper.getCurrentMediaController()?.mediaId
                         }
                 listFragment.adapter.notifyDataSetChanged()
             }
@@ -88,7 +88,7 @@ class PlayListDialogFragment : DialogFragment() {
             // 70% of screen height, for example 2000 px gives 1400 px. dp800 is used only when
             // there is no context.
             it.height = context?.let {
-                ViewUtils.instance.getScreenHeight(it) * 7 / 10
+                ViewUtils.getScreenHeight(it) * 7 / 10
             } ?: resources.getDimensionPixelOffset(R.dimen.dp800)
         }
         viewPager.adapter =
@@ -106,7 +106,7 @@ class PlayListDialogFragment : DialogFragment() {
         // The window is full screen width. If the context is null, the top activity is used to
         // measure.
         dialog!!.window!!.setLayout(
-            ViewUtils.instance.getScreenWidth(context ?: AppManager.instance.getTopActivity()!!),
+            ViewUtils.getScreenWidth(context ?: AppManager.getTopActivity()!!),
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
     }

@@ -27,7 +27,7 @@ class ShareDialog : BottomDialogFragment<ShareDialogBinding>(), ItemClickListene
     override fun onItemClick(view: View?, item: ShareDialogBean) {
         // Throttled, so rapid repeat taps do not start several share actions.
         view?.let {
-            ViewUtils.instance.onClickThrottled(it, ShareItemAction(this, item, it))
+            ViewUtils.onClickThrottled(it, ShareItemAction(this, item, it))
         }
     }
 
@@ -93,7 +93,7 @@ class ShareDialog : BottomDialogFragment<ShareDialogBinding>(), ItemClickListene
     override fun onClick(v: View?) {
         super.onClick(v)
         v?.let {
-            ViewUtils.instance.onClickThrottled(v){
+            ViewUtils.onClickThrottled(v){
                 // Only the cancel button is handled here. Other ids fall through to super.onClick.
                 when (it.id) {
                     R.id.btn_cancel -> {

@@ -206,7 +206,7 @@ class UserAgreementAndPrivacyDialog:ShadowDialogFragment<UserPrivacyDialogBindin
       binding.run {
           tvTitle.text = getString(R.string.text_dialog_title)
           // A null versionName leaves the text empty.
-          tvVersion.text = ViewUtils.getPackageInfo2()?.versionName
+          tvVersion.text = ViewUtils.getPackageInfo()?.versionName
           //用户条款和隐私政策
           val content = resources.getString(R.string.text_agreement_doc)
           val spannable = SpannableString(content)

@@ -87,7 +87,7 @@ class AdvertActivity : BaseActivity<AdvertActivityBinding>() {
 
     override fun onClick(view: View?) {
         if (view != null) {
-            ViewUtils.instance.onClickThrottled(view) {
+            ViewUtils.onClickThrottled(view) {
                 when (view.id) {
                     R.id.tvSkip -> {
                         // The running timer is stopped first, so it does not keep running next to

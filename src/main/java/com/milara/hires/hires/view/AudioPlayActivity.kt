@@ -58,7 +58,6 @@ import app.playback.play
 import app.playback.playOrPause
 import app.playback2.PlaybackHub
 import app.playback2.PlaybackRegistry
-import app.base.core.util.common.ClickThrottle
 import app.util.showToast
 import app.image.glide.ImageConfig
 import app.image.glide.GlideImageLoader
@@ -500,14 +499,14 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
         super.onClick(v)
         v?.let { view ->
             val action = AudioPlayClickAction(view, this)
-            val tag = view.getTag(ClickThrottle.tagKey)
-            // The tag under ClickThrottle.tagKey must be a Long. Without a tag, the first click
+            val tag = view.getTag(R.id.click_time)
+            // The tag under R.id.click_time must be a Long. Without a tag, the first click
             // always passes.
             val lastClickTime = if (tag != null) tag as Long else 0L
             val now = Calendar.getInstance().timeInMillis
             // 800ms 内的重复点击忽略
             if (now - lastClickTime > 800L) {
-                view.setTag(ClickThrottle.tagKey, now)
+                view.setTag(R.id.click_time, now)
                 action.invoke()
             }
         }

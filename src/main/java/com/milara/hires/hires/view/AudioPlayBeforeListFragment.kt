@@ -72,7 +72,7 @@ class AudioPlayBeforeListFragment(
                         // Screen size is read from the top activity, and the !! throws if there is
                         // none. Density is read from the system-wide metrics, not from that
                         // activity.
-                        val context = AppManager.instance.getTopActivity()!!
+                        val context = AppManager.getTopActivity()!!
 
                         // 大屏且低密度设备上调整尺寸
                         if ((context.resources.configuration.screenLayout and
@@ -156,7 +156,7 @@ class AudioPlayBeforeListFragment(
             }
         }
 
-        val context = AppManager.instance.getTopActivity()!!
+        val context = AppManager.getTopActivity()!!
 
         // 大屏且低密度设备上调整尺寸
         if ((context.resources.configuration.screenLayout and
@@ -376,7 +376,7 @@ class AudioPlayBeforeListFragment(
         v?.let {
             // Clicks are throttled, so repeated taps within the throttle window do not open a
             // second dialog.
-            ViewUtils.instance.onClickThrottled(it) {
+            ViewUtils.onClickThrottled(it) {
                 when (v.id) {
                     // Delete-all is offered only when the list has at least one item, since
                     // DEFAULT_VALUE is 0.

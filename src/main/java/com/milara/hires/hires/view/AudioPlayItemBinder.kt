@@ -21,7 +21,6 @@ import com.milara.hires.hires.databinding.AudioplayContentTitleItemBinding
 import app.audio.ui.BindingClickListener
 import app.common.base.audio.ui.DocMoreClickListener
 import app.audio.ui.PlayModeClickListener
-import app.common.base.audio.ui.applySizes
 import app.image.glide.GlideImageLoader
 import app.image.glide.ImageConfig
 import app.playback.currentAudio
@@ -46,14 +45,14 @@ class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener 
                             run {
                                 // pix maps a dimen resource id to a size. Its result is cast to
                                 // Int for pixel layout values and to Float for textSize.
-                                val pix = activity::SCREEN_SIZE
+                                val pix = activity::getDimenPixelSize
                                 binding.coverImage.layoutParams.width = pix(R.dimen.dp48).toInt()
                                 binding.coverImage.layoutParams.height = pix(R.dimen.dp48).toInt()
                                 binding.coverImage.setPadding(pix(R.dimen.dp10).toInt(), pix(R.dimen.dp10).toInt(), pix(R.dimen.dp10).toInt(), pix(R.dimen.dp10).toInt())
                                 (binding.coverImage.layoutParams as ConstraintLayout.LayoutParams).marginEnd = pix(R.dimen.dp16).toInt()
                             }
                             run {
-                                val pix = activity::SCREEN_SIZE
+                                val pix = activity::getDimenPixelSize
                                 (binding.titleText.layoutParams as ConstraintLayout.LayoutParams).also {
                                     it.topMargin = pix(R.dimen.dp16).toInt()
                                     it.marginStart = pix(R.dimen.dp18).toInt()
@@ -120,7 +119,7 @@ class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener 
                     (activity.mContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
                         && Resources.getSystem().displayMetrics.density < 2f -> {
                         run {
-                            val pix = activity::SCREEN_SIZE
+                            val pix = activity::getDimenPixelSize
                             (binding.contentText.layoutParams as ConstraintLayout.LayoutParams).also {
                                 it.marginStart = pix(R.dimen.dp20).toInt()
                                 it.marginEnd = pix(R.dimen.dp20).toInt()
@@ -204,7 +203,7 @@ class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener 
                         && Resources.getSystem().displayMetrics.density < 2f -> {
                         // Resizing is applied only under the same screen-size and density test as
                         // the other row types.
-                        applySizes(binding, activity::SCREEN_SIZE)
+                        AudioPlayPadLayUtil.changeContentChildLayout(binding, activity::getDimenPixelSize)
                     }
                 }
 
@@ -246,7 +245,7 @@ class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener 
                     (activity.mContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
                             && Resources.getSystem().displayMetrics.density < 2f -> {
                         run {
-                            val pix = activity::SCREEN_SIZE
+                            val pix = activity::getDimenPixelSize
                             (binding.backgroundImage.layoutParams as ConstraintLayout.LayoutParams).also {
                                 it.marginStart = pix(R.dimen.dp20).toInt()
                                 it.marginEnd = pix(R.dimen.dp20).toInt()
@@ -255,7 +254,7 @@ class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener 
                             }
                         }
                         run {
-                            val pix = activity::SCREEN_SIZE
+                            val pix = activity::getDimenPixelSize
                             (binding.labelTitle.layoutParams as ConstraintLayout.LayoutParams).also {
                                 it.marginStart = pix(R.dimen.dp18).toInt()
                                 it.topMargin = pix(R.dimen.dp18).toInt()
@@ -275,7 +274,7 @@ class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener 
                             binding.labelImage.layoutParams.height = pix(R.dimen.dp70).toInt()
                         }
                         run {
-                            val pix = activity::SCREEN_SIZE
+                            val pix = activity::getDimenPixelSize
                             (binding.albumNumTitle.layoutParams as ConstraintLayout.LayoutParams).also {
                                 it.topMargin = pix(R.dimen.dp22).toInt()
                             }
@@ -288,7 +287,7 @@ class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener 
                             binding.albumNum.textSize = pix(R.dimen.sp13).toFloat()
                         }
                         run {
-                            val pix = activity::SCREEN_SIZE
+                            val pix = activity::getDimenPixelSize
                             (binding.typeTitle.layoutParams as ConstraintLayout.LayoutParams).also {
                                 it.topMargin = pix(R.dimen.dp22).toInt()
                             }
@@ -301,7 +300,7 @@ class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener 
                             binding.type.textSize = pix(R.dimen.sp13).toFloat()
                         }
                         run {
-                            val pix = activity::SCREEN_SIZE
+                            val pix = activity::getDimenPixelSize
                             (binding.composerTitle.layoutParams as ConstraintLayout.LayoutParams).also {
                                 it.topMargin = pix(R.dimen.dp22).toInt()
                             }
@@ -314,7 +313,7 @@ class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener 
                             binding.composer.textSize = pix(R.dimen.sp13).toFloat()
                         }
                         run {
-                            val pix = activity::SCREEN_SIZE
+                            val pix = activity::getDimenPixelSize
                             (binding.artistTitle.layoutParams as ConstraintLayout.LayoutParams).also {
                                 it.topMargin = pix(R.dimen.dp22).toInt()
                             }
@@ -378,7 +377,7 @@ class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener 
                     (activity.mContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
                             && Resources.getSystem().displayMetrics.density < 2f -> {
                         run {
-                            val pix = activity::SCREEN_SIZE
+                            val pix = activity::getDimenPixelSize
                             (binding.tvName.layoutParams as ConstraintLayout.LayoutParams).also {
                                 it.marginStart = pix(R.dimen.dp20).toInt()
                                 it.topMargin = pix(R.dimen.dp14).toInt()
@@ -396,7 +395,7 @@ class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener 
                     (activity.mContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
                             && Resources.getSystem().displayMetrics.density < 2f -> {
                         run {
-                            val pix = activity::SCREEN_SIZE
+                            val pix = activity::getDimenPixelSize
                             // Only the height is changed here; the width stays as the layout sets
                             // it.
                             binding.rootLayout.layoutParams.height = pix(R.dimen.dp150).toInt()

@@ -71,7 +71,7 @@ class AudioPlayListFragment(
                 if (viewHolder?.binding is AudioplayMenuDialogItemBinding) {
                     val binding = viewHolder.binding as AudioplayMenuDialogItemBinding
                     //小平板功能適配
-                    if (AppManager.instance.isPad && Resources.getSystem().displayMetrics.density < 2) {
+                    if (AppManager.isPad && Resources.getSystem().displayMetrics.density < 2) {
                         with(binding.numView) {
                             (layoutParams as ConstraintLayout.LayoutParams).let {
                                 it.marginStart =
@@ -188,7 +188,7 @@ class AudioPlayListFragment(
         binding.emptyErrLayout.setLayoutType(false)
 
         //小平板功能適配
-        if (AppManager.instance.isPad && Resources.getSystem().displayMetrics.density < 2) {
+        if (AppManager.isPad && Resources.getSystem().displayMetrics.density < 2) {
             with(binding) {
                 with(titleView) {
                     layoutParams.height =
@@ -229,7 +229,7 @@ class AudioPlayListFragment(
         // playingId stays null unless the media controller holds an item, so the adapter's
         // remote-match branch only applies then.
         val playItem =
-            if (MediaPlaybackController.instance.mediaItem == null) null else UploadHelper.instance.getCurrentMediaController()
+            if (MediaPlaybackController.instance.mediaItem == null) null else UploadHelper.getCurrentMediaController()
                 ?.currentId
         playingId = playItem
         // The flag is cleared before reloading so the next onResume does not reload again.
@@ -249,7 +249,7 @@ class AudioPlayListFragment(
         }
 
         // Clicks are throttled so repeated taps do not start delete-all twice.
-        ViewUtils.instance.onClickThrottled(v) {
+        ViewUtils.onClickThrottled(v) {
             if (v.id == R.id.ivDel) {
                 // DEFAULT_INDEX is 0, so delete-all is offered only when at least one playlist
                 // name exists.

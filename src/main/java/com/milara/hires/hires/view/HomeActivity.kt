@@ -734,7 +734,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
         if (DeployBean.cha == "20000001") return
         homeBean?.appVersion?.let { versionBean ->
             versionBean.vmark?.let {
-                val curVersion = ViewUtils.getPackageInfo2()?.versionCode!!
+                val curVersion = ViewUtils.getPackageInfo()?.versionCode!!
                 // The update dialog appears only when the installed versionCode is below vmark.
                 // For example, installed 120 and vmark "121" shows it, while "120" does not. A
                 // vmark that is not numeric throws NumberFormatException.

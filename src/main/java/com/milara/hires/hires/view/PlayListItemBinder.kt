@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import app.audio.ui.ActivityClickListener
-import app.audio.ui.applySizes
 import app.playback.currentAudio
 import app.ui.listener.HolderClickListener
 import com.milara.hires.config.adapter.BindingViewHolder
@@ -31,7 +30,7 @@ class PlayListItemBinder(private val activity: AudioPlayActivity) : HolderClickL
                 ) {
                     // Resizing only happens on large, low-density screens. Other screens keep the
                     // sizes the layout was inflated with.
-                    binding.applySizes(PlayListDimenConverter(activity))
+                    AudioPlayPadLayUtil.changeContentChildLayout(binding, PlayListDimenConverter(activity))
                 }
 
                 // The highlight needs both the same album and the same track id. A matching track

@@ -96,7 +96,7 @@ class RecommendedFragment : BaseFragment<RecommendedFragmentBinding>(), ItemClic
         override fun onItemClick(view: View?, item: HomePagerBean) {
                 if (view != null) {
                         // A null view is ignored, so no click action runs.
-                        ViewUtils.runClickAction(view, RecommendedItemClickAction(view, this, item))
+                        ViewUtils.onClickThrottled(view, RecommendedItemClickAction(view, this, item))
                 }
         }
 

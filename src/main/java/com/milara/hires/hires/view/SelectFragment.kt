@@ -38,7 +38,7 @@ class SelectFragment : BaseFragment<SelectFragmentBinding>(),ItemClickListener<H
         view?.let {
             // Clicks go through the throttle, so rapid repeated taps do not launch the first-item
             // action several times.
-            ViewUtils.instance.onClickThrottled(it,SelectFragmentFirstItemAction(this@SelectFragment,item))
+            ViewUtils.onClickThrottled(it,SelectFragmentFirstItemAction(this@SelectFragment,item))
         }
     }
 

@@ -111,7 +111,7 @@ class HomeViewModel(val repository: PlaylistRepository) : BaseViewModel() {
         if (data != null) {
             val fragmentTitle = ArrayList<String>()
             val fragments = ArrayList<Fragment>()
-            val language = AppManager.instance.getLanguage()
+            val language = AppManager.getLanguage()
 
             for (homeListBean: HomeListBean? in data) {
                 // Entries without appPlate produce no tab.

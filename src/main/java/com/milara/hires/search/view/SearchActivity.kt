@@ -227,7 +227,7 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
     override fun onBackPressed() {
         if (binding_view.llHistory.visibility == View.VISIBLE) {
             backPressed = true
-            ViewUtils.instance.hideKeyboard(this)
+            ViewUtils.hideKeyboard(this)
             val keyword = viewModel.keyword.value
             // The keyword is reset only when it holds text, so an empty value is not written
             // again.
@@ -245,7 +245,7 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
         v?.let {
             // Every action runs through the throttle, so rapid repeated taps on the same view are
             // not all handled.
-            ViewUtils.instance.onClickThrottled(v) {
+            ViewUtils.onClickThrottled(v) {
                 when (v.id) {
                     // With history visible, the first tap only hides the keyboard and sets the
                     // flag. A later tap with the flag still set clears the text. With history
@@ -254,7 +254,7 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
                         if (binding_view.llHistory.visibility == View.VISIBLE) {
                             if (!backPressed) {
                                 backPressed = true
-                                ViewUtils.instance.hideKeyboard(this)
+                                ViewUtils.hideKeyboard(this)
                                 return@onClickThrottled
                             }
                             val keyword = viewModel.keyword.value
@@ -267,7 +267,7 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
                         }
                     }
                     R.id.llHistory -> {
-                        ViewUtils.instance.hideKeyboard(this)
+                        ViewUtils.hideKeyboard(this)
                     }
                     // Searching with a null or empty keyword does nothing.
                     R.id.ivSearch -> {

@@ -68,7 +68,7 @@ class MyDeviceDialog : BottomDialogFragment<MyDeviceDialogBinding>(), ItemClickL
             addItemDecoration(DividerItemDecoration(context))
         }
         // Throws if no activity is on top.
-        val activity = AppManager.instance.getTopActivity()!!
+        val activity = AppManager.getTopActivity()!!
         // Infix and binds tighter than >=, so the size bits are masked before comparing. LARGE and
         // XLARGE both count.
         val largeScreen = activity.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK >= Configuration.SCREENLAYOUT_SIZE_LARGE

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.db.playlist.DialogSizes
+import com.milara.hires.common.util.ButtonDialogPadLayUtil
 import app.ui.listener.HolderClickListener
 import app.ui.listener.ItemClickListener
 import app.util.ViewUtils
@@ -160,28 +160,28 @@ class OperationDialog : BottomDialogFragment<OperationDialogBinding>(), ItemClic
                                 and Configuration.SCREENLAYOUT_SIZE_MASK >= Configuration.SCREENLAYOUT_SIZE_LARGE
                                 && Resources.getSystem().displayMetrics.density < 2
                             )
-                                DialogSizes.applyFooter(vb) { resources.getDimensionPixelOffset(it) }
+                                ButtonDialogPadLayUtil.changeButtonFooterLayout(vb) { resources.getDimensionPixelOffset(it) }
                         }
                         is ButtonlistDialogHeaderBinding -> {
                             if (context!!.resources.configuration.screenLayout
                                 and Configuration.SCREENLAYOUT_SIZE_MASK >= Configuration.SCREENLAYOUT_SIZE_LARGE
                                 && Resources.getSystem().displayMetrics.density < 2
                             )
-                                DialogSizes.applyHeader(vb) { resources.getDimensionPixelOffset(it) }
+                                ButtonDialogPadLayUtil.changeButtonHeaderLayout(vb) { resources.getDimensionPixelOffset(it) }
                         }
                         is ButtonlistDialogNormalBinding -> {
                             if (context!!.resources.configuration.screenLayout
                                 and Configuration.SCREENLAYOUT_SIZE_MASK >= Configuration.SCREENLAYOUT_SIZE_LARGE
                                 && Resources.getSystem().displayMetrics.density < 2
                             )
-                                DialogSizes.applyNormal(vb) { resources.getDimensionPixelOffset(it) }
+                                ButtonDialogPadLayUtil.changeButtonNormalLayout(vb) { resources.getDimensionPixelOffset(it) }
                         }
                         is ButtonlistDialogSingleBinding -> {
                             if (context!!.resources.configuration.screenLayout
                                 and Configuration.SCREENLAYOUT_SIZE_MASK >= Configuration.SCREENLAYOUT_SIZE_LARGE
                                 && Resources.getSystem().displayMetrics.density < 2
                             )
-                                DialogSizes.applySingle(vb) { resources.getDimensionPixelOffset(it) }
+                                ButtonDialogPadLayUtil.changeButtonSingleLayout(vb) { resources.getDimensionPixelOffset(it) }
                         }
                     }
                 }

@@ -113,7 +113,7 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
         binding.lifecycleOwner = this
         // Sets the dialog height to 60% of the screen height, for example 2000 px gives 1200 px.
         // Multiplying before dividing keeps integer truncation to the final step.
-        binding.rootLayout.layoutParams.height = ViewUtils.instance.getScreenHeight(binding.rootLayout.context) * 6 / 10
+        binding.rootLayout.layoutParams.height = ViewUtils.getScreenHeight(binding.rootLayout.context) * 6 / 10
         binding.listView.layoutManager = LinearLayoutManager(binding.listView.context)
         binding.listView.adapter = adapter
         // The lambda returns whether a page request was started. It returns false once viewModel
@@ -185,14 +185,14 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
 
     override fun onItemClick(view: View?, item: SelfBuiltBean) {
         // Throttled so rapid repeated taps do not trigger the selection more than once.
-        view?.let { ViewUtils.instance.onClickThrottled(it, AudioSelectionLambda(this, item)) }
+        view?.let { ViewUtils.onClickThrottled(it, AudioSelectionLambda(this, item)) }
     }
 
     override fun onClick(v: View?) {
         super.onClick(v)
         // Clicks are ignored until an item has been selected.
         if (v != null && selectedIndex != null) {
-            ViewUtils.instance.onClickThrottled(v) {
+            ViewUtils.onClickThrottled(v) {
                 when (v.id) {
                     R.id.btnSelect -> {
                         // A selected bean without a listingId does nothing, and selectCallback is

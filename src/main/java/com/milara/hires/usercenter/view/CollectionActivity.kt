@@ -126,7 +126,7 @@ class CollectionActivity : BaseActivity<CollectionActivityBinding>() {
         super.onClick(v)
         v?.let {
             // Throttled so a quick double tap does not open two dialogs or add items twice.
-            ViewUtils.instance.onClickThrottled(it) {
+            ViewUtils.onClickThrottled(it) {
                 when (v.id) {
                     R.id.rlCollect -> {
                         when (val fragment = fragments[currentTab]) {

@@ -44,7 +44,7 @@ class FeedbackActivity : BaseActivity<FeedbackActivityBinding>() {
     override fun onClick(view: View?) {
         super.onClick(view)
         if (view != null) {
-            ViewUtils.handleClick(view) {
+            ViewUtils.onClickThrottled(view) {
                 when (view.id) {
                     R.id.tvTypeSelect -> {
                         val transaction = supportFragmentManager

@@ -105,7 +105,7 @@ class FeedbackRecordActivity : BaseActivity<FeedbackRecordActivityBinding>() {
     override fun onClick(view: View?) {
         super.onClick(view)
         if (view != null) {
-            ViewUtils.handleClick(view) {
+            ViewUtils.onClickThrottled(view) {
                 when (view.id) {
                     R.id.btnAgain -> {
                         finish()

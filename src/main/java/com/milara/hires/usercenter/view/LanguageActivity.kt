@@ -24,7 +24,7 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>() {
         fun restartWithLanguage(activity: LanguageActivity, code: String) {
             // Below API 24 the locale has to be applied to the context directly
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-                AppManager.instance.setLocale(activity.mContext,code)
+                AppManager.setLocale(activity.mContext,code)
             }
             // The new code is saved before any screen is rebuilt.
             activity.viewModel.updateLanguage(code)
@@ -58,7 +58,7 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>() {
     }
 
     override fun loadData(isRefresh: Boolean) {
-        val lang = AppManager.instance.getLanguage()
+        val lang = AppManager.getLanguage()
         updateCheckedState(lang)
     }
 
@@ -72,7 +72,7 @@ class LanguageActivity : BaseActivity<LanguageActivityBinding>() {
         super.onClick(v)
         v?.let {
             // Throttling keeps a double tap from restarting the app twice.
-            ViewUtils.instance.onClickThrottled(v) {
+            ViewUtils.onClickThrottled(v) {
                 when (v.id) {
                     R.id.tvCN -> {
                         updateCheckedState("cn")

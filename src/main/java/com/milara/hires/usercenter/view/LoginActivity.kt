@@ -354,7 +354,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
         super.onClick(view)
         if (view != null) {
             // The whole handler is throttled, so rapid repeat taps on the same view are dropped.
-            ViewUtils.throttleClick(view) {
+            ViewUtils.onClickThrottled(view) {
                 when (view.id) {
                     // Hides the keyboard and then falls into the second when, which has no case
                     // for this id.

@@ -22,7 +22,7 @@ import app.playback.currentAudio
 import app.playback.mode
 import app.ui.listener.HolderClickListener
 import app.ui.listener.ItemClickListener
-import app.util.ViewUtils.Companion.onClickThrottled
+import app.util.onClickThrottled
 import app.usercenter.callback.DeviceCloseClick
 import app.usercenter.callback.DeviceEmptyClick
 import app.usercenter.callback.DeviceUploadListHandler

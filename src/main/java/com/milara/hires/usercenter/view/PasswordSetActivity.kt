@@ -28,7 +28,7 @@ class PasswordSetActivity : BaseActivity<PasswordSetActivityBinding>() {
      * Hide the soft keyboard before the window closes, whichever path calls finish().
      */
     override fun finish() {
-        ViewUtils.instance.hideKeyboard(this)
+        ViewUtils.hideKeyboard(this)
         super.finish()
     }
 
@@ -143,7 +143,7 @@ class PasswordSetActivity : BaseActivity<PasswordSetActivityBinding>() {
         super.onClick(v)
 
         v?.let {
-            ViewUtils.instance.onClickThrottled(v) {
+            ViewUtils.onClickThrottled(v) {
                 when (v.id) {
                     R.id.iv_close_ac -> {
                         finish()
@@ -202,7 +202,7 @@ class PasswordSetActivity : BaseActivity<PasswordSetActivityBinding>() {
                                 }
                             }
                         }
-                        ViewUtils.instance.hideKeyboard(this)
+                        ViewUtils.hideKeyboard(this)
                     }
                 }
             }

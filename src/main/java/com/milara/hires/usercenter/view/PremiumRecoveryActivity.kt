@@ -36,7 +36,7 @@ class PremiumRecoveryActivity : BaseActivity<PremiumRecoveryActivityBinding>() {
     override fun onClick(v: View?) {
         super.onClick(v)
         v?.let {
-            ViewUtils.instance.onClickThrottled(v) {
+            ViewUtils.onClickThrottled(v) {
                 when (v.id) {
                     R.id.tvRecovery -> {
                         // The loading state is shown before the stored flags are checked, so it

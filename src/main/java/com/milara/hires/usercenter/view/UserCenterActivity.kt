@@ -152,7 +152,7 @@ class UserCenterActivity : BaseActivity<UsercenterActivityBinding>() {
             // 清空播放进度
             savedProgress = null
             savedDuration = null
-            MediaPlaybackController.getInstance().setMediaItem(null)
+            MediaPlaybackController.instance.setMediaItem(null)
             PlaybackHub.listeners.forEach { it.onStop() }
         }catch (e: Exception){e.printStackTrace()}
         showToast(mContext.applicationContext, getString(R.string.text_exit_success))

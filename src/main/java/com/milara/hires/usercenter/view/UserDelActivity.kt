@@ -103,7 +103,7 @@ class UserDelActivity : BaseActivity<UserdelActivityBinding>() {
     override fun onClick(view: View?) {
         super.onClick(view)
         if (view == null) return
-        ViewUtils.instance.onClickThrottled(view) {
+        ViewUtils.onClickThrottled(view) {
             when (view.id) {
                 R.id.tvSendCode -> run {
                     AccountBean.accountName?.let { accountName ->
