@@ -18,8 +18,8 @@ import app.playback.model.AudioInfo
 import app.playback.completionMode
 import app.playback.currentAudio
 import app.playback.floatWindow
-import lib.json.core.JsonBuilder
-import lib.json.core.reflect.TypeToken
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
 import app.route.RouteNavigator
 import java.util.Random
 
@@ -236,7 +236,7 @@ class HiresAudioService : AudioPlayerService() {
             return list
         }
 
-        val gson = JsonBuilder()
+        val gson = GsonBuilder()
         val typeToken = object : TypeToken<ArrayList<String>>() {}.type
         val temp: ArrayList<String> = gson.create().fromJson(jsonStr, typeToken)
 
@@ -265,7 +265,7 @@ class HiresAudioService : AudioPlayerService() {
             var randomIds : ArrayList<String> = ArrayList<String>()
             val jsonStr = MmkvStore.get<String>("kukehires_playlist_random", null)
             if (!jsonStr.isNullOrEmpty()) {
-                val gson = JsonBuilder()
+                val gson = GsonBuilder()
                 val typeToken = StringListTypeToken().type
                 val temp: ArrayList<String> = gson.create().fromJson(jsonStr, typeToken)
                 if (temp.isNotEmpty()) {
@@ -309,6 +309,6 @@ class HiresAudioService : AudioPlayerService() {
      */
     private fun saveRandomPlaylist(ids : ArrayList<String>?) {
         MmkvStore
-            .put("kukehires_playlist_random", if (ids.isNullOrEmpty()) "" else JsonBuilder().create().toJson(ids))
+            .put("kukehires_playlist_random", if (ids.isNullOrEmpty()) "" else GsonBuilder().create().toJson(ids))
     }
 }

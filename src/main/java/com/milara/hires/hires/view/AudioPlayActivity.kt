@@ -42,8 +42,7 @@ import app.audio.ui.AddSuccessToastLambda
 import app.audio.ui.AppBarOffsetListener
 import app.audio.ui.AudioPlayCoverCallback
 import app.audio.ui.AudioSheetCallback
-import app.base.core.page.audio.NetConfirmCallback
-import app.base.core.page.audio.PlayFirstCallback
+import app.audio.ui.PlayErrorRunnable
 import app.audio.ui.PlayListUpdateLambda
 import app.audio.ui.PlayUpdateTask
 import app.audio.ui.PlayUrlCallback
@@ -974,7 +973,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
         } else if (bean == null) {
             val ids = viewModel.getPlayListNames()
             if (ids.isNotEmpty()) {
-                viewModel.fetchTrackInfo(ids[0], PlayFirstCallback(this))
+                viewModel.fetchPlayListBean(ids[0]) { runOnUiThread(PlayErrorRunnable(it, this)) }
             }
         } else {
             play(AudioPlayable(bean))
@@ -1084,7 +1083,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                         putString("confirm", this@AudioPlayActivity.getString(R.string.confirm))
                         putString("cancel", this@AudioPlayActivity.getString(R.string.cancel))
                     }
-                    resultCallback = NetConfirmCallback(this@AudioPlayActivity, next)
+                    resultCallback = { confirmed: Boolean -> if (confirmed) next() }
                 }.also { dialg ->
                     dialg.show(this@AudioPlayActivity.supportFragmentManager, "checkPlayNet")
                 }

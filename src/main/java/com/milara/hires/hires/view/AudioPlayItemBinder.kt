@@ -19,7 +19,7 @@ import com.milara.hires.hires.databinding.AudioplayContentNormalChildItemBinding
 import com.milara.hires.hires.databinding.AudioplayContentNormalItemBinding
 import com.milara.hires.hires.databinding.AudioplayContentTitleItemBinding
 import app.audio.ui.BindingClickListener
-import app.common.base.audio.ui.DocMoreClickListener
+import app.audio.ui.DocMoreClickListener
 import app.audio.ui.PlayModeClickListener
 import app.image.glide.GlideImageLoader
 import app.image.glide.ImageConfig
@@ -143,7 +143,7 @@ class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener 
                         binding.contentImage.visibility = View.GONE
                     } else {
                         binding.contentText.text = it
-                        binding.contentImage.setOnClickListener(DocMoreClickListener(binding))
+                        binding.contentImage.setOnClickListener(DocMoreClickListener(binding.contentText))
                         binding.contentImage.visibility = View.VISIBLE
                     }
                 }?: run {

@@ -31,7 +31,6 @@ import app.audio.ui.ClearAndReloadPlayList
 import app.audio.ui.LoadItemLambda
 import app.audio.ui.PlayListItemClickListener
 import app.audio.ui.PlayListItemTextUpdater
-import app.audio.ui.PlayNetConfirmCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -318,7 +317,7 @@ class AudioPlayListFragment(
                 putString("confirm", getAppContext().getString(R.string.confirm))
                 putString("cancel", getAppContext().getString(R.string.cancel))
             }
-            dialog.callback = PlayNetConfirmCallback(this, runPlayList)
+            dialog.resultCallback = { confirmed: Boolean -> if (confirmed) runPlayList() }
             // The dialog is owned by the child fragment manager, so it goes away with this
             // fragment.
             dialog.show(childFragmentManager, "checkPlayNet")

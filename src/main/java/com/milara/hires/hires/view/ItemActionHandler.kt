@@ -1,7 +1,7 @@
 package com.milara.hires.hires.view
 
 import app.playback.currentAudio
-import app.core.base.sync.remote.PlaylistSyncController
+import app.dlna.playback.MediaPlaybackController
 import app.util.showToast
 import app.route.RouteNavigator
 import com.milara.hires.common.bean.AccountBean
@@ -49,7 +49,7 @@ class ItemActionHandler(private val activity: AudioPlayActivity) : (Int, Int) ->
                                     RoomPlayListBean(entity, "${entity.cover}", "${activity.albumId}", activity.albumType.toInt())
                                 ) {
                                     // Offer to sync the playlist when a sync target is set
-                                    if (PlaylistSyncController.Holder.instance.syncTarget != null) activity.showPlaylistSyncDialog()
+                                    if (MediaPlaybackController.instance.mediaItem != null) activity.showPlaylistSyncDialog()
                                     showToast(activity.mContext, activity.mContext.getString(R.string.text_add_playlist_success))
                                 }
                             }

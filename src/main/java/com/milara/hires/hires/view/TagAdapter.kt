@@ -6,14 +6,14 @@ import android.content.res.Resources
 import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
-import app.ui.flow.FlowTagAdapter
+import com.milara.hires.widget.flowlayout.TagAdapter as FlowTagAdapter
 import com.milara.hires.hires.R
 import com.milara.hires.widget.flowlayout.FlowLayout
 import java.util.ArrayList
 
 class TagAdapter(private val activity: AudioPlayActivity, data: ArrayList<String>) : FlowTagAdapter<String>(data) {
     @SuppressLint("InflateParams")
-    override fun getView(parent: FlowLayout?, position: Int): View {
+    override fun getView(parent: FlowLayout, position: Int): View {
         // Inflated with no parent, so layout attributes on the root element are not applied until
         // the flow layout adds the view.
         val tagView = View.inflate(activity.mContext, R.layout.audio_tag_item, null) as TextView
@@ -23,8 +23,8 @@ class TagAdapter(private val activity: AudioPlayActivity, data: ArrayList<String
         ) {
             tagView.setTextSize(TypedValue.COMPLEX_UNIT_SP, activity.getDimenPixelSize(R.dimen.sp11).toFloat())
         }
-        // datas must be non-null and contain this position, or this throws.
-        tagView.text = datas!![position]
+        // The adapter's list must contain this position, or this throws.
+        tagView.text = getItem(position)
         return tagView
 
     }

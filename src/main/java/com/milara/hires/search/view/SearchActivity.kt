@@ -36,7 +36,7 @@ import app.image.glide.ImageConfig
 import app.keyboard.SoftKeyboardWatcher
 import search.listener.SearchEditorActionListener
 import search.listener.SearchTagClickListener
-import app.common.base.widget.flow.TagAdapter
+import com.milara.hires.widget.flowlayout.TagAdapter
 
 import java.util.ArrayList
 import java.util.regex.Pattern
@@ -215,7 +215,7 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
         val list = viewModel.updateSearchHistory(null)
         // The history tags are loaded once here, and the adapter is attached to the flow layout
         // afterwards.
-        historyAdapter.setData(list)
+        historyAdapter.setDatas(list)
         binding_view.flowLayout.adapter = historyAdapter
         binding_view.flowLayout.setOnTagClickListener(SearchTagClickListener(this))
     }
@@ -368,7 +368,7 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
     val historyAdapter: TagAdapter<String> by lazy {
         object : TagAdapter<String>(ArrayList<String>()) {
             override fun getView(
-                parent: FlowLayout?,
+                parent: FlowLayout,
                 position: Int
             ): View {
                 // Inflates with the flow layout as parent but does not attach, so the layout
@@ -376,8 +376,8 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
                 val tv: TextView =
                     LayoutInflater.from(mContext)
                         .inflate(R.layout.search_history_item, binding_view.flowLayout, false) as TextView
-                // position must lie within dataList, which setData fills in loadData.
-                tv.text = dataList!![position]
+                // position must lie within the list that setDatas fills in loadData.
+                tv.text = getItem(position)
                 val context = mContext
                 // large screens with a low density get the pad sizes
                 if ((context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE

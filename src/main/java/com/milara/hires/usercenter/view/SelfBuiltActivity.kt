@@ -18,7 +18,7 @@ import com.milara.hires.usercenter.viewmodel.SelfBuiltViewModel
 import app.ui.listener.ItemClickListener
 import app.util.ViewUtils
 import app.util.showToast
-import app.shared.core.usercenter.callback.AddToPlaylistCallback
+import app.usercenter.callback.SelfBuiltListCallback
 import app.usercenter.callback.DeleteSelfBuiltHandler
 import app.usercenter.callback.SelfBuiltCloseClick
 import app.usercenter.callback.SelfBuiltEmptyClick
@@ -59,7 +59,7 @@ class SelfBuiltActivity : BaseActivity<SelfbuiltActivityBinding>(), ItemClickLis
             activity: SelfBuiltActivity,
             selectIds: ArrayList<SelfBuiltBean>
         ) {
-            activity.viewModel.batchAddPlayList(selectIds, AddToPlaylistCallback(activity))
+            activity.viewModel.batchAddPlayList(selectIds, SelfBuiltListCallback(activity))
         }
 
         fun showDeleteDialog(
