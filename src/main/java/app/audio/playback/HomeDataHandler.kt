@@ -11,8 +11,8 @@ internal class HomeDataHandler(
 
     override fun invoke(homeBean: HomeBean?) {
         // Position 1 marks a completed load; the error handler sets 0.
-        PlaybackHolder.setCurrentPosition(1)
-        PlaybackHolder.setCurrentHome(homeBean)
+        PlaybackHolder.currentPosition = 1
+        PlaybackHolder.currentHome = homeBean
         // The bean is always stored and passed on, but applied only when its data list is
         // non-empty.
         if (homeBean != null && !homeBean.getData().isNullOrEmpty()) {

@@ -10,7 +10,7 @@ internal class HomeErrorHandler(
 
     override fun invoke(it: ResponseThrowable) {
         // Position 0 marks a failed load; callers receive a null bean with the error flag true.
-        PlaybackHolder.setCurrentPosition(0)
+        PlaybackHolder.currentPosition = 0
         onResult?.invoke(null, true)
     }
 }

@@ -19,20 +19,20 @@ internal class PremiumValueHandler(
         }
 
         // A missing type counts as 0; a non-numeric type throws NumberFormatException.
-        val type = it.getType()?.let(Integer::parseInt) ?: 0
-        PlaybackHolder.getCurrentHome()?.setType(type.toString())
+        val type = it.type?.let(Integer::parseInt) ?: 0
+        PlaybackHolder.currentHome?.type = type.toString()
         val premiumState = AccountBean.premiumState
         // accountState is raised only when the type or the close time actually changed.
         if (premiumState == null || premiumState != type) {
             AccountBean.premiumState = type
             AccountBean.accountState = true
         }
-        val nickName = it.getNickName()
+        val nickName = it.nickName
         AccountBean.userNickname = nickName
-        PlaybackHolder.getCurrentHome()?.setNickName(nickName)
+        PlaybackHolder.currentHome?.nickName = nickName
         // A missing close time is stored as an empty string.
-        val closeTime = it.getCloseTime() ?: ""
-        PlaybackHolder.getCurrentHome()?.setExpTime(closeTime)
+        val closeTime = it.closeTime ?: ""
+        PlaybackHolder.currentHome?.expTime = closeTime
         if (AccountBean.premiumTime != closeTime) {
             AccountBean.premiumTime = closeTime
             AccountBean.accountState = true

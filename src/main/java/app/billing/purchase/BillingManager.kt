@@ -40,7 +40,7 @@ class BillingManager(
     }
 
     fun requestOrderId() {
-        val account = AccountBean.getAccountId()
+        val account = AccountBean.accountId
         // Without an account, an error is reported and no order id is fetched.
         if (account.isNullOrEmpty()) {
             callback?.onError(BillingResponseCode.OK, "")

@@ -18,7 +18,7 @@ class SkuDetailsListener(private val manager: BillingManager) : SkuDetailsRespon
         details.forEach { skuDetails ->
             if (manager.sku != skuDetails.sku) return@forEach
 
-            val accountId = AccountBean.getAccountId() ?: return@forEach
+            val accountId = AccountBean.accountId ?: return@forEach
             val profileId = manager.profileId ?: return@forEach
 
             val rawPrice = skuDetails.price

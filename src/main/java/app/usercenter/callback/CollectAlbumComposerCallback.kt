@@ -39,10 +39,10 @@ internal class CollectAlbumComposerCallback(
                         if (bean != null) {
                             // The track bean is mutated in place, taking its album's catalogueId,
                             // album type 1 and both covers.
-                            bean.setAlbumId(item.catalogueId.toString())
-                            bean.setAlbumType(1)
-                            bean.setCover200(item.cover200)
-                            bean.setCover500(item.cover500)
+                            bean.albumId = item.catalogueId.toString()
+                            bean.albumType = 1
+                            bean.cover200 = item.cover200
+                            bean.cover500 = item.cover500
                             add(bean)
                         }
                     }

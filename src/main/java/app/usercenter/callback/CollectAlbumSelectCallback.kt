@@ -42,10 +42,10 @@ internal class CollectAlbumSelectCallback(
                     val composers: List<SingleItemBean>? = album.composers
                     composers?.forEach { track ->
                         if (track != null) {
-                            track.setAlbumId(album.catalogueId.toString())
-                            track.setAlbumType(1)
-                            track.setCover200(album.cover200)
-                            track.setCover500(album.cover500)
+                            track.albumId = album.catalogueId.toString()
+                            track.albumType = 1
+                            track.cover200 = album.cover200
+                            track.cover500 = album.cover500
                             add(track)
                         }
                     }

@@ -11,14 +11,14 @@ internal class PayFinishCallback(
 
     override fun invoke(success: Boolean, bean: BaseBean?) {
         if (!success) {
-            showToast(activity.getContext(), activity.getString(R.string.text_pay_success), 0)
+            showToast(activity.mContext, activity.getString(R.string.text_pay_success), 0)
             AccountBean.paySuccess = false
             AccountBean.paySuccessId = ""
             AccountBean.paySuccessType = ""
             AccountBean.accountState = true
             activity.loadData(true)
         } else {
-            showToast(activity.getContext(), activity.getString(R.string.text_pay_failed), 0)
+            showToast(activity.mContext, activity.getString(R.string.text_pay_failed), 0)
             activity.dismissLoading()
         }
     }

@@ -27,14 +27,14 @@ internal class PayResultHandler2(
                     AccountBean.paySuccessType = ""
                     AccountBean.accountState = true
                     activity.loadData(true)
-                    showToast(activity.getContext(), activity.getString(R.string.text_pay_success), 0)
+                    showToast(activity.mContext, activity.getString(R.string.text_pay_success), 0)
                 } else {
-                    showToast(activity.getContext(), activity.getString(R.string.text_pay_failed), 0)
+                    showToast(activity.mContext, activity.getString(R.string.text_pay_failed), 0)
                     activity.dismissLoading()
                 }
             }
         } else {
-            showToast(activity.getContext(), activity.getString(R.string.text_pay_failed), 0)
+            showToast(activity.mContext, activity.getString(R.string.text_pay_failed), 0)
             activity.dismissLoading()
         }
     }

@@ -54,20 +54,20 @@ internal class RecentPlayLoadAction(
                 } else {
                     // bean must be non-null once a url arrives, and the url is stored on it before
                     // playback.
-                    bean!!.setUrl(url)
+                    bean!!.url = url
                     val currentPlayId = currentAudio
                     // The track counts as different when nothing is current or the current id
                     // differs from bean.trackId.
                     val differentTrack = currentPlayId == null || (bean != null && currentPlayId.id != bean.trackId)
                     // playing the same item ? resume or stop : switch to this one
                     if (bean != null && differentTrack) {
-                        val type = bean.getSourceType()
+                        val type = bean.sourceType
                         // A missing or empty source type defaults to 1. A non-numeric value throws
                         // NumberFormatException.
                         val sourceType = if (type.isNullOrEmpty()) 1 else Integer.parseInt(type)
                         val model = activity.viewModel
-                        val trackId = bean.getTrackId()!!
-                        val albumId = bean.getAlbumId()
+                        val trackId = bean.trackId!!
+                        val albumId = bean.albumId
                         val defaultSourceType = RecentPlayViewModel.DEFAULT_SOURCE_TYPE
                         // Reports the play source for this track, then plays the bean as an
                         // AudioPlayable.

@@ -23,14 +23,14 @@ internal class SleepTimerClickHandler(
         savedProgress = currentTime
         savedDuration = durationMillis
         val statusText = if (activity.selectedTimeIndex == 0) {
-            showToast(activity.getContext(), activity.getString(R.string.text_setting_time_off), 0)
+            showToast(activity.mContext, activity.getString(R.string.text_setting_time_off), 0)
             activity.getString(R.string.text_setting_time_off)
         } else {
             val message = String.format(
                 activity.getString(R.string.text_setting_time_msg_d),
                 activity.timeValues[activity.selectedTimeIndex].toLong().toInt()
             )
-            showToast(activity.getContext(), message, 0)
+            showToast(activity.mContext, message, 0)
             activity.getString(R.string.text_setting_time_on)
         }
         activity.bindingView.tvVersion.text = statusText

@@ -83,7 +83,7 @@ class PlayerClickAction(private val view: View, private val activity: AudioPlayA
             if (activity.viewModel.isLoggedIn()) {
                 // Any premium state other than 1 sends the user to the premium page and stops
                 // here.
-                if (AccountBean.getPremiumState() != 1) {
+                if (AccountBean.premiumState != 1) {
                     RouteNavigator.navigate("/user/Premium")
                     return
                 }
@@ -127,7 +127,7 @@ class PlayerClickAction(private val view: View, private val activity: AudioPlayA
             }
         } else if (view.id == R.id.ivControllerMenu || view.id == R.id.ivMenu) {
             if (activity.viewModel.isLoggedIn()) {
-                if (AccountBean.getPremiumState() != 1) {
+                if (AccountBean.premiumState != 1) {
                     RouteNavigator.navigate("/user/Premium")
                     return
                 }
@@ -145,7 +145,7 @@ class PlayerClickAction(private val view: View, private val activity: AudioPlayA
             }
         } else if (view.id == R.id.ivBefore) {
             if (activity.viewModel.isLoggedIn()) {
-                if (AccountBean.getPremiumState() != 1) {
+                if (AccountBean.premiumState != 1) {
                     RouteNavigator.navigate("/user/Premium")
                     return
                 }
@@ -175,7 +175,7 @@ class PlayerClickAction(private val view: View, private val activity: AudioPlayA
             }
         } else if (view.id == R.id.ivNext) {
             if (activity.viewModel.isLoggedIn()) {
-                if (AccountBean.getPremiumState() != 1) {
+                if (AccountBean.premiumState != 1) {
                     RouteNavigator.navigate("/user/Premium")
                     return
                 }

@@ -100,7 +100,7 @@ class AudioPlayViewModel(val repository: PlaylistRepository) : BasePageViewModel
     }
     fun hasSign(): Boolean {
         // Null and empty both count as having no sign.
-        return !DeployBean.getSign().isNullOrEmpty()
+        return !DeployBean.sign.isNullOrEmpty()
     }
     fun loadRoomPlayList(function: ((List<RoomPlayListBean>) -> Unit)?) {
         launchUI {

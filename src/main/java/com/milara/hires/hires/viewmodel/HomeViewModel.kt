@@ -100,8 +100,8 @@ class HomeViewModel(val repository: PlaylistRepository) : BaseViewModel() {
      */
     fun applyHomeData(homeBean: HomeBean) {
         // A null type maps to premium state 0.
-        AccountBean.setPremiumState(homeBean.type?.toInt() ?: 0)
-        AccountBean.setUserNickname(homeBean.nickName)
+        AccountBean.premiumState = homeBean.type?.toInt() ?: 0
+        AccountBean.userNickname = homeBean.nickName
         AccountBean.premiumTime = homeBean.expTime
         // Account fields and expiry are updated even when data is null.
         expireTimeLiveData.value = homeBean.expTime

@@ -25,18 +25,18 @@ class CollectBean: BaseBean(), Serializable {
     fun getRoomPlayListBean(): RoomPlayListBean {
         return RoomPlayListBean().apply {
             // toString() on a null id yields the text "null", not an empty string.
-            setAlbumId(listingId.toString())
-            setAlbumType(sourceType?.let {
+            albumId = listingId.toString()
+            albumType = sourceType?.let {
                 // Throws NumberFormatException if sourceType is not an integer; only a null
                 // sourceType falls back to 1.
                 Integer.parseInt(it)
-            } ?: 1)
-            setAudioId(sourceId.toString())
-            setAudioName(title.toString())
-            setAudioCName(ctitle.toString())
-            setImgUrl(coverImg.toString())
+            } ?: 1
+            audioId = sourceId.toString()
+            audioName = title.toString()
+            audioCName = ctitle.toString()
+            imgUrl = coverImg.toString()
             // This bean has no length field, so duration is always 0.
-            setDuration(0L)
+            duration = 0L
         }
     }
 

@@ -24,18 +24,18 @@ class CollectSingleBean: BaseBean(), Serializable {
     fun getRoomPlayListBean(): RoomPlayListBean {
         return RoomPlayListBean().apply {
             // Null ids become the literal text "null" through toString().
-            setAlbumId(listingId.toString())
-            setAlbumType(sourceType?.let {
+            albumId = listingId.toString()
+            albumType = sourceType?.let {
                 // A non-numeric sourceType throws NumberFormatException; a null sourceType
                 // defaults to album type 1.
                 Integer.parseInt(it)
-            } ?: 1)
-            setAudioId(sourceId.toString())
-            setAudioName(title.toString())
-            setAudioCName(ctitle.toString())
-            setImgUrl(coverImg.toString())
+            } ?: 1
+            audioId = sourceId.toString()
+            audioName = title.toString()
+            audioCName = ctitle.toString()
+            imgUrl = coverImg.toString()
             // No duration is stored here, so it is always 0.
-            setDuration(0L)
+            duration = 0L
         }
     }
 

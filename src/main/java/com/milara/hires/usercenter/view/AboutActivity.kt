@@ -17,11 +17,11 @@ class AboutActivity: BaseActivity<AboutActivityBinding>() {
 
 
     override fun adjustForPad(isPad: Boolean) {
-        getBindingView().viewModel = viewModelLazy.value
-        getBindingView().presenter = this
+        bindingView.viewModel = viewModelLazy.value
+        bindingView.presenter = this
         // Without a lifecycle owner the binding does not observe the view model's LiveData, so the
         // version posted in loadData would never reach the layout.
-        getBindingView().lifecycleOwner = this
+        bindingView.lifecycleOwner = this
 
         toolbar?.apply {
             setLeftIcon(R.drawable.ic_arraw_left)
@@ -31,19 +31,19 @@ class AboutActivity: BaseActivity<AboutActivityBinding>() {
 
         // Phone sizes come from the layout XML unchanged.
         if(isPad){
-            getBindingView().logo.apply {
+            bindingView.logo.apply {
                 layoutParams.width = getDimenPixelSize(R.dimen.dp150)
                 layoutParams.height = getDimenPixelSize(R.dimen.dp150)
             }
-            getBindingView().version.apply {
+            bindingView.version.apply {
                 (layoutParams as ConstraintLayout.LayoutParams).topMargin = getDimenPixelSize(R.dimen.dp20)
                 textSize = getDimenPixelSize(R.dimen.sp14).toFloat()
             }
-            getBindingView().doc1.apply {
+            bindingView.doc1.apply {
                 (layoutParams as ConstraintLayout.LayoutParams).bottomMargin = getDimenPixelSize(R.dimen.dp6)
                 textSize = getDimenPixelSize(R.dimen.sp14).toFloat()
             }
-            getBindingView().doc2.apply {
+            bindingView.doc2.apply {
                 (layoutParams as ConstraintLayout.LayoutParams).topMargin = getDimenPixelSize(R.dimen.dp20)
                 textSize = getDimenPixelSize(R.dimen.sp14).toFloat()
             }

@@ -94,7 +94,7 @@ class PasswordForgetActivity : BaseActivity<PasswordForgetActicityBinding>() {
      * changes sizes, and the region setup below also always runs.
      */
     override fun adjustForPad(isPad: Boolean) {
-        getBindingView().also {
+        bindingView.also {
             it.setViewModel(viewModel)
             it.setClick(this@PasswordForgetActivity)
             it.lifecycleOwner = this@PasswordForgetActivity
@@ -182,11 +182,11 @@ class PasswordForgetActivity : BaseActivity<PasswordForgetActicityBinding>() {
             }
             // 根据模式设置UI
             if (isPhoneMode) {
-                getBindingView().tvAreaCode.visibility = View.VISIBLE
-                getBindingView().etPhone.visibility = View.VISIBLE
-                getBindingView().etEmail.visibility = View.GONE
+                bindingView.tvAreaCode.visibility = View.VISIBLE
+                bindingView.etPhone.visibility = View.VISIBLE
+                bindingView.etEmail.visibility = View.GONE
                 // 根据手机号输入不同设置地区码显示
-                getBindingView().etPhone.addTextChangedListener(object : TextWatcher {
+                bindingView.etPhone.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                     @SuppressLint("SetTextI18n")
@@ -194,18 +194,18 @@ class PasswordForgetActivity : BaseActivity<PasswordForgetActicityBinding>() {
                         // A null Editable falls through to the else branch, the same as non-empty
                         // text.
                         if (s != null && s.isEmpty()) {
-                            getBindingView().tvAreaCode.setTextColor(ContextCompat.getColor(mContext, R.color.color_FF999999))
-                            getBindingView().tvAreaCode.text = resources.getString(areaCodeTextRes)
+                            bindingView.tvAreaCode.setTextColor(ContextCompat.getColor(mContext, R.color.color_FF999999))
+                            bindingView.tvAreaCode.text = resources.getString(areaCodeTextRes)
                         } else {
-                            getBindingView().tvAreaCode.setTextColor(ContextCompat.getColor(mContext, R.color.color_FF333333))
-                            getBindingView().tvAreaCode.text = resources.getString(areaCodeLineRes)
+                            bindingView.tvAreaCode.setTextColor(ContextCompat.getColor(mContext, R.color.color_FF333333))
+                            bindingView.tvAreaCode.text = resources.getString(areaCodeLineRes)
                         }
                     }
                 })
             } else {
-                getBindingView().tvAreaCode.visibility = View.GONE
-                getBindingView().etPhone.visibility = View.GONE
-                getBindingView().etEmail.visibility = View.VISIBLE
+                bindingView.tvAreaCode.visibility = View.GONE
+                bindingView.etPhone.visibility = View.GONE
+                bindingView.etEmail.visibility = View.VISIBLE
             }
         }
     }
@@ -221,7 +221,7 @@ class PasswordForgetActivity : BaseActivity<PasswordForgetActicityBinding>() {
                         ViewUtils.hideKeyboard(this)
                         // The account is read only from the field that matches the current mode,
                         // so text left in the hidden field is ignored.
-                        val account = if (isPhoneMode) getBindingView().etPhone.text.toString().trim() else getBindingView().etEmail.text.toString().trim()
+                        val account = if (isPhoneMode) bindingView.etPhone.text.toString().trim() else bindingView.etEmail.text.toString().trim()
                         // 判断是否有效
                         if (!validateAccount(account, isPhoneMode)) return@onClickThrottled
                         // 发送验证码，请求网络
@@ -230,7 +230,7 @@ class PasswordForgetActivity : BaseActivity<PasswordForgetActicityBinding>() {
                         // timers never drive tvSendCode at the same time.
                         countDownTimer?.cancelTimer()
                         countDownTimer = null
-                        countDownTimer = CodeCountdown(getBindingView().tvSendCode, 60000)
+                        countDownTimer = CodeCountdown(bindingView.tvSendCode, 60000)
                         // The countdown starts as soon as the account passes validation, before
                         // the server answers, so it runs whatever code getCode returns.
                         countDownTimer!!.startTimer()
@@ -269,12 +269,12 @@ class PasswordForgetActivity : BaseActivity<PasswordForgetActicityBinding>() {
                     R.id.btn_confirm -> {
                         // 获取手机号或邮箱
                         ViewUtils.hideKeyboard(this)
-                        val account = if (isPhoneMode) getBindingView().etPhone.text.toString().trim() else getBindingView().etEmail.text.toString().trim()
+                        val account = if (isPhoneMode) bindingView.etPhone.text.toString().trim() else bindingView.etEmail.text.toString().trim()
                         // 判断是否有效
                         if (!validateAccount(account, isPhoneMode)) return@onClickThrottled
                         // 判断验证码有效性
                         var msg: String
-                        val code = getBindingView().etCode.text.toString().trim()
+                        val code = bindingView.etCode.text.toString().trim()
                         // Only a code of exactly 6 characters after trimming is accepted; an empty
                         // field also fails the length test. The characters themselves are not
                         // checked here.
