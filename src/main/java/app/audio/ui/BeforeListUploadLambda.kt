@@ -1,6 +1,6 @@
 package app.audio.ui
 
-import app.audio.playback.BeforeListSaveAction
+import app.audio.playback.saveBeforeList
 import com.milara.hires.hires.view.AudioPlayBeforeListFragment
 import com.milara.hires.model.home.AudioPlayItemBean
 
@@ -18,6 +18,6 @@ internal class BeforeListUploadLambda(private val fragment: AudioPlayBeforeListF
             }
         }
         val viewModel = fragment.viewModel
-        viewModel.launchUI(BeforeListSaveAction(viewModel, audioItems, UploadRunnableLambda(fragment, audioItems, item)))
+        viewModel.launchUI { saveBeforeList(viewModel, audioItems, UploadRunnableLambda(fragment, audioItems, item)) }
     }
 }

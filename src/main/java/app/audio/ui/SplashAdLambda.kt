@@ -1,7 +1,7 @@
 package app.audio.ui
 
 import android.content.Intent
-import app.audio.playback.DelayedCallback
+import app.audio.playback.delayedCallback
 import com.milara.hires.hires.view.AdvertActivity
 import com.milara.hires.hires.view.SplashActivity
 import com.milara.hires.model.home.AdvertBean
@@ -35,8 +35,8 @@ internal class SplashAdLambda(private val activity: SplashActivity) : (AdvertBea
                 toHome.invoke()
             }
             // Any earlier countdown is cancelled so only one pending job remains.
-            viewModel.countDownJob?.cancel()
-            viewModel.countDownJob = viewModel.launchUI(DelayedCallback(delay, toHome))
+            viewModel.job?.cancel()
+            viewModel.job = viewModel.launchUI { delayedCallback(delay, toHome) }
         }
     }
 }

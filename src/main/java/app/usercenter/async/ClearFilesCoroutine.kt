@@ -1,6 +1,6 @@
 package app.usercenter.async
 
-import app.image.glide.ClearDiskCacheTask
+import app.image.glide.clearDiskCache
 import app.util.deleteDir
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +13,7 @@ suspend fun ClearFilesCoroutine(files: File, onResult: (() -> Unit)?) {
         // The disk cache task is launched in GlobalScope and not awaited, so it may still be
         // running after onResult fires.
         GlobalScope.launch(
-            block = ClearDiskCacheTask()
+            block = { clearDiskCache() }
         )
         deleteDir(files.absolutePath, false)
     }

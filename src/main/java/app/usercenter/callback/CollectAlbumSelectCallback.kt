@@ -2,7 +2,7 @@ package app.usercenter.callback
 
 import app.dlna.playback.MediaPlaybackController
 import app.usercenter.CoroutineHelper
-import app.usercenter.async.CollectAlbumSyncTask
+import app.usercenter.async.collectAlbumSync
 import app.util.showToast
 import com.milara.hires.model.usercenter.SingleItemBean
 import com.milara.hires.model.usercenter.SingleListBean
@@ -69,7 +69,7 @@ internal class CollectAlbumSelectCallback(
             val model = fragment.viewModel
             // The callback handed to the task refreshes the playlist only while a mediaItem is
             // set, then shows the success toast.
-            val sync = CollectAlbumSyncTask(tracks, model, {
+            val onSynced: () -> Unit = {
                 if (MediaPlaybackController.SingletonHolder.instance.mediaItem != null) {
                     fragment.baseActivity.updatePlaylist()
                 }
@@ -82,8 +82,8 @@ internal class CollectAlbumSelectCallback(
                         block = { showToast(context, message, 0) }
                     )
                 }
-            }, null)
-            model.launchUI(sync)
+            }
+            model.launchUI { collectAlbumSync(tracks, model, onSynced) }
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.usercenter.callback
 
-import app.usercenter.async.AlipayPaymentCoroutine
+import app.usercenter.async.alipayPayment
 import app.util.showToast
 import com.milara.hires.model.usercenter.PremiumOrderBean
 import com.milara.hires.usercenter.R
@@ -25,11 +25,10 @@ class OrderConfirmCallback(
         bean!!
         // Payment runs as a coroutine on the view model's UI scope. PaymentResultCallback is given
         // this order's id.
-        activity.viewModel.launchUI(
-            AlipayPaymentCoroutine(activity,
+        activity.viewModel.launchUI {
+            alipayPayment(activity,
                 bean.sign,
-                PaymentResultCallback(bean.orderId, activity),
-                null)
-        )
+                PaymentResultCallback(bean.orderId, activity))
+        }
     }
 }

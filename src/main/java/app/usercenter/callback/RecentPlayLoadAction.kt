@@ -86,7 +86,7 @@ internal class RecentPlayLoadAction(
                 activity.dismissLoading()
             }
             viewModel.launchOnlyResult(
-                RecentPlayRequest(viewModel, id, null),
+                { RecentPlayRequest(viewModel, id)() },
                 StringResultForwarder(onUrl),
                 ResponseErrorHandler(onUrl)
             )

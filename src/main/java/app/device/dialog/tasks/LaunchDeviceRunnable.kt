@@ -8,7 +8,7 @@ class LaunchDeviceRunnable(private val dialog: MyDeviceDialog, private val devic
     override fun run() {
         // Inside with, this is the dialog's view model, not the runnable.
         with(dialog.getViewModel()) {
-            launchUI(MyDeviceAddLambda(this, device, null))
+            launchUI { MyDeviceAddLambda(this@with, device)() }
         }
     }
 }

@@ -111,12 +111,12 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
                                 loadType(ImageConfig.LoadType.CORNER)
                                 // Radius 4 is applied to all four corners.
                                 cornerRadius = 4
-                                corners(
+                                corners(arrayOf(
                                     ImageConfig.CornerPosition.TOP_LEFT,
                                     ImageConfig.CornerPosition.TOP_RIGHT,
                                     ImageConfig.CornerPosition.BOTTOM_LEFT,
                                     ImageConfig.CornerPosition.BOTTOM_RIGHT
-                                )
+                                ))
                             })
                         )
 
@@ -211,7 +211,7 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
             model.loadMoreAble = true
             model.page = 1
             model.launchPageResult(
-                SelfBuiltPageLoader(model, null),
+                { SelfBuiltPageLoader(model).load() },
                 SelfBuiltListUpdater(model, onResult),
                 ErrorTrueNotifier(onResult)
             )
@@ -227,7 +227,7 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
                 model.page = model.page + 1
                 model.startLoadMore = true
                 model.launchPageResult(
-                    SelfBuiltPageCoroutine(model, null),
+                    { SelfBuiltPageCoroutine(model) },
                     SelfBuiltListResultHandler(model, onResult),
                     PageRollbackErrorHandler(model, onResult),
                     LoadMoreResetAction(model)
@@ -256,13 +256,12 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
                                 dismiss()
                         }
                         model.launchOnlyResult(
-                            SelectAudioRequestJob(
+                            { SelectAudioRequestJob(
                                 model,
                                 selectList.toTypedArray(),
                                 selectType.toString(),
-                                listingId,
-                                null
-                            ),
+                                listingId
+                            ).request() },
                             BaseBeanFalseCallbackAlt(onResult),
                             ThrowableFailureCallback(onResult)
                         )

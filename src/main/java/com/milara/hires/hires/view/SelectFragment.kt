@@ -148,12 +148,12 @@ class SelectFragment : BaseFragment<SelectFragmentBinding>(),ItemClickListener<H
                                     ImageConfig.Builder().apply {
                                         loadType = ImageConfig.LoadType.CORNER
                                         cornerRadius = 4
-                                        corners(
+                                        corners(arrayOf(
                                             ImageConfig.CornerPosition.TOP_LEFT,
                                             ImageConfig.CornerPosition.TOP_RIGHT,
                                             ImageConfig.CornerPosition.BOTTOM_LEFT,
                                             ImageConfig.CornerPosition.BOTTOM_RIGHT
-                                        )
+                                        ))
                                     }
                                 GlideImageLoader().loadBitmap(this@SelectFragment.getAppContext(),
                                     if (it.isEmpty()) R.drawable.ic_audiolist_default else it,

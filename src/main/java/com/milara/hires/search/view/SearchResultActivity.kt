@@ -175,10 +175,10 @@ class SearchResultActivity : BaseActivity<SearchResultActivityBinding>(), ItemCl
                     val config = ImageConfig(ImageConfig.Builder().apply {
                         loadType(ImageConfig.LoadType.CORNER)
                         cornerRadius = 4
-                        corners(ImageConfig.CornerPosition.TOP_LEFT,
+                        corners(arrayOf(ImageConfig.CornerPosition.TOP_LEFT,
                                 ImageConfig.CornerPosition.TOP_RIGHT,
                                 ImageConfig.CornerPosition.BOTTOM_LEFT,
-                                ImageConfig.CornerPosition.BOTTOM_RIGHT)
+                                ImageConfig.CornerPosition.BOTTOM_RIGHT))
                     })
                     // A null or empty minimgUrl falls back to the bundled default drawable.
                     GlideImageLoader().loadImage(it.ivCover, if (it.item!!.minimgUrl.isNullOrEmpty()) R.drawable.ic_audiolist_default else it.item!!.minimgUrl!!, config)

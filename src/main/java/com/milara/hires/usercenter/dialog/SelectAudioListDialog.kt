@@ -25,7 +25,7 @@ import app.usercenter.async.ErrorFlagCallback
 import app.usercenter.async.ErrorRetryCallback
 import app.usercenter.async.SelfBuiltAudioFetch
 import app.usercenter.async.SelfBuiltListCallback
-import app.usercenter.async.SelfBuiltListPageCoroutine
+import app.usercenter.async.selfBuiltListPageCoroutine
 import app.usercenter.async.SelectAudioListCallback
 import app.usercenter.async.StopLoadMoreAction
 import app.usercenter.async.USelectAudioFailure
@@ -91,10 +91,10 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
                             val config = ImageConfig(ImageConfig.Builder().apply {
                                 loadType(ImageConfig.LoadType.CORNER)
                                 cornerRadius = 4
-                                corners(ImageConfig.CornerPosition.TOP_LEFT,
+                                corners(arrayOf(ImageConfig.CornerPosition.TOP_LEFT,
                                         ImageConfig.CornerPosition.TOP_RIGHT,
                                         ImageConfig.CornerPosition.BOTTOM_LEFT,
-                                        ImageConfig.CornerPosition.BOTTOM_RIGHT)
+                                        ImageConfig.CornerPosition.BOTTOM_RIGHT))
                             })
                             // A null or empty listingImg falls back to the default cover drawable.
                             GlideImageLoader().loadImage(ivCover,
@@ -162,7 +162,7 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
             viewModel.startLoadMore = false
             viewModel.loadMoreAble = true
             viewModel.page = 1
-            viewModel.launchPageResult(SelfBuiltListPageCoroutine(viewModel, null),
+            viewModel.launchPageResult({ selfBuiltListPageCoroutine(viewModel) },
                     SelectAudioListCallback(viewModel, onResult),
                     ErrorFlagCallback(onResult))
         } else {
@@ -175,7 +175,7 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
             if (viewModel.loadMoreAble && !viewModel.startLoadMore) {
                 viewModel.page = viewModel.page + 1
                 viewModel.startLoadMore = true
-                viewModel.launchPageResult(SelfBuiltAudioFetch(viewModel, null),
+                viewModel.launchPageResult({ SelfBuiltAudioFetch(viewModel)() },
                         SelfBuiltListCallback(viewModel, onResult),
                         USelectAudioFailure(viewModel, onResult),
                         StopLoadMoreAction(viewModel))
@@ -211,7 +211,7 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
                                 selectCallback?.invoke(!it, false)
                                 if (!it) dismiss()
                             }
-                            viewModel.launchOnlyResult(AudioSelectionCoroutine(viewModel, selectArray.toTypedArray(), type.toString(), this, null),
+                            viewModel.launchOnlyResult({ AudioSelectionCoroutine(viewModel, selectArray.toTypedArray(), type.toString(), this@apply) },
                                     BeanSuccessCallback(onResult),
                                     ErrorRetryCallback(onResult))
                         }

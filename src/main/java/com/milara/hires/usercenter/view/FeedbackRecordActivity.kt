@@ -10,7 +10,7 @@ import app.usercenter.async.ApplyFeedbackRecords
 import app.usercenter.async.ErrorFlagCallback2
 import app.usercenter.async.FeedbackLoadMoreErrorCallback
 import app.usercenter.async.FeedbackRecordLoadCallback
-import app.usercenter.async.FeedbackRecordPageCoroutine
+import app.usercenter.async.feedbackRecordPageCoroutine
 import app.usercenter.async.FetchFeedbackRecords
 import app.usercenter.async.LoadMoreResetCallback
 import app.usercenter.callback.FeedbackRecordCloseClick
@@ -87,7 +87,7 @@ class FeedbackRecordActivity : BaseActivity<FeedbackRecordActivityBinding>() {
                 viewModel.page = viewModel.page + 1
                 viewModel.startLoadMore = true
                 viewModel.launchPageResult(
-                    FeedbackRecordPageCoroutine(viewModel),
+                    { feedbackRecordPageCoroutine(viewModel) },
                     FeedbackRecordLoadCallback(viewModel) {
                         binding?.refreshLayout?.stopLoadMore()
                         dismissLoading()

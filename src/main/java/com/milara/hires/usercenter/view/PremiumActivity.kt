@@ -28,7 +28,7 @@ import app.billing.purchase.BillingManager
 import app.storage.kv.MmkvStore
 import app.ui.listener.ItemClickListener
 import app.usercenter.async.ErrorSuccessCallback
-import app.usercenter.async.PremiumValueCoroutine
+import app.usercenter.async.premiumValueCoroutine
 import app.usercenter.async.PremiumValueLoadCallback
 import app.usercenter.callback.PayFinishCallback
 import app.usercenter.callback.PayOptionSelector
@@ -574,7 +574,7 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
             dismissLoading()
         }
         viewModel.launchOnlyResult(
-            PremiumValueCoroutine(viewModel, null),
+            { premiumValueCoroutine(viewModel) },
             PremiumValueLoadCallback(viewModel, onResult),
             ErrorSuccessCallback(onResult)
         )
