@@ -20,15 +20,16 @@ fun Int.dpToPx(context: Context): Int {
  * Mutates the receiver. Keys the caller already set are kept, and only missing defaults are filled
  * in.
  */
-fun HashMap<String, Any>.createRequestBody(needDefault: Boolean = true): RequestBody {
+@Suppress("UNCHECKED_CAST")
+fun <V> MutableMap<String, V>.createRequestBody(needDefault: Boolean = true): RequestBody {
     if (needDefault) {
-        if (!containsKey("ver")) this["ver"] = DeployBean.ver
-        if (!containsKey("cha")) this["cha"] = DeployBean.cha
+        if (!containsKey("ver")) this["ver"] = DeployBean.ver as V
+        if (!containsKey("cha")) this["cha"] = DeployBean.cha as V
         // timeInMillis is epoch millis whatever the time zone.
-        if (!containsKey("date")) this["date"] = Calendar.getInstance(TimeZone.getTimeZone("GMT+8")).timeInMillis
-        if (!containsKey("loc")) this["loc"] = DeployBean.loc
-        if (!containsKey("did")) this["did"] = DeployBean.did
-        if (!containsKey("sign")) this["sign"] = DeployBean.sign
+        if (!containsKey("date")) this["date"] = Calendar.getInstance(TimeZone.getTimeZone("GMT+8")).timeInMillis as V
+        if (!containsKey("loc")) this["loc"] = DeployBean.loc as V
+        if (!containsKey("did")) this["did"] = DeployBean.did as V
+        if (!containsKey("sign")) this["sign"] = DeployBean.sign as V
     }
     // A null JSON result becomes an empty body.
     return this.toJson().orEmpty().toRequestBody("application/json; charset=utf-8".toMediaType())

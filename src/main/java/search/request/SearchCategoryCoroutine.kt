@@ -1,6 +1,6 @@
 package search.request
 
-import app.util.AppUtils
+import app.util.createRequestBody
 import com.milara.hires.model.search.SearchCategoryBean
 import com.milara.hires.network.base.BaseResponse
 import com.milara.hires.search.viewmodel.SearchViewModel
@@ -10,5 +10,5 @@ internal suspend fun SearchViewModel.SearchCategoryCoroutine(): BaseResponse<Lis
     // Only the first page is requested, holding up to 30 categories. pageSize is sent as text.
     params["pageNum"] = 1
     params["pageSize"] = "30"
-    return repository.service.getSearchCategories(AppUtils.buildRequestBody(params, false, 1))
+    return repository.service.getSearchCategories(params.createRequestBody())
 }

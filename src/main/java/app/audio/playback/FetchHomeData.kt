@@ -1,6 +1,6 @@
 package app.audio.playback
 
-import app.util.AppUtils
+import app.util.createRequestBody
 import com.milara.hires.hires.viewmodel.HomeViewModel
 import com.milara.hires.model.home.HomeBean
 import com.milara.hires.network.base.BaseResponse
@@ -10,5 +10,5 @@ import com.milara.hires.network.base.BaseResponse
  */
 internal suspend fun fetchHomeData(viewModel: HomeViewModel): BaseResponse<HomeBean> {
     val hashMap = HashMap<String, Any>()
-    return viewModel.repository.apiService.getHomeData(AppUtils.buildRequestBody(hashMap, false, 1))
+    return viewModel.repository.apiService.getHomeData(hashMap.createRequestBody())
 }

@@ -1,6 +1,6 @@
 package app.audio.playback
 
-import app.util.AppUtils
+import app.util.createRequestBody
 import com.milara.hires.hires.viewmodel.AudioPlayViewModel
 import com.milara.hires.model.usercenter.PremiumValueBean
 import com.milara.hires.network.base.BaseResponse
@@ -10,5 +10,5 @@ import com.milara.hires.network.base.BaseResponse
  */
 internal suspend fun fetchPremiumValue(viewModel: AudioPlayViewModel): BaseResponse<PremiumValueBean> {
     val hashMap = HashMap<String, Any>()
-    return viewModel.repository.apiService.getPremiumValue(AppUtils.buildRequestBody(hashMap, false, 1))
+    return viewModel.repository.apiService.getPremiumValue(hashMap.createRequestBody())
 }

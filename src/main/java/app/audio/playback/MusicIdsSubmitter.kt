@@ -1,6 +1,6 @@
 package app.audio.playback
 
-import app.util.AppUtils
+import app.util.createRequestBody
 import com.milara.hires.hires.viewmodel.AudioPlayViewModel
 import com.milara.hires.model.BaseBean
 import com.milara.hires.network.base.BaseResponse
@@ -11,17 +11,16 @@ internal class MusicIdsSubmitter(
     private val ids: Array<String>,
 ) {
     /**
-     * Sends sourceId under the key "musicId" and the ids array unchanged; false passes through to
-     * buildRequestBody.
+     * Sends sourceId under the key "musicId" and the ids array unchanged, with the common fields of
+     * createRequestBody.
      */
     suspend fun submit(): BaseResponse<BaseBean> =
         viewModel.repository.apiService.submitMusicIds(
-            AppUtils.buildRequestBody(
+            (
                 hashMapOf<String, Any>(
                     "musicId" to sourceId,
                     "ids" to ids,
-                ),
-                false,
-            ),
+                )
+            ).createRequestBody(),
         )
 }

@@ -1,6 +1,6 @@
 package app.audio.playback
 
-import app.util.AppUtils
+import app.util.createRequestBody
 import com.milara.hires.hires.viewmodel.HomeViewModel
 import com.milara.hires.model.usercenter.PremiumValueBean
 import com.milara.hires.network.base.BaseResponse
@@ -11,6 +11,6 @@ class PremiumValueRequestJob(
   suspend fun request(): BaseResponse<PremiumValueBean> {
     // The request body is built from an empty map, so this call passes no parameters.
     val map = HashMap<String, Any>()
-    return viewModel.repository.apiService.getPremiumValue(AppUtils.buildRequestBody(map))
+    return viewModel.repository.apiService.getPremiumValue(map.createRequestBody())
   }
 }

@@ -1,6 +1,6 @@
 package app.audio.playback
 
-import app.util.AppUtils
+import app.util.createRequestBody
 import com.milara.hires.hires.viewmodel.HSelectAudioListViewModel
 import com.milara.hires.model.BaseBean
 import com.milara.hires.network.base.BaseResponse
@@ -17,6 +17,6 @@ class SelectAudioRequestJob(
     map["type"] = type
     map["musicId"] = id
     map["ids"] = ids
-    return viewModel.repository.apiService.selectAudioList(AppUtils.buildRequestBody(map))
+    return viewModel.repository.apiService.selectAudioList(map.createRequestBody())
   }
 }

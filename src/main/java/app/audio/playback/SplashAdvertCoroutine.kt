@@ -1,10 +1,10 @@
 package app.audio.playback
 
-import app.util.AppUtils
+import app.util.createRequestBody
 import com.milara.hires.hires.viewmodel.SplashViewModel
 import com.milara.hires.model.home.AdvertBean
 import com.milara.hires.network.base.BaseResponse
 
 /** 启动广告协程工作 */
 suspend fun SplashAdvertCoroutine(model: SplashViewModel): BaseResponse<AdvertBean> =
-    model.repository.apiService.getAdvert(AppUtils.buildRequestBody(HashMap(), false, 1))
+    model.repository.apiService.getAdvert(HashMap<String, Any>().createRequestBody())

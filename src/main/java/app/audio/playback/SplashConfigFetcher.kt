@@ -1,6 +1,6 @@
 package app.audio.playback
 
-import app.util.AppUtils
+import app.util.createRequestBody
 import com.milara.hires.hires.viewmodel.SplashViewModel
 import com.milara.hires.network.base.BaseResponse
 
@@ -8,8 +8,8 @@ import com.milara.hires.network.base.BaseResponse
  * Splash 配置：从 SplashViewModel 获取配置
  */
 suspend fun fetchSplashConfig(viewModel: SplashViewModel, type: Int): BaseResponse<String> {
-    // Only "type" is sent; AppUtils.buildRequestBody turns this map into the request body.
+    // "type" is sent with the common fields that createRequestBody adds.
     val requestMap = HashMap<String, Any>()
     requestMap["type"] = type
-    return viewModel.repository.apiService.getSplashConfig(AppUtils.buildRequestBody(requestMap, false, 1))
+    return viewModel.repository.apiService.getSplashConfig(requestMap.createRequestBody())
 }

@@ -1,6 +1,6 @@
 package app.audio.playback
 
-import app.util.AppUtils
+import app.util.createRequestBody
 import com.milara.hires.hires.viewmodel.SplashViewModel
 import com.milara.hires.model.home.HomeBean
 import com.milara.hires.network.base.BaseResponse
@@ -9,11 +9,11 @@ internal class SplashHomeFetcher(
     private val viewModel: SplashViewModel,
 ) {
     /**
-     * Requests home data with an empty parameter map; false is passed unchanged to
-     * buildRequestBody.
+     * Requests home data with an empty parameter map: only the common fields of
+     * createRequestBody.
      */
     suspend fun fetch(): BaseResponse<HomeBean> =
         viewModel.repository.apiService.getHome(
-            AppUtils.buildRequestBody(HashMap(), false),
+            HashMap<String, Any>().createRequestBody(),
         )
 }

@@ -3,7 +3,7 @@ package app.data.repository
 import com.milara.hires.config.tool.md5
 import app.playback.currentAudio
 import app.storage.kv.MmkvStore
-import app.util.AppUtils
+import app.util.createRequestBody
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.milara.hires.common.util.AppDataUtil
@@ -31,7 +31,7 @@ class UserDataRepository(val service: UserApiService) : BaseRepository() {
                 "ids" to array,
                 "sourceType" to sourceType
         )
-        return service.addCollects(AppUtils.buildRequestBody(param))
+        return service.addCollects(param.createRequestBody())
     }
 
     suspend fun requestCode(type: Int, phone: String): NetResult<Any> {
@@ -41,9 +41,9 @@ class UserDataRepository(val service: UserApiService) : BaseRepository() {
         )
         // Types 10002 and 10007 use the Hpay code endpoint. Every other type uses getCode.
         return if (type == 10002 || type == 10007) {
-            service.getHpayCode(AppUtils.buildRequestBody(param))
+            service.getHpayCode(param.createRequestBody())
         } else {
-            service.getCode(AppUtils.buildRequestBody(param))
+            service.getCode(param.createRequestBody())
         }
     }
 
@@ -53,7 +53,7 @@ class UserDataRepository(val service: UserApiService) : BaseRepository() {
                 "pageNum" to pageNum,
                 "pageSize" to pageSize
         )
-        return service.getCollectEns(AppUtils.buildRequestBody(param))
+        return service.getCollectEns(param.createRequestBody())
     }
 
     suspend fun getSingleCollects(sourceType: Int, pageNum: Int, pageSize: Int): NetResult<List<CollectSingleBean>> {
@@ -62,7 +62,7 @@ class UserDataRepository(val service: UserApiService) : BaseRepository() {
                 "pageNum" to pageNum,
                 "pageSize" to pageSize
         )
-        return service.getSingleEns(AppUtils.buildRequestBody(param))
+        return service.getSingleEns(param.createRequestBody())
     }
 
     suspend fun login(type: Int, account: String, code: String?, name: String?, unionid: String?): NetResult<String> {
@@ -104,9 +104,9 @@ class UserDataRepository(val service: UserApiService) : BaseRepository() {
         }
 
         return if (loginType == 0) {
-            service.loginByCode(AppUtils.buildRequestBody(param))
+            service.loginByCode(param.createRequestBody())
         } else {
-            service.loginByPassword(AppUtils.buildRequestBody(param))
+            service.loginByPassword(param.createRequestBody())
         }
     }
 
@@ -134,7 +134,7 @@ class UserDataRepository(val service: UserApiService) : BaseRepository() {
                 "pageNum" to pageNum,
                 "pageSize" to pageSize
         )
-        return service.getUserPlayer(AppUtils.buildRequestBody(param))
+        return service.getUserPlayer(param.createRequestBody())
     }
 
     suspend fun getSelfBuilt(pageNum: Int, pageSize: Int): NetResult<List<SelfBuiltBean>> {
@@ -142,7 +142,7 @@ class UserDataRepository(val service: UserApiService) : BaseRepository() {
                 "pageNum" to pageNum,
                 "pageSize" to pageSize
         )
-        return service.getSelfBuilt(AppUtils.buildRequestBody(param))
+        return service.getSelfBuilt(param.createRequestBody())
     }
 
     suspend fun getSingleList(ids: Array<String>, sourceType: Int?): NetResult<List<SingleListBean>> {
@@ -150,7 +150,7 @@ class UserDataRepository(val service: UserApiService) : BaseRepository() {
                 "ids" to ids,
                 "sourceType" to sourceType
         )
-        return service.getSingleList(AppUtils.buildRequestBody(param))
+        return service.getSingleList(param.createRequestBody())
     }
 
     suspend fun payOrder(payType: String, orderId: String?, receipt: String?, googleProduct: String?,
@@ -172,9 +172,9 @@ class UserDataRepository(val service: UserApiService) : BaseRepository() {
         }
         // payType "3" and "4" go to the Hpay setState endpoint.
         return if (payType == "3" || payType == "4") {
-            service.setHpayState(AppUtils.buildRequestBody(param))
+            service.setHpayState(param.createRequestBody())
         } else {
-            service.setUserState(AppUtils.buildRequestBody(param))
+            service.setUserState(param.createRequestBody())
         }
     }
 
@@ -238,6 +238,6 @@ class UserDataRepository(val service: UserApiService) : BaseRepository() {
                 "pageNum" to pageNum,
                 "pageSize" to pageSize
         )
-        return service.selectFeedback(AppUtils.buildRequestBody(param))
+        return service.selectFeedback(param.createRequestBody())
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 
 import app.util.AppManager
-import app.util.AppUtils
+import app.util.dpToPx
 import app.image.glide.ImageConfig.CacheStrategy
 import app.image.glide.ImageConfig.CornerPosition
 import app.image.glide.ImageConfig.LoadType
@@ -192,7 +192,7 @@ class GlideImageLoader : BaseImageLoader() {
             LoadType.CORNER -> {
                 // RoundedCornersTransformation(int radius, int margin, CornerType cornerType)
                 // radius 是圆角半径（像素），margin 是边距
-                val radiusPx = AppUtils.dpToPx(config.cornerRadius, context)
+                val radiusPx = config.cornerRadius.dpToPx(context)
 
                 // 根据配置的 corners 确定 CornerType
                 val cornerType = config.corners?.let { corners ->

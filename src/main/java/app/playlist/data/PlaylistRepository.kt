@@ -2,7 +2,7 @@ package app.playlist.data
 
 import app.db.playlist.PlaylistDao
 import app.playback.currentAudio
-import app.util.buildRequestBody
+import app.util.createRequestBody
 import app.storage.kv.KeyValueStore
 import app.storage.kv.MmkvStore
 import com.google.gson.GsonBuilder
@@ -29,14 +29,14 @@ class PlaylistRepository(
         val params: MutableMap<String, Any?> = HashMap()
         params["id"] = id
         params["sourceType"] = sourceType
-        return apiService.requestAddCollect(params.buildRequestBody())
+        return apiService.requestAddCollect(params.createRequestBody())
     }
 
     suspend fun addCollectList(id: Array<AddCollectParmBean>, sourceType: Int): NetResult<BaseBean> {
         val params: MutableMap<String, Any> = HashMap()
         params["ids"] = id
         params["sourceType"] = sourceType
-        return apiService.requestAddCollect(params.buildRequestBody())
+        return apiService.requestAddCollect(params.createRequestBody())
     }
 
     suspend fun addAlbumToCollect(id: String?, sourceType: Int?, albumId: String?): NetResult<BaseBean> {
@@ -44,7 +44,7 @@ class PlaylistRepository(
         params["id"] = id
         params["albumId"] = albumId
         params["sourceType"] = sourceType
-        return apiService.requestAddAlbumCollect(params.buildRequestBody())
+        return apiService.requestAddAlbumCollect(params.createRequestBody())
     }
 
     fun setPlayStateSetting(playStateSetting: Boolean) {
@@ -67,7 +67,7 @@ class PlaylistRepository(
         val params: MutableMap<String, Any> = HashMap()
         params["ids"] = id
         params["sourceType"] = sourceType
-        return apiService.requestDeleteCollect(params.buildRequestBody())
+        return apiService.requestDeleteCollect(params.createRequestBody())
     }
 
     suspend fun getAlbumAudios(
@@ -86,7 +86,7 @@ class PlaylistRepository(
         if (pageSize != null) {
             params["pageSize"] = pageSize
         }
-        return apiService.fetchAudioDetail(params.buildRequestBody())
+        return apiService.fetchAudioDetail(params.createRequestBody())
     }
 
     fun getCurrentPlaylistId(): String? {
@@ -154,7 +154,7 @@ class PlaylistRepository(
         val params: MutableMap<String, Any> = HashMap()
         params["pageNum"] = pageNo
         params["pageSize"] = pageSize
-        return apiService.requestSelfBuiltList(params.buildRequestBody())
+        return apiService.requestSelfBuiltList(params.createRequestBody())
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.usercenter.async
 
-import app.util.AppUtils
+import app.util.createRequestBody
 import com.milara.hires.model.BaseBean
 import com.milara.hires.model.usercenter.AddCollectParmBean
 import com.milara.hires.network.base.BaseResponse
@@ -16,6 +16,6 @@ suspend fun addCollectRequest(
     val map = HashMap<String, Any?>()
     // The whole array goes under one key, so all items share a single request.
     map["ids"] = collectParm
-    val requestBody = AppUtils.buildRequestBody(map)
+    val requestBody = map.createRequestBody()
     return model.repository.service.A(requestBody)
 }

@@ -1,6 +1,6 @@
 package app.usercenter.async
 
-import app.util.AppUtils
+import app.util.createRequestBody
 import com.milara.hires.model.BaseBean
 import com.milara.hires.network.base.BaseResponse
 import com.milara.hires.usercenter.viewmodel.USelectAudioListViewModel
@@ -14,12 +14,12 @@ suspend fun AudioSelectionCoroutine(
     // Calls repository.service directly. The single id goes in the body as musicId, and the whole
     // ids array goes under ids.
     return viewModel.repository.service.selectAudio(
-        AppUtils.buildRequestBody(
+        (
             HashMap<String, Any>().apply {
                 this["musicId"] = id
                 this["type"] = type
                 this["ids"] = ids
             }
-        )
+        ).createRequestBody()
     )
 }

@@ -1,6 +1,6 @@
 package app.usercenter.async
 
-import app.util.AppUtils
+import app.util.createRequestBody
 import com.milara.hires.model.BaseBean
 import com.milara.hires.network.base.BaseResponse
 import com.milara.hires.usercenter.viewmodel.SelfBuiltViewModel
@@ -19,10 +19,7 @@ class FetchSelfBuiltItemsAction(
         parm["ids"] = ids
 
         val data = viewModel.repository.service.fetchSelfBuiltItems(
-            AppUtils.buildRequestBody(
-                parm,
-                isArray = false
-            )
+            parm.createRequestBody()
         )
         return data
 

@@ -1,6 +1,6 @@
 package app.usercenter.async
 
-import app.util.AppUtils
+import app.util.createRequestBody
 import com.milara.hires.network.base.BaseResponse
 import com.milara.hires.usercenter.viewmodel.UserCenterViewModel
 
@@ -11,7 +11,7 @@ import com.milara.hires.usercenter.viewmodel.UserCenterViewModel
 
           // The positional false matches the isArray = false used elsewhere; the response is
           // returned as is.
-          val data = viewModel.repository.service.fetchUserType(AppUtils.buildRequestBody(parm,false))
+          val data = viewModel.repository.service.fetchUserType(parm.createRequestBody())
           return data
       }
 

@@ -1,6 +1,6 @@
 package app.usercenter.async
 
-import app.util.AppUtils
+import app.util.createRequestBody
 import com.milara.hires.model.BaseBean
 import com.milara.hires.network.base.BaseResponse
 import com.milara.hires.usercenter.viewmodel.RecentPlayViewModel
@@ -20,7 +20,7 @@ class RemoveRecentPlayAction(
 
 
         // The response is returned unchecked.
-        val data = viewModel.repository.service.removeRecentPlay(AppUtils.buildRequestBody(parm, isArray = false))
+        val data = viewModel.repository.service.removeRecentPlay(parm.createRequestBody())
         return data
     }
 }

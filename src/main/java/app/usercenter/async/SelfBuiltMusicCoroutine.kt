@@ -1,6 +1,6 @@
 package app.usercenter.async
 
-import app.util.AppUtils
+import app.util.createRequestBody
 import com.milara.hires.model.BaseBean
 import com.milara.hires.network.base.BaseResponse
 import com.milara.hires.usercenter.viewmodel.SelfBuiltViewModel
@@ -9,5 +9,5 @@ suspend fun selfBuiltMusicCoroutine(viewModel: SelfBuiltViewModel, content: Stri
     val map = HashMap<String, Any>()
     // Only musicName is sent; an empty content string is passed through unchecked.
     map["musicName"] = content
-    return viewModel.repository.api.searchMusic(AppUtils.createParams(map, false, 1))
+    return viewModel.repository.api.searchMusic(map.createRequestBody())
 }

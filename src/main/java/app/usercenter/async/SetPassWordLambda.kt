@@ -3,7 +3,7 @@ package app.usercenter.async
 import com.milara.hires.network.base.BaseResponse
 import com.milara.hires.usercenter.viewmodel.SetPassWordViewModel
 import com.milara.hires.config.tool.md5
-import app.util.AppUtils
+import app.util.createRequestBody
 
 /**
  * 修改密码
@@ -14,15 +14,13 @@ class SetPassWordLambda(
 ){
     suspend operator fun invoke(): BaseResponse<String>{
         return viewModel.repository.service.setPassword(
-            AppUtils.buildRequestBody(
+            (
                 HashMap<String,String>().apply {
                     // The password is encoded twice, the second pass taking the first's output;
                     // one pass would send a different value.
                     put("password", text.md5().md5())
-                },
-                false,
-                1
-            )
+                }
+            ).createRequestBody()
         )
     }
 }

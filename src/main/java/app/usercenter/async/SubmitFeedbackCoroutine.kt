@@ -1,7 +1,7 @@
 package app.usercenter.async
 
 import android.os.Build
-import app.util.AppUtils
+import app.util.createRequestBody
 import com.milara.hires.model.BaseBean
 import com.milara.hires.network.base.BaseResponse
 import com.milara.hires.usercenter.viewmodel.FeedbackViewModel
@@ -18,7 +18,7 @@ class SubmitFeedbackCoroutine(private val viewModel: FeedbackViewModel, private 
         paramsMap["contactDetail"] = contactDetail
         // Build.MODEL is the device model string.
         paramsMap["model"] = Build.MODEL
-        val requestBody = AppUtils.buildRequestBody(paramsMap)
+        val requestBody = paramsMap.createRequestBody()
         return viewModel.repository.service.submitFeedback(requestBody)
     }
 }

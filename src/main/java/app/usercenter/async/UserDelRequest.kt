@@ -1,6 +1,6 @@
 package app.usercenter.async
 
-import app.util.AppUtils
+import app.util.createRequestBody
 import com.milara.hires.network.base.BaseResponse
 import com.milara.hires.usercenter.viewmodel.UserDelViewModel
 
@@ -18,9 +18,9 @@ suspend fun userDelRequest(
     map["type"] = loginType
     // 类型 10002、10007 使用另一个接口
     return if (loginType == 10002 || loginType == 10007) {
-        model.repository.service.o(AppUtils.buildRequestBody(map))
+        model.repository.service.o(map.createRequestBody())
     } else {
         // Every other type, null included, goes through a.
-        model.repository.service.a(AppUtils.buildRequestBody(map))
+        model.repository.service.a(map.createRequestBody())
     }
 }

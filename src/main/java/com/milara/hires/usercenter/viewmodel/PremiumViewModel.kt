@@ -11,7 +11,7 @@ import com.milara.hires.model.usercenter.PremiumValueBean
 import com.milara.hires.network.base.BaseViewModel
 
 import app.data.repository.UserDataRepository
-import app.util.AppUtils
+import app.util.createRequestBody
 
 class PremiumViewModel(val repository: UserDataRepository) : BaseViewModel() {
 
@@ -33,9 +33,9 @@ class PremiumViewModel(val repository: UserDataRepository) : BaseViewModel() {
         }.let {
             // pay types "3" and "4" are ordered through a separate endpoint
             if (payType == "3" || payType == "4") {
-                repository.service.createInAppOrder(AppUtils.buildRequestBody(it))
+                repository.service.createInAppOrder(it.createRequestBody())
             } else {
-                repository.service.createOrder(AppUtils.buildRequestBody(it))
+                repository.service.createOrder(it.createRequestBody())
             }
         }
     }, { response ->

@@ -9,7 +9,7 @@ import com.milara.hires.network.base.BasePageViewModel
 
 import app.data.repository.UserDataRepository
 import app.usercenter.CoroutineHelper
-import app.util.AppUtils
+import app.util.createRequestBody
 
 import kotlinx.coroutines.Dispatchers
 
@@ -26,7 +26,7 @@ class RecentPlayViewModel(val repository: UserDataRepository) : BasePageViewMode
             this["ids"] = ids
             this["sourceType"] = sourceType
         }.let {
-            repository.service.addCollect(AppUtils.buildRequestBody(it))
+            repository.service.addCollect(it.createRequestBody())
         }
     }, {
         onResult?.invoke(false)
