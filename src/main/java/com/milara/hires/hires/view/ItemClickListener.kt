@@ -1,7 +1,7 @@
 package com.milara.hires.hires.view
 
 import android.view.View
-import app.core.base.ui.adapter.OnItemClickListener
+import app.ui.listener.ItemClickListener as OnItemClickListener
 import app.route.RouteNavigator
 import com.milara.hires.common.bean.AccountBean
 import com.milara.hires.model.home.AudioPlayItemBean

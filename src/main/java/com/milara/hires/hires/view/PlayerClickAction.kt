@@ -93,7 +93,7 @@ class PlayerClickAction(private val view: View, private val activity: AudioPlayA
                 // With a media item set, play only toggles while the upload flag is set and the
                 // current track belongs to this album. Otherwise the first track starts.
                 if (media != null) {
-                    if (UploadHelper.isUploading) {
+                    if (UploadHelper.uploading) {
                         val audio = currentAudio
                         if (audio != null && audio.getAlbumId() == activity.albumId) {
                             // Icons and the cover animation are updated first, and setPlaying then
@@ -155,7 +155,7 @@ class PlayerClickAction(private val view: View, private val activity: AudioPlayA
                 if (media != null) {
                     // Previous and next go through the controller only while uploading. The UI
                     // switches to pause at once instead of waiting for the track change.
-                    if (UploadHelper.isUploading) {
+                    if (UploadHelper.uploading) {
                         activity.showLoading()
                         controller.previousTrack()
                         activity.bindingView.controllerPlayIcon.setImageResource(R.drawable.ic_audio_pause)
@@ -183,7 +183,7 @@ class PlayerClickAction(private val view: View, private val activity: AudioPlayA
                 val controller = MediaPlaybackController.Holder.instance
                 val media = controller.mediaItem
                 if (media != null) {
-                    if (UploadHelper.isUploading) {
+                    if (UploadHelper.uploading) {
                         activity.showLoading()
                         controller.nextTrack()
                         activity.bindingView.controllerPlayIcon.setImageResource(R.drawable.ic_audio_pause)

@@ -23,7 +23,7 @@ class PlaylistPlayUploadCallback(private val activity: AudioPlayActivity) : Uplo
         }
         activity.dismissLoading()
         // Failure clears the flag, so play, previous and next fall back to playFirstTrack.
-        UploadHelper.isUploading = false
+        UploadHelper.uploading = false
     }
 
     override fun onSuccess(playlist: List<*>?) {
@@ -37,7 +37,7 @@ class PlaylistPlayUploadCallback(private val activity: AudioPlayActivity) : Uplo
             }
         }
         activity.dismissLoading()
-        UploadHelper.isUploading = true
+        UploadHelper.uploading = true
     }
 
 }

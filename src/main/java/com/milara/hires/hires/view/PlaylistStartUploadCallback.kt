@@ -22,7 +22,7 @@ class PlaylistStartUploadCallback(private val activity: AudioPlayActivity) : Upl
             }
         }
         // Cleared on failure so the next pick uploads the list again instead of playing remotely.
-        UploadHelper.isUploading = false
+        UploadHelper.uploading = false
         activity.dismissLoading()
     }
 
@@ -36,7 +36,7 @@ class PlaylistStartUploadCallback(private val activity: AudioPlayActivity) : Upl
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
             }
         }
-        UploadHelper.isUploading = true
+        UploadHelper.uploading = true
         activity.dismissLoading()
     }
 }

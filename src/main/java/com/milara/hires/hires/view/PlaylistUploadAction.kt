@@ -22,7 +22,7 @@ class PlaylistUploadAction(private val activity: AudioPlayActivity, private val 
         // If already uploaded, only the chosen track, its position and the list size are sent.
         // Otherwise the whole list is uploaded first with a start toast, and loading stays open
         // until its callback runs.
-        if (UploadHelper.isUploading) {
+        if (UploadHelper.uploading) {
             UploadHelper.playOnRemote(
                 activity.mContext,
                 playlist[index] as AudioInfo,

@@ -1,7 +1,7 @@
 package com.milara.hires.hires.view
 
 import android.view.View
-import app.common.base.config.listener.OnItemClickListener
+import app.ui.listener.ItemClickListener as OnItemClickListener
 import app.util.AppManager
 import app.util.PermissionHelper
 import app.storage.kv.MmkvStore
@@ -14,7 +14,7 @@ import com.milara.hires.hires.viewmodel.SplashViewModel
 import com.umeng.commonsdk.UMConfigure
 import org.koin.android.viewmodel.ext.android.viewModel
 
-class SplashActivity : BaseActivity<SplashActivityBinding>(), OnItemClickListener {
+class SplashActivity : BaseActivity<SplashActivityBinding>(), OnItemClickListener<Any> {
     private var lastResumeTime: Long? = null
 
     init {

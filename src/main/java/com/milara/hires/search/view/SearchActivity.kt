@@ -70,17 +70,17 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
      * first access.
      */
     override fun adjustForPad(isPad: Boolean) {
-        binding_view.viewModel = viewModel
-        binding_view.presenter = this
-        binding_view.lifecycleOwner = this
+        bindingView.viewModel = viewModel
+        bindingView.presenter = this
+        bindingView.lifecycleOwner = this
 
-        binding_view.recyclerView.layoutManager = LinearLayoutManager(mContext)
-        binding_view.recyclerView.adapter = recommendAdapter
+        bindingView.recyclerView.layoutManager = LinearLayoutManager(mContext)
+        bindingView.recyclerView.adapter = recommendAdapter
         // Pad sizes replace the defaults only when isPad is true. Phones keep the layout values.
         if (isPad) {
             // Turns a dimension resource into whole pixels for the current density.
             val getSize: (Int) -> Int = { mContext.resources.getDimensionPixelSize(it) }
-            binding_view.run {
+            bindingView.run {
                 title.layoutParams.height = getSize(R.dimen.dp56)
 
                 ivBack.layoutParams.width = getSize(R.dimen.dp34)
@@ -143,8 +143,8 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
                 return source
             }
         }
-        binding_view.etSearch.filters = arrayOf(searchFilter)
-        binding_view.etSearch.addTextChangedListener(object : TextWatcher {
+        bindingView.etSearch.filters = arrayOf(searchFilter)
+        bindingView.etSearch.addTextChangedListener(object : TextWatcher {
             var inputText: CharSequence? = null
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -155,21 +155,21 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (null != s && s.isNotEmpty()) {
                     inputText = s
-                    binding_view.llHistory.visibility = View.GONE
-                    binding_view.flRecommend.visibility = View.VISIBLE
-                    binding_view.tvClear.visibility = View.VISIBLE
+                    bindingView.llHistory.visibility = View.GONE
+                    bindingView.flRecommend.visibility = View.VISIBLE
+                    bindingView.tvClear.visibility = View.VISIBLE
                 } else {
                     // The flag covers a single change: it is cleared here, so the next time the
                     // box empties, history shows again.
                     if (backPressed) {
-                        binding_view.llHistory.visibility = View.GONE
-                        binding_view.flRecommend.visibility = View.VISIBLE
+                        bindingView.llHistory.visibility = View.GONE
+                        bindingView.flRecommend.visibility = View.VISIBLE
                         backPressed = false
                     } else {
-                        binding_view.llHistory.visibility = View.VISIBLE
-                        binding_view.flRecommend.visibility = View.GONE
+                        bindingView.llHistory.visibility = View.VISIBLE
+                        bindingView.flRecommend.visibility = View.GONE
                     }
-                    binding_view.tvClear.visibility = View.INVISIBLE
+                    bindingView.tvClear.visibility = View.INVISIBLE
                 }
             }
 
@@ -180,15 +180,15 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
          * 默认搜索框内显示文字
          */
         viewModel.hint.value = getString(R.string.text_search_hint)
-        binding_view.etSearch.setOnEditorActionListener(SearchEditorActionListener(this))
-        SoftKeyboardWatcher(this).setOnSoftKeyBoardChangeListener(object : SoftKeyboardWatcher.OnSoftKeyBoardChangeListener {
+        bindingView.etSearch.setOnEditorActionListener(SearchEditorActionListener(this))
+        SoftKeyboardWatcher(this).setOnSoftKeyBoardChangeListener(object : SoftKeyboardWatcher.OnKeyboardListener {
 
             // Hiding the keyboard always clears the back flag and brings history back, whatever
             // the box holds.
             override fun onKeyboardHidden(softKeyboardHeight: Int) {
                 backPressed = false
-                binding_view.llHistory.visibility = View.VISIBLE
-                binding_view.flRecommend.visibility = View.GONE
+                bindingView.llHistory.visibility = View.VISIBLE
+                bindingView.flRecommend.visibility = View.GONE
             }
 
             override fun onKeyboardShown(softKeyboardHeight: Int) {
@@ -203,8 +203,8 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
         // dismissed here. When it gets false, loading ends and the layout stays visible only if no
         // categories arrived.
         viewModel.categoryList {
-            binding_view.emptyErrLayout.setLayoutType(it)
-            binding_view.emptyErrLayout.visibility = if (it) View.VISIBLE else {
+            bindingView.emptyErrLayout.setLayoutType(it)
+            bindingView.emptyErrLayout.visibility = if (it) View.VISIBLE else {
                 dismissLoading()
                 if (viewModel.categories.size > 0) View.GONE else View.VISIBLE
             }
@@ -216,8 +216,8 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
         // The history tags are loaded once here, and the adapter is attached to the flow layout
         // afterwards.
         historyAdapter.setDatas(list)
-        binding_view.flowLayout.adapter = historyAdapter
-        binding_view.flowLayout.setOnTagClickListener(SearchTagClickListener(this))
+        bindingView.flowLayout.adapter = historyAdapter
+        bindingView.flowLayout.setOnTagClickListener(SearchTagClickListener(this))
     }
 
     /**
@@ -225,7 +225,7 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
      * must be set before setText("") so that onTextChanged sees it.
      */
     override fun onBackPressed() {
-        if (binding_view.llHistory.visibility == View.VISIBLE) {
+        if (bindingView.llHistory.visibility == View.VISIBLE) {
             backPressed = true
             ViewUtils.hideKeyboard(this)
             val keyword = viewModel.keyword.value
@@ -234,7 +234,7 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
             if (!keyword.isNullOrEmpty()) {
                 viewModel.keyword.value = ""
             }
-            binding_view.etSearch.setText("")
+            bindingView.etSearch.setText("")
         } else {
             super.onBackPressed()
         }
@@ -251,7 +251,7 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
                     // flag. A later tap with the flag still set clears the text. With history
                     // hidden, the screen closes.
                     R.id.ivBack, R.id.tvCancel -> {
-                        if (binding_view.llHistory.visibility == View.VISIBLE) {
+                        if (bindingView.llHistory.visibility == View.VISIBLE) {
                             if (!backPressed) {
                                 backPressed = true
                                 ViewUtils.hideKeyboard(this)
@@ -261,7 +261,7 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
                             if (!keyword.isNullOrEmpty()) {
                                 viewModel.keyword.value = ""
                             }
-                            binding_view.etSearch.setText("")
+                            bindingView.etSearch.setText("")
                         } else {
                             finish()
                         }
@@ -375,7 +375,7 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
                 // params come from it while the flow layout adds the view itself.
                 val tv: TextView =
                     LayoutInflater.from(mContext)
-                        .inflate(R.layout.search_history_item, binding_view.flowLayout, false) as TextView
+                        .inflate(R.layout.search_history_item, bindingView.flowLayout, false) as TextView
                 // position must lie within the list that setDatas fills in loadData.
                 tv.text = getItem(position)
                 val context = mContext
