@@ -48,7 +48,7 @@ class SearchEditorActionListener(
                     }
                     searchActivity.startActivity(searchResultIntent)
                     try {
-                        searchActivity.historyAdapter.setTags(searchActivity.viewModel.updateSearchHistory(keyword.trim()))
+                        searchActivity.historyAdapter.setDatas(searchActivity.viewModel.updateSearchHistory(keyword.trim()))
                     } catch (e: Exception) {
                         searchActivity.viewModel.repository.keyValueMgr.put("HistoryList", "")
                     }

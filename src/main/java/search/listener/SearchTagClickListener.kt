@@ -26,7 +26,7 @@ class SearchTagClickListener(
             putExtra("searchContent", searchKeyword)
         }
         activity.startActivity(searchResultIntent)
-        activity.historyAdapter.setTags(activity.viewModel.updateSearchHistory(searchKeyword))
+        activity.historyAdapter.setDatas(activity.viewModel.updateSearchHistory(searchKeyword))
         return false
     }
 }

@@ -13,6 +13,6 @@ class SelectFragmentFirstItemAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // Opens the first item; a null pager or an empty item list throws.
-        fragment.baseActivity.onHomeItemClick(pager!!.getItemList()[0])
+        fragment.baseActivity.onHomeItemClick(pager!!.itemList[0])
     }
 }

@@ -19,7 +19,7 @@ class SelectItemRefreshAction(
      */
     private fun refreshItem() {
         val previousPosition = dialog.selectedPosition
-        dialog.selectedPosition = dialog.getViewModel().dataList.indexOf(item)
+        dialog.selectedPosition = dialog.viewModel.dataList.indexOf(item)
         previousPosition?.let { (dialog.adapterLazy.value as SingleTypeAdapter).notifyItemChanged(it) }
         (dialog.adapterLazy.value as SingleTypeAdapter).notifyItemChanged(dialog.selectedPosition!!)
     }

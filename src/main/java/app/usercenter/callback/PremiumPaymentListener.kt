@@ -13,7 +13,7 @@ class PremiumPaymentListener(private val activity: PremiumActivity): PurchaseCal
     override fun fetchOrderId(sku: String, function: (orderId: String) -> Unit) {
         // An invalid sku does nothing: function is never called and loading stays shown.
         if(sku.isNotNullEmpty()){
-            activity.getViewModel().createOrder("3", sku) { status, responseBean ->
+            activity.viewModel.createOrder("3", sku) { status, responseBean ->
                 if(!status && responseBean != null){
                     function(responseBean.orderId)
                 }else{
@@ -48,7 +48,7 @@ class PremiumPaymentListener(private val activity: PremiumActivity): PurchaseCal
         MmkvStore.put("orderToken",token)
         MmkvStore.put("orderSku",sku)
         MmkvStore.put("orderPrice",price)
-        activity.getViewModel().submitPayment("3",orderId,token,sku,price, callBack = { status, _ ->
+        activity.viewModel.submitPayment("3",orderId,token,sku,price, callBack = { status, _ ->
             if(!status){
                 val tips = activity.getString(R.string.text_pay_success)
                 showToast(activity.mContext,tips)

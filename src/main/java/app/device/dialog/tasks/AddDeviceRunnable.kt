@@ -6,7 +6,7 @@ import com.milara.hires.usercenter.dialog.MyDeviceDialog
 
 class AddDeviceRunnable(private val dialog: MyDeviceDialog, private val device: PlaylistKey) : Runnable {
     override fun run() {
-        with(dialog.getViewModel()) {
+        with(dialog.viewModel) {
             // Wraps the key in a new MyDeviceBean and adds it to the view model's devices.
             devices.add(MyDeviceBean(device))
         }

@@ -9,7 +9,7 @@ class AudioSelectionLambda(private val dialog: SelectAudioListDialog, private va
         // The old position is read before it is overwritten so that both the old and new rows are
         // redrawn.
         val last = dialog.selectedPosition
-        val index = dialog.getViewModel().items.indexOf(item)
+        val index = dialog.viewModel.items.indexOf(item)
         dialog.selectedPosition = index
         // On the first selection there is no previous row, so only the new one is refreshed.
         if (last != null) {

@@ -149,12 +149,12 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
         }
         // Returns true whenever loadMoreAble holds, even if a load is already running and loadData
         // then does nothing; false only once no more pages are expected.
-        binding.refreshLayout.setOnLoadMoreAction {
+        binding.refreshLayout.onLoadMoreAction = onLoadMoreAction@{
             if (viewModel.loadMoreAble) {
                 loadData(false)
-                return@setOnLoadMoreAction true
+                return@onLoadMoreAction true
             }
-            return@setOnLoadMoreAction false
+            return@onLoadMoreAction false
         }
         binding.emptyLayout.clickAction = {
             loadData(true)

@@ -458,7 +458,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
         }
         // Returns true only when another page was requested. Otherwise the refresh layout is told
         // nothing more will load.
-        bindingView.refreshLayout.setOnLoadMoreAction {
+        bindingView.refreshLayout.onLoadMoreAction = {
             var isLoadMoreAble = false
             if (viewModel.loadMoreAble) {
                 loadContent(false)

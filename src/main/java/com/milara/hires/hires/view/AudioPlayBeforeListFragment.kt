@@ -139,7 +139,7 @@ class AudioPlayBeforeListFragment(
 
             // Returns whether a load was started. When loadMoreAble is false, the action returns
             // false and no request is made.
-            refreshLayout.setOnLoadMoreAction {
+            refreshLayout.onLoadMoreAction = {
                 this@AudioPlayBeforeListFragment.viewModel.run {
                     if (loadMoreAble) {
                         loadData(false)
@@ -150,7 +150,7 @@ class AudioPlayBeforeListFragment(
                 }
             }
 
-            emptyErrLayout.setClickAction {
+            emptyErrLayout.clickAction = {
                 // Retry from the empty/error layout runs a full refresh.
                 loadData(true)
             }

@@ -206,7 +206,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
         updateUserInfo()
 
         //加载失败的重试点击事件
-        bindingView.emptyLayout.setClickAction {
+        bindingView.emptyLayout.clickAction = {
             // showLoading is balanced by dismissLoading inside the requestHomeData callback.
             showLoading()
             requestHomeData()

@@ -51,7 +51,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding>(), OnItemClickListene
         val ttt = firstStart
         if (ttt!!) {
             val userAgreementAndPrivacyDialog = UserAgreementAndPrivacyDialog()
-            userAgreementAndPrivacyDialog.setAgreeListener { isAgree ->
+            userAgreementAndPrivacyDialog.agreeListener = { isAgree ->
                 if (isAgree) {
                     // The first-start flag and consent are saved before analytics starts, so the
                     // agreement dialog is not shown again on later launches.

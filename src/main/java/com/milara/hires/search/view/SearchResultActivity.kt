@@ -200,12 +200,12 @@ class SearchResultActivity : BaseActivity<SearchResultActivityBinding>(), ItemCl
             recyclerView.layoutManager = LinearLayoutManager(mContext)
             recyclerView.adapter = adapter
 
-            refreshLayout.setOnRefreshAction {
+            refreshLayout.onRefreshAction = {
                 loadData(true)
             }
             // Returning false tells the refresh layout there is no more to load, so no request is
             // made.
-            refreshLayout.setOnLoadMoreAction {
+            refreshLayout.onLoadMoreAction = {
                 if (this@SearchResultActivity.viewModel.loadMoreAble) {
                     loadData(false)
                     true
@@ -258,7 +258,7 @@ class SearchResultActivity : BaseActivity<SearchResultActivityBinding>(), ItemCl
 
             titleView.text = searchContent
 
-            emptyErrLayout.setClickAction {
+            emptyErrLayout.clickAction = {
                 loadData(true)
             }
         }

@@ -31,7 +31,7 @@ import org.koin.android.viewmodel.ext.android.viewModelByClass
  */
 class MyDeviceDialog : BottomDialogFragment<MyDeviceDialogBinding>(), ItemClickListener<MyDeviceBean> {
 
-    private val viewModel by viewModelByClass(MyDeviceDialogViewModel::class)
+    val viewModel by viewModelByClass(MyDeviceDialogViewModel::class)
 
     private val handler = Handler()
 

@@ -38,7 +38,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
  */
 class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>(), ItemClickListener<SelfBuiltBean> {
 
-    private val viewModel: USelectAudioListViewModel by viewModel()
+    val viewModel: USelectAudioListViewModel by viewModel()
 
     private val selectList by lazy { argument<ArrayList<String>?>("selectList") }
 
@@ -118,7 +118,7 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
         binding.listView.adapter = adapter
         // The lambda returns whether a page request was started. It returns false once viewModel
         // reports no more pages.
-        binding.refreshLayout.setOnLoadMoreAction {
+        binding.refreshLayout.onLoadMoreAction = {
             if (viewModel.loadMoreAble) {
                 loadData(false)
                 true
@@ -126,7 +126,7 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
                 false
             }
         }
-        binding.emptyLayout.setClickAction { loadData(true) }
+        binding.emptyLayout.clickAction = { loadData(true) }
         context?.apply {
             val screenLayout = resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK
             if (screenLayout >= Configuration.SCREENLAYOUT_SIZE_LARGE && Resources.getSystem().displayMetrics.density < 2.0) {

@@ -183,7 +183,7 @@ class CollectAlbumFragment : BaseFragment<CollectAlbumFragmentBinding>(),
             it.adapter = adapter
         }
         binding.refresh.let {
-            it.setOnLoadMoreAction {
+            it.onLoadMoreAction = {
                 // Returning false tells the refresh layout that no more pages can be loaded.
                 if (viewModel.loadMoreAble) {
                     loadData(false)
@@ -192,11 +192,11 @@ class CollectAlbumFragment : BaseFragment<CollectAlbumFragmentBinding>(),
                     false
                 }
             }
-            it.setOnRefreshAction {
+            it.onRefreshAction = {
                 loadData(true)
             }
         }
-        binding.emptyErrLayout.setClickAction {
+        binding.emptyErrLayout.clickAction = {
             loadData(true)
         }
     }

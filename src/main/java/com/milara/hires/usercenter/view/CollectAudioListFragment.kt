@@ -51,16 +51,16 @@ class CollectAudioListFragment : BaseFragment<CollectAudioListFragmentBinding>()
         recyclerView.adapter = adapterLazy
         // Returning false tells the refresh view that no load was started because the view model
         // reports nothing more to load.
-        mBinding.refresh.setOnLoadMoreAction { _ ->
+        mBinding.refresh.onLoadMoreAction = { _ ->
             if (viewModel.loadMoreAble){
                 loadData(false)
                 true
             }else false
         }
-        mBinding.refresh.setOnRefreshAction{
+        mBinding.refresh.onRefreshAction = {
             loadData(true)
         }
-        mBinding.emptyErrLayout.setClickAction{
+        mBinding.emptyErrLayout.clickAction = {
             loadData(true)
         }
     }

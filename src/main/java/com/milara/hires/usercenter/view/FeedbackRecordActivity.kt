@@ -40,7 +40,7 @@ class FeedbackRecordActivity : BaseActivity<FeedbackRecordActivityBinding>() {
         toolbar?.setLeftListener(callback = FeedbackRecordCloseClick(this))
         // Returns true only when another page may exist. Otherwise it reports that no load
         // started.
-        binding?.refreshLayout?.setOnLoadMoreAction {
+        binding?.refreshLayout?.onLoadMoreAction = {
             if (viewModel.loadMoreAble) {
                 loadData(false)
                 true

@@ -89,7 +89,7 @@ class RecentPlayActivity : BaseActivity<RecentplayActivityBinding>(), ItemClickL
 
         // Returning true tells the refresh layout a page is being fetched; false when loadMoreAble
         // is off, so it can stop loading more.
-        bindingView.refreshLayout.setOnLoadMoreAction {
+        bindingView.refreshLayout.onLoadMoreAction = {
             if (viewModel.loadMoreAble) {
                 loadData(false)
                 true
@@ -98,8 +98,8 @@ class RecentPlayActivity : BaseActivity<RecentplayActivityBinding>(), ItemClickL
             }
         }
         // A pull to refresh and a tap on the empty view both reload the first page.
-        bindingView.refreshLayout.setOnRefreshAction { loadData(true) }
-        bindingView.emptyLayout.setClickAction { loadData(true) }
+        bindingView.refreshLayout.onRefreshAction = { loadData(true) }
+        bindingView.emptyLayout.clickAction = { loadData(true) }
     }
 
     override fun loadData(isRefresh: Boolean) {

@@ -163,21 +163,21 @@ class SelfBuiltActivity : BaseActivity<SelfbuiltActivityBinding>(), ItemClickLis
 
         bindingView.recyclerView.adapter = adapter
 
-        bindingView.refreshLayout.setOnLoadMoreAction {
+        bindingView.refreshLayout.onLoadMoreAction = onLoadMoreAction@{
             // apply returns loadMoreAble itself, so the refresh layout gets that flag back and a
             // page is requested only when it is true.
-            return@setOnLoadMoreAction viewModel.loadMoreAble.apply {
+            return@onLoadMoreAction viewModel.loadMoreAble.apply {
                 if (this) {
                     loadData(false)
                 }
             }
         }
 
-        bindingView.refreshLayout.setOnRefreshAction {
+        bindingView.refreshLayout.onRefreshAction = {
             loadData(true)
         }
 
-        bindingView.emptyErrLayout.setClickAction {
+        bindingView.emptyErrLayout.clickAction = {
             loadData(true)
         }
     }
