@@ -63,15 +63,15 @@ class AdvertActivity : BaseActivity<AdvertActivityBinding>() {
         if (flag) {
             //适配平板
             bindingView.seekArc.apply {
-                layoutParams.height = getDimenSize(R.dimen.dp68)
-                layoutParams.width = getDimenSize(R.dimen.dp68)
+                layoutParams.height = getDimenPixelSize(R.dimen.dp68)
+                layoutParams.width = getDimenPixelSize(R.dimen.dp68)
                 (layoutParams as ConstraintLayout.LayoutParams).apply {
-                    topMargin = getDimenSize(R.dimen.dp124)
-                    marginEnd = getDimenSize(R.dimen.dp36)
+                    topMargin = getDimenPixelSize(R.dimen.dp124)
+                    marginEnd = getDimenPixelSize(R.dimen.dp36)
                 }
             }
             //设置TextView 大小
-            bindingView.skipText.textSize = getDimenSize(R.dimen.sp15).toFloat()
+            bindingView.skipText.textSize = getDimenPixelSize(R.dimen.sp15).toFloat()
         }
     }
 

@@ -59,14 +59,14 @@ class RecommendedFragment : BaseFragment<RecommendedFragmentBinding>(), ItemClic
         }
 
         override fun initViews() {
-                mBinding.viewModel = viewModel
-                mBinding.presenter = this
+                binding.viewModel = viewModel
+                binding.presenter = this
                 // Lets LiveData bound in the layout update with this fragment's lifecycle.
-                mBinding.lifecycleOwner = this
+                binding.lifecycleOwner = this
                 //recyclerView
-                mBinding.recyclerView.layoutManager =
+                binding.recyclerView.layoutManager =
                         LinearLayoutManager(baseApplication, LinearLayoutManager.HORIZONTAL, false)
-                mBinding.recyclerView.adapter = adapter
+                binding.recyclerView.adapter = adapter
         }
 
         override fun loadData(isRefresh: Boolean) {
@@ -75,22 +75,22 @@ class RecommendedFragment : BaseFragment<RecommendedFragmentBinding>(), ItemClic
                 // same list sees these entries.
                 val  list:ArrayList<HomePagerBean> = this.arguments?.getSerializable("list") as ArrayList<HomePagerBean>
                 viewModel.items.addAll(list)
-                mBinding.recyclerView.setUpFling(6000)
+                binding.recyclerView.setUpFling(6000)
                 // Large or bigger screens with density below 2 get 80, all others 34. This is the
                 // same screen test ItemBinder uses to enlarge the card margins and text, so the
                 // gallery spacing and card sizing change together.
-                mBinding.recyclerView.setUpGallery(
+                binding.recyclerView.setUpGallery(
                         0,
                         if ((baseApplication.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
                                 && Resources.getSystem().displayMetrics.density < 2)
                                 80 else 34)
-                mBinding.recyclerView.pageAnimator.apply {
+                binding.recyclerView.pageAnimator.apply {
                         factor = 0f
                         type = 0
                 }
                 // Starts the gallery on the first card before setUp runs.
-                mBinding.recyclerView.setSelectedPosition(0)
-                mBinding.recyclerView.setUp()
+                binding.recyclerView.setSelectedPosition(0)
+                binding.recyclerView.setUp()
         }
 
         override fun onItemClick(view: View?, item: HomePagerBean) {

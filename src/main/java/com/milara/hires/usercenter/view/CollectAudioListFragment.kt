@@ -44,23 +44,23 @@ class CollectAudioListFragment : BaseFragment<CollectAudioListFragmentBinding>()
     override fun getBaseActivity() : CollectionActivity = activity as CollectionActivity
 
     override fun initViews() {
-        mBinding.viewModel = viewModel
-        mBinding.lifecycleOwner = this
-        val recyclerView = mBinding.recyclerView
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+        val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(getAppContext())
         recyclerView.adapter = adapterLazy
         // Returning false tells the refresh view that no load was started because the view model
         // reports nothing more to load.
-        mBinding.refresh.onLoadMoreAction = { _ ->
+        binding.refresh.onLoadMoreAction = { _ ->
             if (viewModel.loadMoreAble){
                 loadData(false)
                 true
             }else false
         }
-        mBinding.refresh.onRefreshAction = {
+        binding.refresh.onRefreshAction = {
             loadData(true)
         }
-        mBinding.emptyErrLayout.clickAction = {
+        binding.emptyErrLayout.clickAction = {
             loadData(true)
         }
     }
@@ -68,8 +68,8 @@ class CollectAudioListFragment : BaseFragment<CollectAudioListFragmentBinding>()
     override fun loadData(isRefresh: Boolean) {
         if (isRefresh){
             viewModel.callFetchCollectAudioList({isSuccess->
-                mBinding.emptyErrLayout.setLayoutType(isSuccess)
-                mBinding.emptyErrLayout.visibility = if (isSuccess){
+                binding.emptyErrLayout.setLayoutType(isSuccess)
+                binding.emptyErrLayout.visibility = if (isSuccess){
                     getBaseActivity().exitEditModeWithConfirm(true)
                     View.VISIBLE
                 }else{
@@ -88,14 +88,14 @@ class CollectAudioListFragment : BaseFragment<CollectAudioListFragmentBinding>()
                         View.VISIBLE
                     }
                 }
-                mBinding.refresh.finishRefresh()
+                binding.refresh.finishRefresh()
             })
         }else{
             viewModel.callLoadMoreCollectAudioList({isSuccess->
                 if (isSuccess) {
                     getBaseActivity().updateSelectAllIcon()
                 }
-                mBinding.refresh.stopLoadMore()
+                binding.refresh.stopLoadMore()
             })
         }
     }

@@ -90,9 +90,9 @@ class CollectionActivity : BaseActivity<CollectionActivityBinding>() {
     }
 
     override fun adjustForPad(isPad: Boolean) {
-        binding.setVm(viewModel)
-        binding.setActivity(this)
-        binding.lifecycleOwner = this
+        bindingView.setVm(viewModel)
+        bindingView.setActivity(this)
+        bindingView.lifecycleOwner = this
         toolbar?.apply {
             setLeftIcon(R.drawable.ic_arraw_left)
             setLeftTxt(getString(R.string.text_menu_collection))
@@ -105,10 +105,10 @@ class CollectionActivity : BaseActivity<CollectionActivityBinding>() {
             setRightChildTxt(getString(R.string.text_allselect))
             setRightChildListener(CollectionSelectClick(this@CollectionActivity))
         }
-        binding.viewPager.adapter = pagerAdapter
+        bindingView.viewPager.adapter = pagerAdapter
         // Leaving edit mode runs before currentTab changes, so the checked items being cleared are
         // those of the page being left, not the new one.
-        binding.viewPager.addOnPageChangeListener(object : HiresViewPager.PageChangeListener {
+        bindingView.viewPager.addOnPageChangeListener(object : HiresViewPager.PageChangeListener {
             override fun onPageSelected(position: Int) {
                 if (isEditMode) {
                     exitEditMode()
@@ -119,7 +119,7 @@ class CollectionActivity : BaseActivity<CollectionActivityBinding>() {
             override fun onPageStateChanged(state: Int) {
             }
         })
-        binding.tabLayout.setViewPager(binding.viewPager)
+        bindingView.tabLayout.setViewPager(bindingView.viewPager)
     }
 
     override fun onClick(v: View?) {
@@ -212,21 +212,21 @@ class CollectionActivity : BaseActivity<CollectionActivityBinding>() {
             // Tab 2 never shows collectLayout in edit mode; only the share, add-to-playlist and
             // play-all controls appear there.
             if (currentTab != 2) {
-                binding.collectLayout.visibility = View.VISIBLE
+                bindingView.collectLayout.visibility = View.VISIBLE
             } else {
-                if (binding.collectLayout.visibility == View.VISIBLE) {
-                    binding.collectLayout.visibility = View.GONE
+                if (bindingView.collectLayout.visibility == View.VISIBLE) {
+                    bindingView.collectLayout.visibility = View.GONE
                 }
             }
         } else {
-            if (binding.collectLayout.visibility == View.VISIBLE) {
-                binding.collectLayout.visibility = View.GONE
+            if (bindingView.collectLayout.visibility == View.VISIBLE) {
+                bindingView.collectLayout.visibility = View.GONE
             }
         }
         val ifVisible = if (isVisible) View.VISIBLE else View.GONE
-        binding.shareButton.visibility = ifVisible
-        binding.addToPlayListLayout.visibility = ifVisible
-        binding.playAllLayout.visibility = ifVisible
+        bindingView.shareButton.visibility = ifVisible
+        bindingView.addToPlayListLayout.visibility = ifVisible
+        bindingView.playAllLayout.visibility = ifVisible
     }
 
     /**

@@ -31,9 +31,9 @@ class FeedbackActivity : BaseActivity<FeedbackActivityBinding>() {
      * Bindings and toolbar are set up the same way whatever the value of isPad.
      */
     override fun adjustForPad(isPad: Boolean) {
-        binding?.viewModel = viewModel
-        binding?.presenter = this
-        binding?.lifecycleOwner = this
+        bindingView?.viewModel = viewModel
+        bindingView?.presenter = this
+        bindingView?.lifecycleOwner = this
         toolbar?.leftIcon = R.drawable.ic_arraw_left
         toolbar?.setLeftTxt(getString(R.string.text_feedback_title))
         toolbar?.setLeftListener(callback = FeedbackCloseClick(this))
@@ -65,7 +65,7 @@ class FeedbackActivity : BaseActivity<FeedbackActivityBinding>() {
                                     if (it) {
                                         showToast(mContext, getString(R.string.text_feedback_submit_err))
                                     } else {
-                                        binding?.submitButton?.text =
+                                        bindingView?.submitButton?.text =
                                             getString(R.string.text_feedback_type_select)
                                         viewModel.contact.value = ""
                                         viewModel.content.value = ""
@@ -139,7 +139,7 @@ class FeedbackActivity : BaseActivity<FeedbackActivityBinding>() {
             // Only actionTag 0 changes the selection. The listener returns true for every tag.
             dialogListener = { actionTag: Int, actionValue: Int ->
                 if (actionTag == 0) {
-                    this@FeedbackActivity.binding?.submitButton?.text = typeNames[actionValue]
+                    this@FeedbackActivity.bindingView?.submitButton?.text = typeNames[actionValue]
                     selectedTypeId = typeIds[actionValue]
                 }
                 true

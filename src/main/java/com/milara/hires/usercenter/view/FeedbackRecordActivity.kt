@@ -32,21 +32,21 @@ class FeedbackRecordActivity : BaseActivity<FeedbackRecordActivityBinding>() {
     }
 
     override fun adjustForPad(isPad: Boolean) {
-        binding?.viewModel = viewModel
-        binding?.presenter = this
-        binding?.lifecycleOwner = this
+        bindingView?.viewModel = viewModel
+        bindingView?.presenter = this
+        bindingView?.lifecycleOwner = this
         toolbar?.leftIcon = R.drawable.ic_arraw_left
         toolbar?.setLeftTxt(getString(R.string.text_feedback_record))
         toolbar?.setLeftListener(callback = FeedbackRecordCloseClick(this))
         // Returns true only when another page may exist. Otherwise it reports that no load
         // started.
-        binding?.refreshLayout?.onLoadMoreAction = {
+        bindingView?.refreshLayout?.onLoadMoreAction = {
             if (viewModel.loadMoreAble) {
                 loadData(false)
                 true
             } else false
         }
-        binding?.recyclerView?.apply {
+        bindingView?.recyclerView?.apply {
             // reverseLayout is true, so position 0 sits at the bottom and scrollToPosition(0)
             // shows the first record there.
             layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, true)
@@ -64,17 +64,17 @@ class FeedbackRecordActivity : BaseActivity<FeedbackRecordActivityBinding>() {
             viewModel.launchPageResult(
                 FetchFeedbackRecords(viewModel),
                 ApplyFeedbackRecords(viewModel) {
-                    binding?.emptyErrLayout?.setLayoutType(it)
-                    binding?.emptyErrLayout?.visibility =
+                    bindingView?.emptyErrLayout?.setLayoutType(it)
+                    bindingView?.emptyErrLayout?.visibility =
                         if (it || viewModel.records.size <= 0) View.VISIBLE else View.GONE
-                    binding?.recyclerView?.scrollToPosition(0)
+                    bindingView?.recyclerView?.scrollToPosition(0)
                     dismissLoading()
                 },
                 ErrorFlagCallback2 {
-                    binding?.emptyErrLayout?.setLayoutType(it)
-                    binding?.emptyErrLayout?.visibility =
+                    bindingView?.emptyErrLayout?.setLayoutType(it)
+                    bindingView?.emptyErrLayout?.visibility =
                         if (it || viewModel.records.size <= 0) View.VISIBLE else View.GONE
-                    binding?.recyclerView?.scrollToPosition(0)
+                    bindingView?.recyclerView?.scrollToPosition(0)
                     dismissLoading()
                 }
             )
@@ -89,11 +89,11 @@ class FeedbackRecordActivity : BaseActivity<FeedbackRecordActivityBinding>() {
                 viewModel.launchPageResult(
                     { feedbackRecordPageCoroutine(viewModel) },
                     FeedbackRecordLoadCallback(viewModel) {
-                        binding?.refreshLayout?.stopLoadMore()
+                        bindingView?.refreshLayout?.stopLoadMore()
                         dismissLoading()
                     },
                     FeedbackLoadMoreErrorCallback(viewModel) {
-                        binding?.refreshLayout?.stopLoadMore()
+                        bindingView?.refreshLayout?.stopLoadMore()
                         dismissLoading()
                     },
                     LoadMoreResetCallback(viewModel)

@@ -53,7 +53,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
      * text.
      */
     override fun adjustForPad(isTablet: Boolean) {
-        binding.apply {
+        bindingView.apply {
             setViewModel(viewModel)
             setClick(this@LoginActivity)
             lifecycleOwner = this@LoginActivity
@@ -65,64 +65,64 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
         // into another parent type in the layout throws ClassCastException here.
         if (isTablet) {
             //关闭按钮
-            binding.imageDelIcon.layoutParams.width = d2(R.dimen.dp40)
-            binding.imageDelIcon.layoutParams.height = d2(R.dimen.dp40)
-            (binding.imageDelIcon.layoutParams as LinearLayout.LayoutParams).topMargin = d2(R.dimen.dp18)
-            (binding.imageDelIcon.layoutParams as LinearLayout.LayoutParams).marginEnd = d2(R.dimen.dp14)
+            bindingView.imageDelIcon.layoutParams.width = d2(R.dimen.dp40)
+            bindingView.imageDelIcon.layoutParams.height = d2(R.dimen.dp40)
+            (bindingView.imageDelIcon.layoutParams as LinearLayout.LayoutParams).topMargin = d2(R.dimen.dp18)
+            (bindingView.imageDelIcon.layoutParams as LinearLayout.LayoutParams).marginEnd = d2(R.dimen.dp14)
 
-            binding.imageLogo.layoutParams.width = d2(R.dimen.dp98)
-            binding.imageLogo.layoutParams.height = d2(R.dimen.dp98)
-            (binding.imageLogo.layoutParams as LinearLayout.LayoutParams).topMargin = d2(R.dimen.dp18)
-            (binding.tvTitle.layoutParams as LinearLayout.LayoutParams).topMargin = d2(R.dimen.dp14)
-            binding.tvTitle.textSize = d2(R.dimen.sp20).toFloat()
+            bindingView.imageLogo.layoutParams.width = d2(R.dimen.dp98)
+            bindingView.imageLogo.layoutParams.height = d2(R.dimen.dp98)
+            (bindingView.imageLogo.layoutParams as LinearLayout.LayoutParams).topMargin = d2(R.dimen.dp18)
+            (bindingView.tvTitle.layoutParams as LinearLayout.LayoutParams).topMargin = d2(R.dimen.dp14)
+            bindingView.tvTitle.textSize = d2(R.dimen.sp20).toFloat()
 
-            (binding.tvPassSign.layoutParams as LinearLayout.LayoutParams).marginStart = d2(R.dimen.dp10)
-            binding.tvPassSign.textSize = d2(R.dimen.sp15).toFloat()
+            (bindingView.tvPassSign.layoutParams as LinearLayout.LayoutParams).marginStart = d2(R.dimen.dp10)
+            bindingView.tvPassSign.textSize = d2(R.dimen.sp15).toFloat()
 
             //账号登录选择
-            binding.ivPassSign.layoutParams.width = d2(R.dimen.dp10)
-            binding.ivPassSign.layoutParams.height = d2(R.dimen.dp10)
-            (binding.tvPassSign.layoutParams as LinearLayout.LayoutParams).marginStart = d2(R.dimen.dp10)
-            binding.tvPassSign.textSize = d2(R.dimen.sp15).toFloat()
+            bindingView.ivPassSign.layoutParams.width = d2(R.dimen.dp10)
+            bindingView.ivPassSign.layoutParams.height = d2(R.dimen.dp10)
+            (bindingView.tvPassSign.layoutParams as LinearLayout.LayoutParams).marginStart = d2(R.dimen.dp10)
+            bindingView.tvPassSign.textSize = d2(R.dimen.sp15).toFloat()
 
             //验证码登录选择
-            binding.ivCodeSign.layoutParams.width = d2(R.dimen.dp10)
-            binding.ivCodeSign.layoutParams.height = d2(R.dimen.dp10)
-            (binding.tvCodeSign.layoutParams as LinearLayout.LayoutParams).marginStart = d2(R.dimen.dp10)
-            binding.tvCodeSign.textSize = d2(R.dimen.sp15).toFloat()
+            bindingView.ivCodeSign.layoutParams.width = d2(R.dimen.dp10)
+            bindingView.ivCodeSign.layoutParams.height = d2(R.dimen.dp10)
+            (bindingView.tvCodeSign.layoutParams as LinearLayout.LayoutParams).marginStart = d2(R.dimen.dp10)
+            bindingView.tvCodeSign.textSize = d2(R.dimen.sp15).toFloat()
 
             //输入区域
-            (binding.lyEmailInput.layoutParams as RelativeLayout.LayoutParams).marginStart = d2(R.dimen.dp18)
-            (binding.lyEmailInput.layoutParams as RelativeLayout.LayoutParams).marginEnd = d2(R.dimen.dp26)
+            (bindingView.lyEmailInput.layoutParams as RelativeLayout.LayoutParams).marginStart = d2(R.dimen.dp18)
+            (bindingView.lyEmailInput.layoutParams as RelativeLayout.LayoutParams).marginEnd = d2(R.dimen.dp26)
 
             //邮箱
-            (binding.etEmail.layoutParams as LinearLayout.LayoutParams).bottomMargin = d2(R.dimen.dp8)
-            binding.etEmail.setPadding(
+            (bindingView.etEmail.layoutParams as LinearLayout.LayoutParams).bottomMargin = d2(R.dimen.dp8)
+            bindingView.etEmail.setPadding(
                 d2(R.dimen.dp28),
                 d2(R.dimen.dp14),
                 d2(R.dimen.dp28),
                 0
             )
-            binding.etEmail.textSize = d2(R.dimen.sp15).toFloat()
+            bindingView.etEmail.textSize = d2(R.dimen.sp15).toFloat()
 
             //手机号
-            (binding.lyPhoneInput.layoutParams as RelativeLayout.LayoutParams).marginStart = d2(R.dimen.dp18)
-            (binding.lyPhoneInput.layoutParams as RelativeLayout.LayoutParams).marginEnd = d2(R.dimen.dp26)
+            (bindingView.lyPhoneInput.layoutParams as RelativeLayout.LayoutParams).marginStart = d2(R.dimen.dp18)
+            (bindingView.lyPhoneInput.layoutParams as RelativeLayout.LayoutParams).marginEnd = d2(R.dimen.dp26)
 
             //区号
-            (binding.tvAreaCode.layoutParams as LinearLayout.LayoutParams).bottomMargin = d2(R.dimen.dp8)
-            binding.tvAreaCode.setPadding(
+            (bindingView.tvAreaCode.layoutParams as LinearLayout.LayoutParams).bottomMargin = d2(R.dimen.dp8)
+            bindingView.tvAreaCode.setPadding(
                 d2(R.dimen.dp28),
                 0,
                 d2(R.dimen.dp8),
                 0
             )
-            binding.tvAreaCode.textSize = d2(R.dimen.sp15).toFloat()
+            bindingView.tvAreaCode.textSize = d2(R.dimen.sp15).toFloat()
 
             //区号分割线
-            binding.viewAreaCodeLine.layoutParams.height = d2(R.dimen.dp28)
-            (binding.viewAreaCodeLine.layoutParams as LinearLayout.LayoutParams).marginEnd = d2(R.dimen.dp28)
-            binding.viewAreaCodeLine.setPadding(
+            bindingView.viewAreaCodeLine.layoutParams.height = d2(R.dimen.dp28)
+            (bindingView.viewAreaCodeLine.layoutParams as LinearLayout.LayoutParams).marginEnd = d2(R.dimen.dp28)
+            bindingView.viewAreaCodeLine.setPadding(
                 d2(R.dimen.dp28),
                 0,
                 d2(R.dimen.dp8),
@@ -130,49 +130,49 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
             )
 
 
-            (binding.etPhone.layoutParams as LinearLayout.LayoutParams).bottomMargin = d2(R.dimen.dp8)
-            binding.etPhone.setPadding(
+            (bindingView.etPhone.layoutParams as LinearLayout.LayoutParams).bottomMargin = d2(R.dimen.dp8)
+            bindingView.etPhone.setPadding(
                 0,
                 d2(R.dimen.dp14),
                 0,
                 0
             )
-            binding.etPhone.textSize = d2(R.dimen.sp15).toFloat()
+            bindingView.etPhone.textSize = d2(R.dimen.sp15).toFloat()
 
-            (binding.lyCodeInput.layoutParams as RelativeLayout.LayoutParams).marginStart = d2(R.dimen.dp18)
-            (binding.lyCodeInput.layoutParams as RelativeLayout.LayoutParams).marginEnd = d2(R.dimen.dp26)
+            (bindingView.lyCodeInput.layoutParams as RelativeLayout.LayoutParams).marginStart = d2(R.dimen.dp18)
+            (bindingView.lyCodeInput.layoutParams as RelativeLayout.LayoutParams).marginEnd = d2(R.dimen.dp26)
 
-            binding.etCode.setPadding(
+            bindingView.etCode.setPadding(
                 d2(R.dimen.dp28),
                 d2(R.dimen.dp14),
                 d2(R.dimen.dp28),
                 0
             )
-            binding.etCode.textSize = d2(R.dimen.sp15).toFloat()
+            bindingView.etCode.textSize = d2(R.dimen.sp15).toFloat()
 
-            binding.tvSendCode.setPadding(0, d2(R.dimen.dp16), 0, 0)
-            binding.tvSendCode.textSize = d2(R.dimen.sp14).toFloat()
+            bindingView.tvSendCode.setPadding(0, d2(R.dimen.dp16), 0, 0)
+            bindingView.tvSendCode.textSize = d2(R.dimen.sp14).toFloat()
 
-            (binding.lyPasswordInput.layoutParams as RelativeLayout.LayoutParams).marginStart = d2(R.dimen.dp18)
-            (binding.lyPasswordInput.layoutParams as RelativeLayout.LayoutParams).marginEnd = d2(R.dimen.dp26)
+            (bindingView.lyPasswordInput.layoutParams as RelativeLayout.LayoutParams).marginStart = d2(R.dimen.dp18)
+            (bindingView.lyPasswordInput.layoutParams as RelativeLayout.LayoutParams).marginEnd = d2(R.dimen.dp26)
 
-            binding.etPassword.setPadding(
+            bindingView.etPassword.setPadding(
                 d2(R.dimen.dp28),
                 d2(R.dimen.dp14),
                 d2(R.dimen.dp28),
                 0
             )
-            binding.etPassword.textSize = d2(R.dimen.sp15).toFloat()
+            bindingView.etPassword.textSize = d2(R.dimen.sp15).toFloat()
 
-            binding.tvPasswordHint.setPadding(0, d2(R.dimen.dp16), 0, 0)
-            binding.tvPasswordHint.textSize = d2(R.dimen.sp14).toFloat()
+            bindingView.tvPasswordHint.setPadding(0, d2(R.dimen.dp16), 0, 0)
+            bindingView.tvPasswordHint.textSize = d2(R.dimen.sp14).toFloat()
 
 
             //选择服务和协议
-            (binding.lyNotSelectUserAgreement.layoutParams as LinearLayout.LayoutParams).topMargin = d2(R.dimen.dp20)
-            (binding.lyNotSelectUserAgreement.layoutParams as LinearLayout.LayoutParams).bottomMargin = d2(R.dimen.dp70)
+            (bindingView.lyNotSelectUserAgreement.layoutParams as LinearLayout.LayoutParams).topMargin = d2(R.dimen.dp20)
+            (bindingView.lyNotSelectUserAgreement.layoutParams as LinearLayout.LayoutParams).bottomMargin = d2(R.dimen.dp70)
             // This replaces the padding given to tvPasswordHint earlier in this block.
-            binding.tvPasswordHint.apply {
+            bindingView.tvPasswordHint.apply {
                 setPadding(
                     d2(R.dimen.dp6),
                     d2(R.dimen.dp6),
@@ -180,35 +180,35 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
                     d2(R.dimen.dp6)
                 )
             }
-            binding.tvUserAgreement.apply {
+            bindingView.tvUserAgreement.apply {
                 textSize = d2(R.dimen.sp12).toFloat()
             }
 
             //登录按钮
-            binding.btnSignIn.layoutParams.width = d2(R.dimen.dp214)
-            binding.btnSignIn.layoutParams.height = d2(R.dimen.dp44)
-            (binding.btnSignIn.layoutParams as LinearLayout.LayoutParams).bottomMargin = d2(R.dimen.dp48)
-            binding.btnSignIn.textSize = d2(R.dimen.sp16).toFloat()
+            bindingView.btnSignIn.layoutParams.width = d2(R.dimen.dp214)
+            bindingView.btnSignIn.layoutParams.height = d2(R.dimen.dp44)
+            (bindingView.btnSignIn.layoutParams as LinearLayout.LayoutParams).bottomMargin = d2(R.dimen.dp48)
+            bindingView.btnSignIn.textSize = d2(R.dimen.sp16).toFloat()
 
             //忘记密码
-            (binding.tvForgetPwh.layoutParams as LinearLayout.LayoutParams).bottomMargin = d2(R.dimen.dp18)
-            binding.tvForgetPwh.textSize = d2(R.dimen.sp12).toFloat()
+            (bindingView.tvForgetPwh.layoutParams as LinearLayout.LayoutParams).bottomMargin = d2(R.dimen.dp18)
+            bindingView.tvForgetPwh.textSize = d2(R.dimen.sp12).toFloat()
 
             //第3方登录
-            binding.ivFaceBookSign.layoutParams.width = d2(R.dimen.dp68)
-            binding.ivFaceBookSign.layoutParams.height = d2(R.dimen.dp68)
-            (binding.ivFaceBookSign.layoutParams as LinearLayout.LayoutParams).marginStart = d2(R.dimen.dp48)
-            (binding.ivFaceBookSign.layoutParams as LinearLayout.LayoutParams).marginEnd = d2(R.dimen.dp48)
+            bindingView.ivFaceBookSign.layoutParams.width = d2(R.dimen.dp68)
+            bindingView.ivFaceBookSign.layoutParams.height = d2(R.dimen.dp68)
+            (bindingView.ivFaceBookSign.layoutParams as LinearLayout.LayoutParams).marginStart = d2(R.dimen.dp48)
+            (bindingView.ivFaceBookSign.layoutParams as LinearLayout.LayoutParams).marginEnd = d2(R.dimen.dp48)
 
-            binding.ivGoogleSign.layoutParams.width = d2(R.dimen.dp68)
-            binding.ivGoogleSign.layoutParams.height = d2(R.dimen.dp68)
-            (binding.ivGoogleSign.layoutParams as LinearLayout.LayoutParams).marginStart = d2(R.dimen.dp48)
-            (binding.ivGoogleSign.layoutParams as LinearLayout.LayoutParams).marginEnd = d2(R.dimen.dp48)
+            bindingView.ivGoogleSign.layoutParams.width = d2(R.dimen.dp68)
+            bindingView.ivGoogleSign.layoutParams.height = d2(R.dimen.dp68)
+            (bindingView.ivGoogleSign.layoutParams as LinearLayout.LayoutParams).marginStart = d2(R.dimen.dp48)
+            (bindingView.ivGoogleSign.layoutParams as LinearLayout.LayoutParams).marginEnd = d2(R.dimen.dp48)
 
-            binding.ivWeChetSign.layoutParams.width = d2(R.dimen.dp68)
-            binding.ivWeChetSign.layoutParams.height = d2(R.dimen.dp68)
-            (binding.ivWeChetSign.layoutParams as LinearLayout.LayoutParams).marginStart = d2(R.dimen.dp48)
-            (binding.ivWeChetSign.layoutParams as LinearLayout.LayoutParams).marginEnd = d2(R.dimen.dp48)
+            bindingView.ivWeChetSign.layoutParams.width = d2(R.dimen.dp68)
+            bindingView.ivWeChetSign.layoutParams.height = d2(R.dimen.dp68)
+            (bindingView.ivWeChetSign.layoutParams as LinearLayout.LayoutParams).marginStart = d2(R.dimen.dp48)
+            (bindingView.ivWeChetSign.layoutParams as LinearLayout.LayoutParams).marginEnd = d2(R.dimen.dp48)
         }
 
         //按地区选择区号，支持的地区使用手机号登录
@@ -238,20 +238,20 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
         // phoneMode is set only for TW, MO, HK and CN; every other location gets email input, and
         // the phone watcher is never attached.
         if (phoneMode) {
-            binding.lyEmailInput.visibility = View.GONE
-            binding.lyPhoneInput.visibility = View.VISIBLE
+            bindingView.lyEmailInput.visibility = View.GONE
+            bindingView.lyPhoneInput.visibility = View.VISIBLE
             // An empty phone field shows areaCode in grey; any text swaps it to areaCodeLine in
             // dark grey. Both ids are read when the text changes, after the region switch above
             // has set them.
-            binding.etPhone.addTextChangedListener(object : TextWatcher {
+            bindingView.etPhone.addTextChangedListener(object : TextWatcher {
                 @SuppressLint("SetTextI18n")
                 override fun afterTextChanged(s: Editable?) {
                     if (s?.length == 0) {
-                        binding.tvAreaCode.setTextColor(ContextCompat.getColor(mContext, R.color.color_FF999999))
-                        binding.tvAreaCode.text = resources.getString(areaCode)
+                        bindingView.tvAreaCode.setTextColor(ContextCompat.getColor(mContext, R.color.color_FF999999))
+                        bindingView.tvAreaCode.text = resources.getString(areaCode)
                     } else {
-                        binding.tvAreaCode.setTextColor(ContextCompat.getColor(mContext, R.color.color_FF333333))
-                        binding.tvAreaCode.text = resources.getString(areaCodeLine)
+                        bindingView.tvAreaCode.setTextColor(ContextCompat.getColor(mContext, R.color.color_FF333333))
+                        bindingView.tvAreaCode.text = resources.getString(areaCodeLine)
                     }
                 }
 
@@ -262,19 +262,19 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
                 }
             })
         } else {
-            binding.lyEmailInput.visibility = View.VISIBLE
-            binding.lyPhoneInput.visibility = View.GONE
+            bindingView.lyEmailInput.visibility = View.VISIBLE
+            bindingView.lyPhoneInput.visibility = View.GONE
         }
         // All three third-party buttons are shown in both phone and email mode.
-        binding.ivWeChetSign.visibility = View.VISIBLE
-        binding.ivGoogleSign.visibility = View.VISIBLE
-        binding.ivFaceBookSign.visibility = View.VISIBLE
+        bindingView.ivWeChetSign.visibility = View.VISIBLE
+        bindingView.ivGoogleSign.visibility = View.VISIBLE
+        bindingView.ivFaceBookSign.visibility = View.VISIBLE
 
         val checkDrawable = ContextCompat.getDrawable(mContext, R.drawable.check_box_select_style)
         // setCompoundDrawables draws with the bounds already set, so they must be given first. 28
         // is raw pixels, not dp.
         checkDrawable?.setBounds(0, 0, 28, 28)
-        binding.cbAgreement.setCompoundDrawables(checkDrawable, null, null, null)
+        bindingView.cbAgreement.setCompoundDrawables(checkDrawable, null, null, null)
 
         //服务条款和隐私政策链接
         val serviceText = resources.getString(R.string.text_login_service)
@@ -289,9 +289,9 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
         val policy = getString(R.string.text_setting_policy)
         val policyIndex = serviceText.indexOf(policy)
         spannable.setSpan(policySpan, policyIndex - 1, policy.length + policyIndex + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.tvUserAgreement.text = spannable
+        bindingView.tvUserAgreement.text = spannable
         // Without LinkMovementMethod the ClickableSpans draw but never receive clicks.
-        binding.tvUserAgreement.movementMethod = LinkMovementMethod.getInstance()
+        bindingView.tvUserAgreement.movementMethod = LinkMovementMethod.getInstance()
     }
 
 
@@ -370,27 +370,27 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
                 when (view.id) {
                     //密码登录
                     R.id.ly_pass_sign -> {
-                        binding.lyCodeInput.visibility = View.GONE
-                        binding.lyPasswordInput.visibility = View.VISIBLE
-                        binding.ivCodeSign.setImageResource(R.drawable.bg_r10_gray)
-                        binding.ivPassSign.setImageResource(R.drawable.bg_r10_blue_ff003bd2)
+                        bindingView.lyCodeInput.visibility = View.GONE
+                        bindingView.lyPasswordInput.visibility = View.VISIBLE
+                        bindingView.ivCodeSign.setImageResource(R.drawable.bg_r10_gray)
+                        bindingView.ivPassSign.setImageResource(R.drawable.bg_r10_blue_ff003bd2)
                         signType = 0
                     }
                     //验证码登录
                     R.id.ly_code_sign -> {
-                        binding.lyCodeInput.visibility = View.VISIBLE
-                        binding.lyPasswordInput.visibility = View.GONE
-                        binding.ivCodeSign.setImageResource(R.drawable.bg_r10_blue_ff003bd2)
-                        binding.ivPassSign.setImageResource(R.drawable.bg_r10_gray)
+                        bindingView.lyCodeInput.visibility = View.VISIBLE
+                        bindingView.lyPasswordInput.visibility = View.GONE
+                        bindingView.ivCodeSign.setImageResource(R.drawable.bg_r10_blue_ff003bd2)
+                        bindingView.ivPassSign.setImageResource(R.drawable.bg_r10_gray)
                         signType = 1
                     }
                     //发送验证码
                     R.id.tv_send_code -> {
                         ViewUtils.hideKeyboard(this@LoginActivity)
                         val account = if(phoneMode){
-                            binding.etPhone.text.toString().trim()
+                            bindingView.etPhone.text.toString().trim()
                         }else{
-                            binding.etEmail.text.toString().trim()
+                            bindingView.etEmail.text.toString().trim()
                         }
                         if (!validateAccount(account, phoneMode)) {
                             return@throttleClick
@@ -401,7 +401,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
                         countDownTimer = null
                         // 60 * 1000 = 60000 ms. It starts before the server replies, so it keeps
                         // running even when sending fails.
-                        countDownTimer = CodeCountdown(binding.tvSendCode, 60 * 1000L)
+                        countDownTimer = CodeCountdown(bindingView.tvSendCode, 60 * 1000L)
                         countDownTimer?.startTimer()
                         //发送验证码
                         viewModel.sendCode(if (phoneMode) 10005 else 10002, account) {
@@ -428,17 +428,17 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
                             return@throttleClick
                         }
                         val account = if(phoneMode){
-                            binding.etPhone.text.toString().trim()
+                            bindingView.etPhone.text.toString().trim()
                         }else{
-                            binding.etEmail.text.toString().trim()
+                            bindingView.etEmail.text.toString().trim()
                         }
                         if (!validateAccount(account,  phoneMode)
                         )
                             return@throttleClick
                         val codePass = if (signType == 1) {
-                            binding.etCode.text.toString().trim()
+                            bindingView.etCode.text.toString().trim()
                         } else {
-                            binding.etPassword.text.toString().trim()
+                            bindingView.etPassword.text.toString().trim()
                         }
 
                         var goSubmit = true
@@ -558,8 +558,8 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
     fun checkAgreement(): Boolean {
         // The keyboard is hidden even when the box is already checked.
         ViewUtils.hideKeyboard(this@LoginActivity)
-        if (!binding.cbAgreement.isChecked) {
-            binding.lyNotSelectUserAgreement.startAnimation(
+        if (!bindingView.cbAgreement.isChecked) {
+            bindingView.lyNotSelectUserAgreement.startAnimation(
                 AnimationUtils.loadAnimation(
                     this@LoginActivity,
                     ConfigR.anim.vibration_anim_left_right

@@ -113,9 +113,9 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
 
 
     override fun adjustForPad(isPad: Boolean) {
-        binding.setViewModel(viewModel)
-        binding.setClick(this)
-        binding.setLifecycleOwner(this)
+        bindingView.setViewModel(viewModel)
+        bindingView.setClick(this)
+        bindingView.setLifecycleOwner(this)
 
         toolbar?.apply {
             setLeftIcon(R.drawable.ic_arraw_left)
@@ -126,137 +126,137 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
         if (isPad) {
             // The cast also smart-casts `it`, which lets the margin setters compile. It throws if
             // the view's parent is not a ConstraintLayout.
-            binding.ivPremiumBg.layoutParams.let {
+            bindingView.ivPremiumBg.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.marginStart = mContext.resources.getDimensionPixelSize(R.dimen.dp20)
                 it.marginEnd = mContext.resources.getDimensionPixelSize(R.dimen.dp20)
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp22)
             }
 
-            binding.tvPremiumName.layoutParams.let {
+            bindingView.tvPremiumName.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.marginStart = mContext.resources.getDimensionPixelSize(R.dimen.dp24)
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp24)
             }
-            binding.tvPremiumName.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp18).toFloat()
+            bindingView.tvPremiumName.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp18).toFloat()
 
-            binding.tvPremiumDoc.layoutParams.let {
+            bindingView.tvPremiumDoc.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.bottomMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp20)
             }
-            binding.tvPremiumDoc.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp14).toFloat()
+            bindingView.tvPremiumDoc.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp14).toFloat()
 
-            binding.rvPremium.layoutParams.let {
+            bindingView.rvPremium.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.marginStart = mContext.resources.getDimensionPixelSize(R.dimen.dp10)
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp18)
             }
 
 
-            binding.tvPremiumBuy.layoutParams.let {
+            bindingView.tvPremiumBuy.layoutParams.let {
                 it.height = mContext.resources.getDimensionPixelSize(R.dimen.dp48)
             }
-            binding.tvPremiumBuy.layoutParams.let {
+            bindingView.tvPremiumBuy.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.marginStart = mContext.resources.getDimensionPixelSize(R.dimen.dp36)
                 it.marginEnd = mContext.resources.getDimensionPixelSize(R.dimen.dp36)
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp18)
             }
-            binding.tvPremiumBuy.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp14).toFloat()
+            bindingView.tvPremiumBuy.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp14).toFloat()
 
-            binding.tvFeatureTitle.layoutParams.let {
+            bindingView.tvFeatureTitle.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp32)
                 it.bottomMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp22)
             }
-            binding.tvFeatureTitle.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp15).toFloat()
+            bindingView.tvFeatureTitle.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp15).toFloat()
 
 
-            binding.ivFeature1.layoutParams.let {
+            bindingView.ivFeature1.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp24)
             }
-            binding.tvFeature1.layoutParams.let {
+            bindingView.tvFeature1.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp12)
             }
-            binding.tvFeature1.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
+            bindingView.tvFeature1.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
 
-            binding.ivFeature2.layoutParams.let {
+            bindingView.ivFeature2.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp24)
             }
-            binding.tvFeature2.layoutParams.let {
+            bindingView.tvFeature2.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp12)
             }
-            binding.tvFeature2.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
+            bindingView.tvFeature2.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
 
-            binding.ivFeature3.layoutParams.let {
+            bindingView.ivFeature3.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp24)
             }
-            binding.tvFeature3.layoutParams.let {
+            bindingView.tvFeature3.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp12)
             }
-            binding.tvFeature3.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
+            bindingView.tvFeature3.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
 
-            binding.ivFeature4.layoutParams.let {
+            bindingView.ivFeature4.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp24)
             }
-            binding.tvFeature4.layoutParams.let {
+            bindingView.tvFeature4.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp12)
             }
-            binding.tvFeature4.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
+            bindingView.tvFeature4.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
 
-            binding.ivFeature5.layoutParams.let {
+            bindingView.ivFeature5.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp24)
             }
-            binding.tvFeature5.layoutParams.let {
+            bindingView.tvFeature5.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp12)
             }
-            binding.tvFeature5.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
+            bindingView.tvFeature5.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
 
-            binding.ivFeature6.layoutParams.let {
+            bindingView.ivFeature6.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp24)
             }
-            binding.tvFeature6.layoutParams.let {
+            bindingView.tvFeature6.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp12)
             }
-            binding.tvFeature6.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
+            bindingView.tvFeature6.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
 
 
-            binding.tvService.layoutParams.let {
+            bindingView.tvService.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp52)
                 it.bottomMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp22)
             }
-            binding.tvService.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp14).toFloat()
+            bindingView.tvService.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp14).toFloat()
 
-            binding.tvService1.layoutParams.let {
+            bindingView.tvService1.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp14)
             }
-            binding.tvService1.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
+            bindingView.tvService1.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
 
-            binding.tvService2.layoutParams.let {
+            bindingView.tvService2.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp12)
                 it.bottomMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp48)
             }
-            binding.tvService2.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
+            bindingView.tvService2.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
 
         }
 
-        binding.rvPremium.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
-        binding.rvPremium.adapter = membersAdapter
+        bindingView.rvPremium.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
+        bindingView.rvPremium.adapter = membersAdapter
 
         // Only HK, TW, MO and CN count as the China region. Any other value, including null,
         // selects the non-China prices and pay options.
@@ -411,7 +411,7 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
                 R.id.tvService1 -> {
                     // The label must contain a full-width colon. The text after the first one is
                     // copied, trimmed. Without that colon, the [1] index throws.
-                    with(binding.tvService1.text.toString().split("：")[1]) {
+                    with(bindingView.tvService1.text.toString().split("：")[1]) {
                         if (copyToClipboard(this.trim())) {
                             showToast(mContext, getString(R.string.text_premium_copy))
                         }
@@ -419,7 +419,7 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
                 }
 
                 R.id.tvService2 -> {
-                    with(binding.tvService2.text.toString().split("：")[1]) {
+                    with(bindingView.tvService2.text.toString().split("：")[1]) {
                         if (copyToClipboard(this.trim())) {
                             showToast(mContext, getString(R.string.text_premium_copy))
                         }
@@ -535,10 +535,10 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
             }
         }
 
-        binding.ivPremiumBg.setImageResource(resId)
-        binding.tvPremiumName.text = topText
-        binding.tvPremiumDoc.text = bottomText
-        binding.ivPremiumTag.visibility = bgVip
+        bindingView.ivPremiumBg.setImageResource(resId)
+        bindingView.tvPremiumName.text = topText
+        bindingView.tvPremiumDoc.text = bottomText
+        bindingView.ivPremiumTag.visibility = bgVip
     }
 
     fun checkPremiumState() {
@@ -566,10 +566,10 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
                 }
             }
             refreshPremiumUi()
-            binding.tvPremiumBuy.isClickable = drawEnable
-            binding.tvPremiumDoc.isClickable = drawEnable
-            binding.tvPremiumBuy.isFocusable = drawEnable
-            binding.tvPremiumDoc.isFocusable = drawEnable
+            bindingView.tvPremiumBuy.isClickable = drawEnable
+            bindingView.tvPremiumDoc.isClickable = drawEnable
+            bindingView.tvPremiumBuy.isFocusable = drawEnable
+            bindingView.tvPremiumDoc.isFocusable = drawEnable
 
             dismissLoading()
         }

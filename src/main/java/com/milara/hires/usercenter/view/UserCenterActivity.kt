@@ -31,11 +31,11 @@ class UserCenterActivity : BaseActivity<UsercenterActivityBinding>() {
     override fun adjustForPad(isInMultiWindow: Boolean) {
 
         // 关联 view model
-        binding.viewModel = viewModel
+        bindingView.viewModel = viewModel
         // Routes the layout's click handlers to onClick below.
-        binding.txtListener = this
+        bindingView.txtListener = this
         // Lets bound LiveData values refresh the views while this activity is active.
-        binding.lifecycleOwner = this
+        bindingView.lifecycleOwner = this
 
         // 设置 toolbar
         toolbar?.setLeftIcon(R.drawable.ic_arraw_left)
@@ -82,10 +82,10 @@ class UserCenterActivity : BaseActivity<UsercenterActivityBinding>() {
                 goneOrVisible = View.VISIBLE
             }
         }
-        binding.ivPremiumBg.setImageResource(resId)
-        binding.tvPremiumTitle.text = txt0
-        binding.tvPremiumDesc.text = txt1
-        binding.premiumAction.visibility = goneOrVisible
+        bindingView.ivPremiumBg.setImageResource(resId)
+        bindingView.tvPremiumTitle.text = txt0
+        bindingView.tvPremiumDesc.text = txt1
+        bindingView.premiumAction.visibility = goneOrVisible
         // 01.根据账号信息刷新ui
         val accountType = AccountBean.accountType
         val txt_1: String
@@ -122,12 +122,12 @@ class UserCenterActivity : BaseActivity<UsercenterActivityBinding>() {
                 icon_1 = R.drawable.ic_upda_img_occupation
             }
         }
-        binding.tvAccountType.text = txt_1
-        binding.ivAccountType.setImageResource(icon_1)
+        bindingView.tvAccountType.text = txt_1
+        bindingView.ivAccountType.setImageResource(icon_1)
         // 根据isEmail显示"修改密码"
-        binding.tvChangePsw.visibility = if(isEmail) View.VISIBLE else View.GONE
+        bindingView.tvChangePsw.visibility = if(isEmail) View.VISIBLE else View.GONE
         // 02 .设置用户名
-        binding.tvAccount.text = String.format(getString(R.string.text_user_account_s), AccountBean.userNickname)
+        bindingView.tvAccount.text = String.format(getString(R.string.text_user_account_s), AccountBean.userNickname)
     }
     // 判断登录态
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
