@@ -37,9 +37,9 @@ class AudioPlayListDialog : BottomDialogFragment<AudioplayMenuDialogBinding>() {
     }
 
     override fun initView() {
-        bindingView.presenter = this
-        bindingView.lifecycleOwner = this
-        bindingView.viewPager.apply {
+        binding.presenter = this
+        binding.lifecycleOwner = this
+        binding.viewPager.apply {
             pageMargin = resources.getDimensionPixelOffset(R.dimen.dp12)
 
             // Seven tenths of the screen height, multiplied before dividing so integer math keeps

@@ -68,7 +68,7 @@ class NewVersionUpdateDialogFragment :
 
         // A large screen with density below 2 gets 46% of the activity width, otherwise 69.45%.
         // For example, 1920 px gives 883 px or 1333 px.
-        val ratio = if ((AppManager.getAppContext()!!.resources.configuration.screenLayout and  Configuration.SCREENLAYOUT_SIZE_MASK) >=  Configuration.SCREENLAYOUT_SIZE_LARGE && dp < 2.0) {
+        val ratio = if ((AppManager.application!!.resources.configuration.screenLayout and  Configuration.SCREENLAYOUT_SIZE_MASK) >=  Configuration.SCREENLAYOUT_SIZE_LARGE && dp < 2.0) {
             0.46f
         } else {
             0.6945f
@@ -94,7 +94,7 @@ class NewVersionUpdateDialogFragment :
             tvPointNewVersion.text = versionName
 
             // Large screen with low density: resize icons, margins and text
-            if ((AppManager.getAppContext()!!.resources.configuration.screenLayout and  Configuration.SCREENLAYOUT_SIZE_MASK) >=  Configuration.SCREENLAYOUT_SIZE_LARGE && Resources.getSystem().displayMetrics.density < 2.0 ){
+            if ((AppManager.application!!.resources.configuration.screenLayout and  Configuration.SCREENLAYOUT_SIZE_MASK) >=  Configuration.SCREENLAYOUT_SIZE_LARGE && Resources.getSystem().displayMetrics.density < 2.0 ){
                 cvAppIcon.layoutParams.height = resources.getDimensionPixelOffset(R.dimen.dp98)
                 cvAppIcon.layoutParams.width = resources.getDimensionPixelOffset(R.dimen.dp98)
 
