@@ -1,6 +1,6 @@
 package app.audio.ui
 
-import app.util.ToastUtils
+import app.util.showToast
 import com.milara.hires.hires.R
 import com.milara.hires.hires.view.AudioPlayActivity
 
@@ -11,8 +11,8 @@ class AddSuccessNotifyLambda(
     private val activity: AudioPlayActivity,
 ) : (Int) -> Unit {
     override fun invoke(code: Int) {
-        ToastUtils.show(
-            activity.appContext,
+        showToast(
+            activity.mContext,
             activity.getString(R.string.text_add_success),
         )
     }

@@ -1,6 +1,6 @@
 package app.audio.ui
 
-import app.util.ToastUtils
+import app.util.showToast
 import com.milara.hires.hires.R
 import com.milara.hires.hires.view.AudioPlayActivity
 import com.milara.hires.model.RoomPlayListBean
@@ -15,8 +15,8 @@ class PlayItemRunnable(
         if (playListBean != null) {
             AudioPlayActivity.fetchTrackDetail(activity, playListBean.audioPlayItemBean)
         } else {
-            ToastUtils.show(
-                activity.appContext,
+            showToast(
+                activity.mContext,
                 activity.getString(R.string.text_err_geturl),
             )
         }

@@ -1,7 +1,7 @@
 package app.audio.ui
 
 import app.audio.playable.AudioPlayable
-import app.playback.player.AudioPlayManager
+import app.playback.currentAudio
 import com.milara.hires.hires.view.AudioPlayActivity
 import com.milara.hires.model.RoomPlayListBean
 
@@ -15,26 +15,26 @@ class PlayListUpdateLambda(
         // The UI shows the new item and resumes content only when it belongs to the album on
         // screen.
         if (playListBean != null && playListBean.albumId == activity.albumId) {
-            AudioPlayManager.currentAudio =
+            currentAudio =
                 AudioPlayable(playListBean.audioPlayItemBean)
             // The flag is true only when the language is "cn".
             val trackName = playListBean.getTrackShowName(activity.language == "cn")
-            activity.binding.tvName.text = trackName
-            activity.binding.tvTitle.text = trackName
+            activity.bindingView.tvName.text = trackName
+            activity.bindingView.tvTitle.text = trackName
             activity.contentAdapter.notifyDataSetChanged()
             activity.playListDialog?.refreshPlayList()
-            activity.binding.controller.playContent()
+            activity.bindingView.controller.playContent()
             return
         }
         // An item from another album still becomes the current audio.
         if (playListBean != null) {
-            AudioPlayManager.currentAudio =
+            currentAudio =
                 AudioPlayable(playListBean.audioPlayItemBean)
         }
         // The UI pauses and falls back to the stored name and time.
-        activity.binding.controller.pauseContent()
-        activity.binding.tvName.text = currentName.element
-        activity.binding.tvTitle.text = currentName.element
-        activity.binding.tvTime.text = time.element
+        activity.bindingView.controller.pauseContent()
+        activity.bindingView.tvName.text = currentName.element
+        activity.bindingView.tvTitle.text = currentName.element
+        activity.bindingView.tvTime.text = time.element
     }
 }

@@ -1,7 +1,7 @@
 package app.audio.ui
 
 import app.dlna.playback.UploadHelper
-import app.util.ToastUtils
+import app.util.showToast
 import com.milara.hires.hires.R
 import com.milara.hires.hires.view.AudioPlayListFragment
 
@@ -10,9 +10,9 @@ class UploadCallback(
     private val fragment: AudioPlayListFragment,
 ) : UploadHelper.PlaylistCallback {
     override fun onSuccess(audioIds: List<*>?) {
-        ToastUtils.show(
-            fragment.appContext,
-            fragment.appContext.getString(R.string.text_divice_start_upload_success),
+        showToast(
+            fragment.getAppContext(),
+            fragment.getAppContext().getString(R.string.text_divice_start_upload_success),
         )
         // Only a successful start sets the flag; onError clears it.
         UploadHelper.uploading = true
@@ -22,9 +22,9 @@ class UploadCallback(
     }
 
     override fun onError(err: Exception?) {
-        ToastUtils.show(
-            fragment.appContext,
-            fragment.appContext.getString(R.string.text_divice_start_upload_err),
+        showToast(
+            fragment.getAppContext(),
+            fragment.getAppContext().getString(R.string.text_divice_start_upload_err),
         )
         UploadHelper.uploading = false
         fragment.loadingCallback?.invoke(false)

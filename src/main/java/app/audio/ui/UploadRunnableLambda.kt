@@ -3,7 +3,7 @@ package app.audio.ui
 import app.audio.playable.AudioPlayable
 import app.dlna.playback.UploadHelper
 import app.dlna.playback.MediaPlaybackController
-import app.util.ShowToastLambda
+import app.util.showToast
 import com.milara.hires.hires.R
 import com.milara.hires.hires.view.AudioPlayBeforeListFragment
 import com.milara.hires.model.home.AudioPlayItemBean
@@ -24,18 +24,18 @@ internal class UploadRunnableLambda(private val fragment: AudioPlayBeforeListFra
             fragment.loadingCallback?.invoke(true)
             // maxIndex is the chosen item's position, or -1 if it is not in the list.
             val maxIndex = audioItems.indexOf(item)
-            val showMsg = fragment.appContext.getString(R.string.text_divice_start_upload)
-            val context = fragment.appContext
+            val showMsg = fragment.getAppContext().getString(R.string.text_divice_start_upload)
+            val context = fragment.getAppContext()
             if (!showMsg.isNullOrEmpty()) {
                 Thread.currentThread().stackTrace
-                CoroutineScope(Dispatchers.Main).launch(block = ShowToastLambda(context, showMsg, 0))
+                CoroutineScope(Dispatchers.Main).launch(block = { showToast(context, showMsg, 0) })
             }
             val uploadPlayables = ArrayList<AudioPlayable>()
             for (audioPlayItemBean in audioItems) {
                 uploadPlayables.add(AudioPlayable(audioPlayItemBean))
             }
             val uploader = UploadHelper
-            uploader.uploadPlayList(fragment.appContext, uploadPlayables, maxIndex, AudioPlayUploadCallback(fragment), fragment.defaultName)
+            uploader.uploadPlayList(fragment.getAppContext(), uploadPlayables, maxIndex, AudioPlayUploadCallback(fragment), fragment.defaultName)
             // selectCallback gets null when the list was uploaded, and the item otherwise.
             fragment.selectCallback?.invoke(null)
         } else {

@@ -1,9 +1,9 @@
 package app.playlist.data
 
 import app.db.playlist.PlaylistDao
-import app.playback.PlaybackManager
-import app.util.buildRequestBody
-import app.util.kv.KeyValueManager
+import app.playback.currentAudio
+import app.util.createRequestBody
+import app.storage.kv.KeyValueStore
 import app.storage.kv.MmkvStore
 import com.google.gson.GsonBuilder
 import com.milara.hires.common.util.AppDataUtil
@@ -15,13 +15,12 @@ import com.milara.hires.model.usercenter.AddCollectParmBean
 import com.milara.hires.model.usercenter.SelfBuiltBean
 import com.milara.hires.network.NetResult
 import com.milara.hires.network.base.BaseRepository
-import common.ext.digest
-import common.ext.readValue
+import com.milara.hires.config.tool.md5
 import java.util.ArrayList
 
 class PlaylistRepository(
     val apiService: PlaylistApi,
-    val kvManager: KeyValueManager
+    val kvManager: KeyValueStore
 ) : BaseRepository() {
 
     val database: PlaylistDao = AppDataUtil.getInstance().playListDao()
@@ -30,14 +29,14 @@ class PlaylistRepository(
         val params: MutableMap<String, Any?> = HashMap()
         params["id"] = id
         params["sourceType"] = sourceType
-        return apiService.addCollect(params.buildRequestBody())
+        return apiService.addCollect(params.createRequestBody())
     }
 
     suspend fun addCollectList(id: Array<AddCollectParmBean>, sourceType: Int): NetResult<BaseBean> {
         val params: MutableMap<String, Any> = HashMap()
         params["ids"] = id
         params["sourceType"] = sourceType
-        return apiService.addCollect(params.buildRequestBody())
+        return apiService.addCollect(params.createRequestBody())
     }
 
     suspend fun addAlbumToCollect(id: String?, sourceType: Int?, albumId: String?): NetResult<BaseBean> {
@@ -45,7 +44,7 @@ class PlaylistRepository(
         params["id"] = id
         params["albumId"] = albumId
         params["sourceType"] = sourceType
-        return apiService.addPlayer(params.buildRequestBody())
+        return apiService.addPlayer(params.createRequestBody())
     }
 
     fun setPlayStateSetting(playStateSetting: Boolean) {
@@ -68,7 +67,7 @@ class PlaylistRepository(
         val params: MutableMap<String, Any> = HashMap()
         params["ids"] = id
         params["sourceType"] = sourceType
-        return apiService.delCollect(params.buildRequestBody())
+        return apiService.delCollect(params.createRequestBody())
     }
 
     suspend fun getAlbumAudios(
@@ -87,11 +86,11 @@ class PlaylistRepository(
         if (pageSize != null) {
             params["pageSize"] = pageSize
         }
-        return apiService.fetchAudioDetail(params.buildRequestBody())
+        return apiService.fetchAudioDetail(params.createRequestBody())
     }
 
     fun getCurrentPlaylistId(): String? {
-        return kvManager.readValue<String>("playListCurrentId")
+        return kvManager.get<String>("playListCurrentId", null)
     }
 
     suspend fun fetchSignature(signaturein: String): NetResult<String> {
@@ -100,7 +99,7 @@ class PlaylistRepository(
         val story = "YOUR_APP_SECRET"
         // The digest and the appended suffix use the same currentTime reading, so the two parts
         // always match.
-        val date = "$salt$story$currentTime".digest() + currentTime
+        val date = "$salt$story$currentTime".md5() + currentTime
         return  apiService.getAudioUrl(
                 salt,
                 date,
@@ -133,7 +132,7 @@ class PlaylistRepository(
      * Always returns a new mutable list, never null, so mergePlaylist can edit it in place.
      */
     fun loadPlaylistIds(): ArrayList<String?> {
-        val data = MmkvStore.instance.readValue<String>("kukehires_playlist")
+        val data = MmkvStore.get<String>("kukehires_playlist", null)
 
         val list: ArrayList<String?> = ArrayList()
         if (data?.isNotEmpty() == true) {
@@ -155,7 +154,7 @@ class PlaylistRepository(
         val params: MutableMap<String, Any> = HashMap()
         params["pageNum"] = pageNo
         params["pageSize"] = pageSize
-        return apiService.getSelfBuiltData(params.buildRequestBody())
+        return apiService.getSelfBuiltData(params.createRequestBody())
     }
 
     /**
@@ -164,7 +163,7 @@ class PlaylistRepository(
     fun mergePlaylist(list: List<RoomPlayListBean>, topNext: Boolean): Boolean {
         // Returns true only when rows were inserted, i.e. some bean's audioId was not already in
         // the stored id list.
-        val currentAudioId = PlaybackManager.instance.currentItem
+        val currentAudioId = currentAudio?.id
 
         val idList: ArrayList<String?> = loadPlaylistIds()
         val newList = ArrayList<String?>()
@@ -222,7 +221,7 @@ class PlaylistRepository(
         // An empty list is stored as "" rather than "[]"; loadPlaylistIds treats both a blank and
         // a missing value as empty.
         val stringSet = if (list.isEmpty()) "" else GsonBuilder().create().toJson(list)
-        MmkvStore.instance.put("kukehires_playlist", stringSet)
+        MmkvStore.put("kukehires_playlist", stringSet)
     }
 
 

@@ -1,7 +1,7 @@
 package app.usercenter.async
 
-import app.image.glide.ClearDiskCacheTask
-import app.util.StringUtils
+import app.image.glide.clearDiskCache
+import app.util.deleteDir
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -13,9 +13,9 @@ suspend fun ClearFilesCoroutine(files: File, onResult: (() -> Unit)?) {
         // The disk cache task is launched in GlobalScope and not awaited, so it may still be
         // running after onResult fires.
         GlobalScope.launch(
-            block = ClearDiskCacheTask()
+            block = { clearDiskCache() }
         )
-        StringUtils.deleteDir(files.absolutePath, false)
+        deleteDir(files.absolutePath, false)
     }
     // Runs on the caller's context, after the directory deletion has returned.
     onResult?.invoke()

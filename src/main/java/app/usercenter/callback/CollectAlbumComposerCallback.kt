@@ -1,7 +1,7 @@
 package app.usercenter.callback
 
 import app.usercenter.CoroutineHelper
-import app.util.ShowToastLambda
+import app.util.showToast
 import com.milara.hires.model.usercenter.SingleItemBean
 import com.milara.hires.model.usercenter.SingleListBean
 import com.milara.hires.usercenter.R
@@ -19,13 +19,13 @@ internal class CollectAlbumComposerCallback(
     override fun invoke(collected: Boolean, beans: List<SingleListBean>?) {
         // Null or empty input shows the error toast and returns without calling onResult.
         if (beans.isNullOrEmpty()) {
-            val message = fragment.appContext.getString(R.string.text_err_get_singleitemlist)
-            val context = fragment.appContext
+            val message = fragment.getAppContext().getString(R.string.text_err_get_singleitemlist)
+            val context = fragment.getAppContext()
             if (!message.isNullOrEmpty()) {
                 Thread.currentThread().stackTrace
                 CoroutineHelper.launch(
                     CoroutineHelper.createScope(Dispatchers.Main),
-                    block = ShowToastLambda(context, message, 0, null)
+                    block = { showToast(context, message, 0) }
                 )
             }
             return
@@ -39,10 +39,10 @@ internal class CollectAlbumComposerCallback(
                         if (bean != null) {
                             // The track bean is mutated in place, taking its album's catalogueId,
                             // album type 1 and both covers.
-                            bean.setAlbumId(item.catalogueId.toString())
-                            bean.setAlbumType(1)
-                            bean.setCover200(item.cover200)
-                            bean.setCover500(item.cover500)
+                            bean.albumId = item.catalogueId.toString()
+                            bean.albumType = 1
+                            bean.cover200 = item.cover200
+                            bean.cover500 = item.cover500
                             add(bean)
                         }
                     }
@@ -52,13 +52,13 @@ internal class CollectAlbumComposerCallback(
 
         // onResult is only ever called with a non-empty list.
         if (composerBeans.isEmpty()) {
-            val message = fragment.appContext.getString(R.string.text_err_get_singleitemlist)
-            val context = fragment.appContext
+            val message = fragment.getAppContext().getString(R.string.text_err_get_singleitemlist)
+            val context = fragment.getAppContext()
             if (!message.isNullOrEmpty()) {
                 Thread.currentThread().stackTrace
                 CoroutineHelper.launch(
                     CoroutineHelper.createScope(Dispatchers.Main),
-                    block = ShowToastLambda(context, message, 0, null)
+                    block = { showToast(context, message, 0) }
                 )
             }
         } else {

@@ -2,8 +2,8 @@ package app.usercenter.callback
 
 import app.dlna.playback.MediaPlaybackController
 import app.usercenter.CoroutineHelper
-import app.usercenter.async.CollectAlbumSyncTask
-import app.util.ShowToastLambda
+import app.usercenter.async.collectAlbumSync
+import app.util.showToast
 import com.milara.hires.model.usercenter.SingleItemBean
 import com.milara.hires.model.usercenter.SingleListBean
 import com.milara.hires.usercenter.R
@@ -21,13 +21,13 @@ internal class CollectAlbumSelectCallback(
         // A null or empty result shows the error toast and stops here. The collected flag is never
         // read.
         if (beans.isNullOrEmpty()) {
-            val message = fragment.appContext.getString(R.string.text_err_get_singleitemlist)
-            val context = fragment.appContext
+            val message = fragment.getAppContext().getString(R.string.text_err_get_singleitemlist)
+            val context = fragment.getAppContext()
             if (!message.isNullOrEmpty()) {
                 Thread.currentThread().stackTrace
                 CoroutineHelper.launch(
                     CoroutineHelper.createScope(Dispatchers.Main),
-                    block = ShowToastLambda(context, message, 0, null)
+                    block = { showToast(context, message, 0) }
                 )
             }
             return
@@ -42,10 +42,10 @@ internal class CollectAlbumSelectCallback(
                     val composers: List<SingleItemBean>? = album.composers
                     composers?.forEach { track ->
                         if (track != null) {
-                            track.setAlbumId(album.catalogueId.toString())
-                            track.setAlbumType(1)
-                            track.setCover200(album.cover200)
-                            track.setCover500(album.cover500)
+                            track.albumId = album.catalogueId.toString()
+                            track.albumType = 1
+                            track.cover200 = album.cover200
+                            track.cover500 = album.cover500
                             add(track)
                         }
                     }
@@ -55,13 +55,13 @@ internal class CollectAlbumSelectCallback(
 
         // If no album had any composers, this shows the same error toast as an empty result.
         if (tracks.isEmpty()) {
-            val message = fragment.appContext.getString(R.string.text_err_get_singleitemlist)
-            val context = fragment.appContext
+            val message = fragment.getAppContext().getString(R.string.text_err_get_singleitemlist)
+            val context = fragment.getAppContext()
             if (!message.isNullOrEmpty()) {
                 Thread.currentThread().stackTrace
                 CoroutineHelper.launch(
                     CoroutineHelper.createScope(Dispatchers.Main),
-                    block = ShowToastLambda(context, message, 0, null)
+                    block = { showToast(context, message, 0) }
                 )
             }
         } else {
@@ -69,21 +69,21 @@ internal class CollectAlbumSelectCallback(
             val model = fragment.viewModel
             // The callback handed to the task refreshes the playlist only while a mediaItem is
             // set, then shows the success toast.
-            val sync = CollectAlbumSyncTask(tracks, model, {
+            val onSynced: () -> Unit = {
                 if (MediaPlaybackController.SingletonHolder.instance.mediaItem != null) {
                     fragment.getBaseActivity().updatePlaylist()
                 }
-                val message = fragment.appContext.getString(R.string.text_add_success)
-                val context = fragment.appContext
+                val message = fragment.getAppContext().getString(R.string.text_add_success)
+                val context = fragment.getAppContext()
                 if (!message.isNullOrEmpty()) {
                     Thread.currentThread().stackTrace
                     CoroutineHelper.launch(
                         CoroutineHelper.createScope(Dispatchers.Main),
-                        block = ShowToastLambda(context, message, 0, null)
+                        block = { showToast(context, message, 0) }
                     )
                 }
-            }, null)
-            model.launchUI(sync)
+            }
+            model.launchUI { collectAlbumSync(tracks, model, onSynced) }
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.usercenter.callback
 
-import app.usercenter.async.AlipayPaymentCoroutine
-import app.util.toastMake
+import app.usercenter.async.alipayPayment
+import app.util.showToast
 import com.milara.hires.model.usercenter.PremiumOrderBean
 import com.milara.hires.usercenter.R
 import com.milara.hires.usercenter.dialog.SelectPayDialog
@@ -18,18 +18,17 @@ class OrderConfirmCallback(
     override fun invoke(result: Boolean, bean: PremiumOrderBean?) {
         if (result) { // 支付宝下单失败
             val string = dialog.getString(R.string.text_pay_order_err)
-            activity.activityContext.toastMake(string)
+            showToast(activity.mContext, string)
             activity.dismissLoading()
             return
         }
         bean!!
         // Payment runs as a coroutine on the view model's UI scope. PaymentResultCallback is given
         // this order's id.
-        activity.viewModel.launchUI(
-            AlipayPaymentCoroutine(activity,
+        activity.viewModel.launchUI {
+            alipayPayment(activity,
                 bean.sign,
-                PaymentResultCallback(bean.orderId, activity),
-                null)
-        )
+                PaymentResultCallback(bean.orderId, activity))
+        }
     }
 }

@@ -1,7 +1,7 @@
 package app.usercenter.callback
 
 import app.usercenter.CoroutineHelper
-import app.util.ShowToastLambda
+import app.util.showToast
 import com.milara.hires.model.usercenter.RecentPlayBean
 import com.milara.hires.usercenter.R
 import com.milara.hires.usercenter.view.RecentPlayActivity
@@ -26,14 +26,14 @@ internal class RecentPlayDeleteHandler(
             bean.ens = "0"
             activity.getString(R.string.text_collection_delsuccess)
         }
-        val context = activity.activityContext
+        val context = activity.mContext
         if (!message.isNullOrEmpty()) {
             Thread.currentThread().stackTrace
             // The toast is posted through a Main-dispatcher scope, so this callback may run on any
             // thread.
             CoroutineHelper.launch(
                 CoroutineHelper.createScope(Dispatchers.Main),
-                block = ShowToastLambda(context, message, 0, null)
+                block = { showToast(context, message, 0) }
             )
         }
     }

@@ -1,6 +1,7 @@
 package app.usercenter.callback
 
 import app.dlna.playback.MediaPlaybackController
+import app.route.RouteNavigator
 import app.playback.currentAudio
 import app.usercenter.async.AddCollectCoroutine
 import app.usercenter.async.BaseBeanSubmitCallback
@@ -48,7 +49,7 @@ class RecentPlayItemAction(val activity: RecentPlayActivity) : Function2<Int, In
                                 // Adding the track that is already playing is refused with a
                                 // toast.
                                 if (it.id == bean.trackId) {
-                                    activity.activityContext.getString(R.string.text_play_current).showToast(activity.activityContext)
+                                    activity.mContext.getString(R.string.text_play_current).showToast(activity.mContext)
                                     return true
                                 }
                             }
@@ -58,10 +59,10 @@ class RecentPlayItemAction(val activity: RecentPlayActivity) : Function2<Int, In
                                 if (MediaPlaybackController.instance.mediaItem != null) {
                                     RecentPlayActivity.showSyncPlaylistDialog(activity, audioInfo?.id ?: "")
                                 }
-                                activity.activityContext.getString(R.string.text_add_success).showToast(activity.activityContext)
+                                activity.mContext.getString(R.string.text_add_success).showToast(activity.mContext)
                             }
                         } else {
-                            f.b.a.a.a.P("/user/Premium")
+                            RouteNavigator.navigate("/user/Premium")
                         }
                     } else {
                         RecentPlayActivity.showAddToPlaylistDialog(activity, arrayListOf(bean.trackId))

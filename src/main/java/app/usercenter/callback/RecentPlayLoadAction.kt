@@ -13,7 +13,7 @@ import app.usercenter.async.PlaySourceSuccess
 import app.usercenter.async.RecentPlayRequest
 import app.usercenter.async.ResponseErrorHandler
 import app.usercenter.async.StringResultForwarder
-import app.util.ShowToastLambda
+import app.util.showToast
 import com.milara.hires.model.usercenter.RecentPlayBean
 import com.milara.hires.usercenter.R
 import com.milara.hires.usercenter.view.RecentPlayActivity
@@ -43,31 +43,31 @@ internal class RecentPlayLoadAction(
             val onUrl: (String?) -> Unit = { url ->
                 if (url.isNullOrEmpty()) {
                     val message = activity.getString(R.string.text_failed_geturl)
-                    val context = activity.activityContext
+                    val context = activity.mContext
                     if (!message.isNullOrEmpty()) {
                         Thread.currentThread().stackTrace
                         CoroutineHelper.launch(
                             CoroutineHelper.createScope(Dispatchers.Main),
-                            block = ShowToastLambda(context, message, 0, null)
+                            block = { showToast(context, message, 0) }
                         )
                     }
                 } else {
                     // bean must be non-null once a url arrives, and the url is stored on it before
                     // playback.
-                    bean!!.setUrl(url)
+                    bean!!.url = url
                     val currentPlayId = currentAudio
                     // The track counts as different when nothing is current or the current id
                     // differs from bean.trackId.
                     val differentTrack = currentPlayId == null || (bean != null && currentPlayId.id != bean.trackId)
                     // playing the same item ? resume or stop : switch to this one
                     if (bean != null && differentTrack) {
-                        val type = bean.getSourceType()
+                        val type = bean.sourceType
                         // A missing or empty source type defaults to 1. A non-numeric value throws
                         // NumberFormatException.
                         val sourceType = if (type.isNullOrEmpty()) 1 else Integer.parseInt(type)
                         val model = activity.viewModel
-                        val trackId = bean.getTrackId()!!
-                        val albumId = bean.getAlbumId()
+                        val trackId = bean.trackId!!
+                        val albumId = bean.albumId
                         val defaultSourceType = RecentPlayViewModel.DEFAULT_SOURCE_TYPE
                         // Reports the play source for this track, then plays the bean as an
                         // AudioPlayable.
@@ -86,7 +86,7 @@ internal class RecentPlayLoadAction(
                 activity.dismissLoading()
             }
             viewModel.launchOnlyResult(
-                RecentPlayRequest(viewModel, id, null),
+                { RecentPlayRequest(viewModel, id)() },
                 StringResultForwarder(onUrl),
                 ResponseErrorHandler(onUrl)
             )

@@ -14,7 +14,7 @@ class UserCenterDeleteAccountClick(private val activity: UserCenterActivity): (V
 
     override fun invoke(view: View) {
         // Throttled so quick repeated taps do not stack several dialogs.
-        ViewUtils.instance.onClickThrottled(view) {
+        ViewUtils.onClickThrottled(view) {
             val premiumState = AccountBean.premiumState
             // Only a premiumState of 1 picks the premium warning. Null or any other value uses the
             // plain text.
@@ -32,7 +32,7 @@ class UserCenterDeleteAccountClick(private val activity: UserCenterActivity): (V
             selectDialog.arguments = bundle
             selectDialog.resultCallback = {
                 if(it){
-                    val intent = Intent(activity.activityContext, UserDelActivity::class.java)
+                    val intent = Intent(activity.mContext, UserDelActivity::class.java)
                     // Started from the dialog fragment with request code 1, so the result goes
                     // back to selectDialog, not the activity.
                     selectDialog.startActivityForResult(intent, 1)

@@ -85,8 +85,9 @@ abstract class BaseFragment<VB: ViewDataBinding> : Fragment(), Presenter {
         return if (activity==null) null else activity as com.milara.hires.config.activity.BaseActivity<*>
     }
 
-    val appContext: Context
-        get() = mContext
+    fun getAppContext(): Context{
+        return mContext
+    }
 
     protected abstract fun getLayoutId(): Int  //LayoutId
 

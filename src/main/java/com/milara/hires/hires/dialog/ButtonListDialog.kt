@@ -6,11 +6,8 @@ import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ext.argument
-import app.layout.pad.adaptFooterForPad
-import app.layout.pad.adaptHeaderForPad
-import app.layout.pad.adaptNormalForPad
-import app.layout.pad.adaptSingleForPad
+import com.milara.hires.config.tool.argument
+import com.milara.hires.common.util.ButtonDialogPadLayUtil
 import app.ui.listener.HolderClickListener
 import app.ui.listener.ItemClickListener
 import app.util.ViewUtils
@@ -119,7 +116,7 @@ class ButtonListDialog : BottomDialogFragment<ButtonlistDialogBinding>(),
                                     val dpSize: (Int) -> Int = {
                                         resources.getDimensionPixelOffset(it)
                                     }
-                                    adaptSingleForPad(it, dpSize)
+                                    ButtonDialogPadLayUtil.changeButtonSingleLayout(it, dpSize)
                                 }
                             }
                             is ButtonlistDialogHeaderBinding -> {
@@ -130,7 +127,7 @@ class ButtonListDialog : BottomDialogFragment<ButtonlistDialogBinding>(),
                                     val dpSize: (Int) -> Int = {
                                         resources.getDimensionPixelOffset(it)
                                     }
-                                    adaptHeaderForPad(it, dpSize)
+                                    ButtonDialogPadLayUtil.changeButtonHeaderLayout(it, dpSize)
                                 }
                             }
                             is ButtonlistDialogFooterBinding -> {
@@ -141,7 +138,7 @@ class ButtonListDialog : BottomDialogFragment<ButtonlistDialogBinding>(),
                                     val dpSize: (Int) -> Int = {
                                         resources.getDimensionPixelOffset(it)
                                     }
-                                    adaptFooterForPad(it, dpSize)
+                                    ButtonDialogPadLayUtil.changeButtonFooterLayout(it, dpSize)
                                 }
                             }
                             is ButtonlistDialogNormalBinding -> {
@@ -152,7 +149,7 @@ class ButtonListDialog : BottomDialogFragment<ButtonlistDialogBinding>(),
                                     val dpSize: (Int) -> Int = {
                                         resources.getDimensionPixelOffset(it)
                                     }
-                                    adaptNormalForPad(it, dpSize)
+                                    ButtonDialogPadLayUtil.changeButtonNormalLayout(it, dpSize)
                                 }
                             }
                             is ButtonlistDialogCancelBinding -> {

@@ -12,8 +12,7 @@ import com.milara.hires.hires.DownApkWorkManger
 import com.milara.hires.hires.R
 import com.milara.hires.hires.databinding.VersionUpdateDialogBinding
 import com.milara.hires.hires.viewmodel.NewVersionUpdateViewModel
-import base.common.util.ext.bundle.getBundle
-import base.common.util.ext.bundle.getBundleString
+import com.milara.hires.config.tool.argument
 import app.util.AppManager
 import app.util.ViewUtils
 import app.ui.dialog2.UpdateProgressObserver
@@ -28,19 +27,19 @@ class NewVersionUpdateDialogFragment :
      * A missing "force" argument means a non-forced update.
      */
     private val forceFlag: Boolean by lazy {
-        getBundle(this, "force", false)
+        argument("force", false)
     }
 
     private val content: String by lazy {
-        getBundleString(this, "content")
+        argument<String>("content")
     }
 
     private val versionName: String by lazy {
-        getBundleString(this, "versionName")
+        argument<String>("versionName")
     }
 
     private val akpPath: String by lazy {
-        getBundleString(this, "akpPath")
+        argument<String>("akpPath")
     }
 
     /**
@@ -69,12 +68,12 @@ class NewVersionUpdateDialogFragment :
 
         // A large screen with density below 2 gets 46% of the activity width, otherwise 69.45%.
         // For example, 1920 px gives 883 px or 1333 px.
-        val ratio = if ((AppManager.instance.getAppContext()!!.resources.configuration.screenLayout and  Configuration.SCREENLAYOUT_SIZE_MASK) >=  Configuration.SCREENLAYOUT_SIZE_LARGE && dp < 2.0) {
+        val ratio = if ((AppManager.application!!.resources.configuration.screenLayout and  Configuration.SCREENLAYOUT_SIZE_MASK) >=  Configuration.SCREENLAYOUT_SIZE_LARGE && dp < 2.0) {
             0.46f
         } else {
             0.6945f
         }
-        (ViewUtils.instance.getActivityScreenWidth() * ratio).toInt()
+        (ViewUtils.getActivityScreenWidth() * ratio).toInt()
     }
 
     override fun getLayoutId2(): Int {
@@ -95,7 +94,7 @@ class NewVersionUpdateDialogFragment :
             tvPointNewVersion.text = versionName
 
             // Large screen with low density: resize icons, margins and text
-            if ((AppManager.instance.getAppContext()!!.resources.configuration.screenLayout and  Configuration.SCREENLAYOUT_SIZE_MASK) >=  Configuration.SCREENLAYOUT_SIZE_LARGE && Resources.getSystem().displayMetrics.density < 2.0 ){
+            if ((AppManager.application!!.resources.configuration.screenLayout and  Configuration.SCREENLAYOUT_SIZE_MASK) >=  Configuration.SCREENLAYOUT_SIZE_LARGE && Resources.getSystem().displayMetrics.density < 2.0 ){
                 cvAppIcon.layoutParams.height = resources.getDimensionPixelOffset(R.dimen.dp98)
                 cvAppIcon.layoutParams.width = resources.getDimensionPixelOffset(R.dimen.dp98)
 
@@ -169,7 +168,7 @@ class NewVersionUpdateDialogFragment :
         DownApkWorkManger.progress.observe(this, UpdateProgressObserver(this))
         // The back key is routed through BackKeyListener instead of closing the dialog directly.
         dialog?.setOnKeyListener(BackKeyListener(this))
-        val sdkInt = (ViewUtils.instance.getVersionName(requireContext()))
+        val sdkInt = (ViewUtils.getVersionName(requireContext()))
         "sdkInt = $sdkInt"
 
     }
@@ -209,7 +208,7 @@ class NewVersionUpdateDialogFragment :
         super.onClick(v)
         if (v != null) {
             // Throttling keeps a double tap from starting two downloads or dismissing twice.
-            ViewUtils.instance.onClickThrottled(v) {
+            ViewUtils.onClickThrottled(v) {
                 when (v.id) {
                     R.id.btn_update_now -> {
                         updateClickListener?.invoke {

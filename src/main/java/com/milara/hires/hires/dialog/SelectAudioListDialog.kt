@@ -14,13 +14,12 @@ import com.milara.hires.hires.R
 import com.milara.hires.hires.base.SingleTypeAdapter
 import com.milara.hires.hires.viewmodel.HSelectAudioListViewModel
 import com.milara.hires.model.usercenter.SelfBuiltBean
-import ext.app.bundle.args.util.StringUtils
+import com.milara.hires.config.tool.argument
 import app.ui.listener.ItemClickListener
 import app.ui.listener.HolderClickListener
 import app.util.ViewUtils
 import app.image.glide.GlideImageLoader
 import app.image.glide.ImageConfig
-import shared.support.core.ui.util.image.load2
 import app.ui.dialog2.SelectItemRefreshAction
 import app.audio.playback.SelectAudioRequestJob
 import app.audio.playback.BaseBeanFalseCallbackAlt
@@ -41,11 +40,11 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
      * The "selectList" argument must be present and an ArrayList<String>, or the cast throws on
      * first access.
      */
-    private val selectList by lazy { StringUtils.getArgument(this, "selectList") as ArrayList<String> }
+    private val selectList by lazy { argument<Any>("selectList") as ArrayList<String> }
     /**
      * The "type" argument must be a Number; any fraction is dropped by toInt().
      */
-    private val selectType by lazy { (StringUtils.getArgument(this, "type") as Number).toInt() }
+    private val selectType by lazy { (argument<Any>("type") as Number).toInt() }
     /**
      * Null means nothing is selected, which disables the select button's action.
      */
@@ -105,19 +104,19 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
                         )
                         binding.size.text =
                             String.format(getString(R.string.text_audiolist_num), (binding.item!!.tracks?.size ?: 0).toString())
-                        GlideImageLoader().load2(
+                        GlideImageLoader().loadImage(
                             binding.cover,
                             if (binding.item!!.listingImg.isNullOrEmpty()) R.drawable.ic_audiolist_default else binding.item!!.listingImg!!,
                             ImageConfig(ImageConfig.Builder().apply {
                                 loadType(ImageConfig.LoadType.CORNER)
                                 // Radius 4 is applied to all four corners.
                                 cornerRadius = 4
-                                corners(
+                                corners(arrayOf(
                                     ImageConfig.CornerPosition.TOP_LEFT,
                                     ImageConfig.CornerPosition.TOP_RIGHT,
                                     ImageConfig.CornerPosition.BOTTOM_LEFT,
                                     ImageConfig.CornerPosition.BOTTOM_RIGHT
-                                )
+                                ))
                             })
                         )
 
@@ -150,12 +149,12 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
         }
         // Returns true whenever loadMoreAble holds, even if a load is already running and loadData
         // then does nothing; false only once no more pages are expected.
-        binding.refreshLayout.setOnLoadMoreAction {
+        binding.refreshLayout.onLoadMoreAction = onLoadMoreAction@{
             if (viewModel.loadMoreAble) {
                 loadData(false)
-                return@setOnLoadMoreAction true
+                return@onLoadMoreAction true
             }
-            return@setOnLoadMoreAction false
+            return@onLoadMoreAction false
         }
         binding.emptyLayout.clickAction = {
             loadData(true)
@@ -212,7 +211,7 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
             model.loadMoreAble = true
             model.page = 1
             model.launchPageResult(
-                SelfBuiltPageLoader(model, null),
+                { SelfBuiltPageLoader(model).load() },
                 SelfBuiltListUpdater(model, onResult),
                 ErrorTrueNotifier(onResult)
             )
@@ -228,7 +227,7 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
                 model.page = model.page + 1
                 model.startLoadMore = true
                 model.launchPageResult(
-                    SelfBuiltPageCoroutine(model, null),
+                    { SelfBuiltPageCoroutine(model) },
                     SelfBuiltListResultHandler(model, onResult),
                     PageRollbackErrorHandler(model, onResult),
                     LoadMoreResetAction(model)
@@ -257,13 +256,12 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
                                 dismiss()
                         }
                         model.launchOnlyResult(
-                            SelectAudioRequestJob(
+                            { SelectAudioRequestJob(
                                 model,
                                 selectList.toTypedArray(),
                                 selectType.toString(),
-                                listingId,
-                                null
-                            ),
+                                listingId
+                            ).request() },
                             BaseBeanFalseCallbackAlt(onResult),
                             ThrowableFailureCallback(onResult)
                         )

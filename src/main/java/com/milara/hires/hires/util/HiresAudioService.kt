@@ -15,11 +15,12 @@ import app.storage.kv.MmkvStore
 import app.state.StringListTypeToken
 import app.playback2.PlaybackRegistry
 import app.playback.model.AudioInfo
-import lib.app.base.player.state.PlayerState
-import lib.json.core.JsonBuilder
-import lib.json.core.reflect.TypeToken
-import lib.route.core.nav.RouteNavigator
-import support.kv.store.ext.access.getValue
+import app.playback.completionMode
+import app.playback.currentAudio
+import app.playback.floatWindow
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
+import app.route.RouteNavigator
 import java.util.Random
 
 /**
@@ -43,8 +44,8 @@ class HiresAudioService : AudioPlayerService() {
             object : BitmapCallback {
             override fun onSuccess(bitmap: Bitmap) {
                 view!!.setImageViewBitmap(viewId, bitmap)
-                if (PlayerState.floatWindow != null) {
-                    PlayerState.floatWindow!!.showNotification(applicationContext)
+                if (floatWindow != null) {
+                    floatWindow!!.showNotification(applicationContext)
                 }
             }
 
@@ -63,8 +64,8 @@ class HiresAudioService : AudioPlayerService() {
             if (mediaPlaybackController.mediaItem != null) {
                 mediaPlaybackController.nextTrack()
             } else {
-                val mode : Int = PlayerState.completionMode
-                val info : AudioInfo? = PlayerState.currentAudio
+                val mode : Int = completionMode
+                val info : AudioInfo? = currentAudio
                 val ids : ArrayList<String> = loadPlaylistIds()
 
                 when (mode) {
@@ -117,8 +118,8 @@ class HiresAudioService : AudioPlayerService() {
             if (mediaPlaybackController.mediaItem != null) {
                 mediaPlaybackController.nextTrack()
             } else {
-                val mode : Int = PlayerState.completionMode
-                val info : AudioInfo? = PlayerState.currentAudio
+                val mode : Int = completionMode
+                val info : AudioInfo? = currentAudio
 
                 val ids : ArrayList<String> = loadPlaylistIds()
 
@@ -229,13 +230,13 @@ class HiresAudioService : AudioPlayerService() {
      * yields an empty list.
      */
     private fun loadPlaylistIds(): ArrayList<String> {
-        val jsonStr = MmkvStore.getValue("kukehires_playlist") as String?
+        val jsonStr = MmkvStore.get<String>("kukehires_playlist", null)
         val list = ArrayList<String>()
         if (jsonStr.isNullOrEmpty()) {
             return list
         }
 
-        val gson = JsonBuilder()
+        val gson = GsonBuilder()
         val typeToken = object : TypeToken<ArrayList<String>>() {}.type
         val temp: ArrayList<String> = gson.create().fromJson(jsonStr, typeToken)
 
@@ -262,9 +263,9 @@ class HiresAudioService : AudioPlayerService() {
             notifyTrackChanged(ids[DEFAULT_INDEX], DEFAULT_INDEX)
         } else {
             var randomIds : ArrayList<String> = ArrayList<String>()
-            val jsonStr = MmkvStore.getValue("kukehires_playlist_random") as String?
+            val jsonStr = MmkvStore.get<String>("kukehires_playlist_random", null)
             if (!jsonStr.isNullOrEmpty()) {
-                val gson = JsonBuilder()
+                val gson = GsonBuilder()
                 val typeToken = StringListTypeToken().type
                 val temp: ArrayList<String> = gson.create().fromJson(jsonStr, typeToken)
                 if (temp.isNotEmpty()) {
@@ -308,6 +309,6 @@ class HiresAudioService : AudioPlayerService() {
      */
     private fun saveRandomPlaylist(ids : ArrayList<String>?) {
         MmkvStore
-            .put("kukehires_playlist_random", if (ids.isNullOrEmpty()) "" else JsonBuilder().create().toJson(ids))
+            .put("kukehires_playlist_random", if (ids.isNullOrEmpty()) "" else GsonBuilder().create().toJson(ids))
     }
 }

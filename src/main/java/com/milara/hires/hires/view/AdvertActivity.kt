@@ -50,7 +50,7 @@ class AdvertActivity : BaseActivity<AdvertActivityBinding>() {
      * before closing.
      */
     override fun finish() {
-        startActivity(Intent(activityContext, HomeActivity::class.java))
+        startActivity(Intent(mContext, HomeActivity::class.java))
         super.finish()
     }
 
@@ -88,7 +88,7 @@ class AdvertActivity : BaseActivity<AdvertActivityBinding>() {
 
     override fun onClick(view: View?) {
         if (view != null) {
-            ViewUtils.instance.onClickThrottled(view) {
+            ViewUtils.onClickThrottled(view) {
                 when (view.id) {
                     R.id.tvSkip -> {
                         // The running timer is stopped first, so it does not keep running next to

@@ -42,23 +42,25 @@ import app.audio.ui.AddSuccessToastLambda
 import app.audio.ui.AppBarOffsetListener
 import app.audio.ui.AudioPlayCoverCallback
 import app.audio.ui.AudioSheetCallback
-import app.base.core.page.audio.NetConfirmCallback
-import app.base.core.page.audio.PlayFirstCallback
+import app.audio.ui.PlayErrorRunnable
 import app.audio.ui.PlayListUpdateLambda
 import app.audio.ui.PlayUpdateTask
 import app.audio.ui.PlayUrlCallback
 import app.audio.ui.PlaybackStateRunnable
 import app.base.core.playback.dlna.DlnaControlHelper
 import app.dlna.playback.MediaPlaybackController
-import app.base.core.playback.item.PlayItem
-import app.base.core.player.control.AudioPlayer
+import app.audio.playable.AudioPlayable
+import app.playback.completionMode
+import app.playback.currentAudio
+import app.playback.mode
+import app.playback.play
+import app.playback.playOrPause
 import app.playback2.PlaybackHub
 import app.playback2.PlaybackRegistry
-import app.base.core.util.common.ClickThrottle
-import app.base.core.util.common.ToastUtil
+import app.util.showToast
 import app.image.glide.ImageConfig
-import app.base.core.util.common.image.ImageLoader
-import app.storage.kv.KeyValueStore
+import app.image.glide.GlideImageLoader
+import app.storage.kv.MmkvStore
 import org.koin.android.viewmodel.ext.android.viewModel
 import java.util.Calendar
 
@@ -197,27 +199,27 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
         // shuffle key is cleared, whatever mode was stored.
         return when (MediaPlaybackController.instance.device) {
             null -> {
-                when (AudioPlayer.playMode) {
+                when (completionMode) {
                     1 -> {
                         if (isClick) {
                             val strTips = context.getString(R.string.text_audio_model2)
-                            ToastUtil.showToastShort(context, strTips)
+                            showToast(context, strTips)
                         }
                         R.drawable.ic_audio_model2
                     }
                     2 -> {
                         if (isClick) {
                             val strTips = context.getString(R.string.text_audio_model3)
-                            ToastUtil.showToastShort(context, strTips)
+                            showToast(context, strTips)
                         }
                         R.drawable.ic_audio_model3
                     }
                     else -> {
                         // The shuffle key is cleared for every mode other than 1 and 2.
-                        KeyValueStore.instance.put("kukehires_playlist_random", "")
+                        MmkvStore.put("kukehires_playlist_random", "")
                         if (isClick) {
                             val strTips = context.getString(R.string.text_audio_model1)
-                            ToastUtil.showToastShort(context, strTips)
+                            showToast(context, strTips)
                         }
                         R.drawable.ic_audio_model1
                     }
@@ -226,11 +228,11 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
 
             // 投屏时固定为顺序播放
             else -> {
-                KeyValueStore.instance.put("kukehires_playlist_random", "")
-                AudioPlayer.playMode = 0
+                MmkvStore.put("kukehires_playlist_random", "")
+                completionMode = 0
                 if (isClick) {
                     val strTips = context.getString(R.string.text_audio_model1)
-                    ToastUtil.showToastShort(context, strTips)
+                    showToast(context, strTips)
                 }
                 R.drawable.ic_audio_model1
             }
@@ -358,7 +360,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
             var dragged = false
 
             override fun onStartTrackingTouch(seekArc: SeekArc?) {
-                AudioPlayer.currentAudio?.let { currentItem ->
+                currentAudio?.let { currentItem ->
                     if (isSameAlbum(currentItem.albumId, currentItem.albumType)) {
                         PlaybackHub.listeners.forEach {
                             it.onSeekStart()
@@ -368,7 +370,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
             }
 
             override fun onStopTrackingTouch(seekArc: SeekArc?) {
-                AudioPlayer.currentAudio?.let { currentItem ->
+                currentAudio?.let { currentItem ->
                     val isMatch = isSameAlbum(currentItem.albumId, currentItem.albumType)
 
                     if (isMatch) {
@@ -456,7 +458,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
         }
         // Returns true only when another page was requested. Otherwise the refresh layout is told
         // nothing more will load.
-        bindingView.refreshLayout.setOnLoadMoreAction {
+        bindingView.refreshLayout.onLoadMoreAction = {
             var isLoadMoreAble = false
             if (viewModel.loadMoreAble) {
                 loadContent(false)
@@ -466,7 +468,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
         }
 
         //播放状态观察监听
-        PlaybackRegistry.observers.add(observerListener)
+        PlaybackRegistry.playbackCallbacks.add(observerListener)
         // 启动音频服务
         startService(Intent(this@AudioPlayActivity, HiresAudioService::class.java))
 
@@ -496,14 +498,14 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
         super.onClick(v)
         v?.let { view ->
             val action = AudioPlayClickAction(view, this)
-            val tag = view.getTag(ClickThrottle.tagKey)
-            // The tag under ClickThrottle.tagKey must be a Long. Without a tag, the first click
+            val tag = view.getTag(R.id.click_time)
+            // The tag under R.id.click_time must be a Long. Without a tag, the first click
             // always passes.
             val lastClickTime = if (tag != null) tag as Long else 0L
             val now = Calendar.getInstance().timeInMillis
             // 800ms 内的重复点击忽略
             if (now - lastClickTime > 800L) {
-                view.setTag(ClickThrottle.tagKey, now)
+                view.setTag(R.id.click_time, now)
                 action.invoke()
             }
         }
@@ -514,7 +516,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        PlaybackRegistry.observers.remove(observerListener)
+        PlaybackRegistry.playbackCallbacks.remove(observerListener)
         unregisterReceiver(playReceiver)
     }
 
@@ -554,7 +556,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                         dismissLoading()
                     } else {
                         val strTips = getString(R.string.text_user_premium_err)
-                        ToastUtil.showToastShort(context, strTips)
+                        showToast(context, strTips)
                     }
                 }
             }
@@ -656,7 +658,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                         R.string.text_collection_success
                     }
                     val strTips = context.getString(strId)
-                    ToastUtil.showToastShort(context, strTips)
+                    showToast(context, strTips)
                 }
             } else {
                 val list = ArrayList<AddCollectParmBean>().apply {
@@ -672,7 +674,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                         R.string.text_collection_delsuccess
                     }
                     val strTips = getString(lastId)
-                    ToastUtil.showToastShort(context, strTips)
+                    showToast(context, strTips)
                 }
             }
         }
@@ -835,7 +837,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
 
         val cover = data.getCover(albumType)
         var source: Any? = cover
-        val loader = ImageLoader()
+        val loader = GlideImageLoader()
         val ctx = context
         if (cover.isNullOrEmpty()) {
             bindingView.rotatingView.setCoverDrawable(R.drawable.ic_audiolist_default)
@@ -844,13 +846,13 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
             bindingView.rotatingView.setCover(context, cover)
         }
         val builder = ImageConfig.Builder()
-        builder.blurEnabled = true
-        builder.cropEnabled = true
+        builder.blur = true
+        builder.scaleType = ImageConfig.ScaleType.CENTER_CROP
         builder.blurRadius = 10
         builder.blurSampling = 2
         // The same cover, or the default drawable when there is none, is loaded blurred and
         // cropped for the page background.
-        loader.loadImage(ctx, source, ImageConfig(builder), null, AudioPlayCoverCallback(this))
+        loader.loadBitmap(ctx, source!!, ImageConfig(builder), null, AudioPlayCoverCallback(this))
 
         // While casting, the slider is disabled, and titles are set once the cast track's info has
         // been fetched.
@@ -872,7 +874,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                 bindingView.totalTime.text = time
             }
         } else {
-            val current = AudioPlayer.currentAudio
+            val current = currentAudio
             // This album is already playing locally, so the title and duration come from the
             // player rather than from the list data.
             if (current != null && current.albumId == albumId) {
@@ -914,7 +916,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                     }
                     time = result.toString()
                 }
-                val state = AudioPlayer.playState
+                val state = mode
                 // Player states 4 and 0 are shown as playing: the pause icons appear and the cover
                 // starts rotating.
                 if (state == 4 || state == 0) {
@@ -954,9 +956,9 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
      * 播放或暂停曲目
      */
     fun togglePlay(bean: AudioPlayItemBean?) {
-        val current = AudioPlayer.currentAudio
+        val current = currentAudio
         // 是否需要重新开始播放
-        val needPlay = !(current != null && AudioPlayer.playMode != 1 &&
+        val needPlay = !(current != null && completionMode != 1 &&
                 (bean == null || current.id == bean.trackId))
         if (bean != null && needPlay) {
             // A play record is added only when switching to a different track. Replaying the
@@ -965,16 +967,16 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                 // bean.trackId must be non-null here, or the !! throws.
                 viewModel.addPlayRecord(bean.trackId!!, bean.albumType, bean.albumId)
             }
-            AudioPlayer.play(PlayItem(bean))
+            play(AudioPlayable(bean))
         } else if (current != null) {
-            AudioPlayer.playOrPause()
+            playOrPause()
         } else if (bean == null) {
             val ids = viewModel.getPlayListNames()
             if (ids.isNotEmpty()) {
-                viewModel.fetchTrackInfo(ids[0], PlayFirstCallback(this))
+                viewModel.fetchPlayListBean(ids[0]) { runOnUiThread(PlayErrorRunnable(it, this)) }
             }
         } else {
-            AudioPlayer.play(PlayItem(bean))
+            play(AudioPlayable(bean))
         }
     }
 
@@ -1081,12 +1083,12 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                         putString("confirm", this@AudioPlayActivity.getString(R.string.confirm))
                         putString("cancel", this@AudioPlayActivity.getString(R.string.cancel))
                     }
-                    resultCallback = NetConfirmCallback(this@AudioPlayActivity, next)
+                    resultCallback = { confirmed: Boolean -> if (confirmed) next() }
                 }.also { dialg ->
                     dialg.show(this@AudioPlayActivity.supportFragmentManager, "checkPlayNet")
                 }
             } else {
-                ToastUtil.showToastShort(context, context.getString(R.string.text_err_net))
+                showToast(context, context.getString(R.string.text_err_net))
             }
         }
     }
@@ -1127,7 +1129,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                     R.string.text_add_err
                 }
                 val strTips = context.getString(strId)
-                ToastUtil.showToastShort(context, strTips)
+                showToast(context, strTips)
             }
             true
         }

@@ -28,7 +28,6 @@ import com.milara.hires.hires.databinding.AudioplayMenuDialogBeforelistBinding
 import com.milara.hires.hires.viewmodel.AudioPlayBeforeListViewModel
 import com.milara.hires.model.home.AudioPlayBean
 import com.milara.hires.model.home.AudioPlayItemBean
-import common.data.store.base.ext.getStoredValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -56,7 +55,7 @@ class AudioPlayBeforeListFragment(
 
     private val adapter: SingleTypeAdapter<AudioPlayItemBean> by lazy {
         SingleTypeAdapter<AudioPlayItemBean>(
-            appContext,
+            getAppContext(),
             R.layout.audioplay_menu_dialog_beforeitem,
             this.viewModel.audioItems
         ).also {
@@ -73,7 +72,7 @@ class AudioPlayBeforeListFragment(
                         // Screen size is read from the top activity, and the !! throws if there is
                         // none. Density is read from the system-wide metrics, not from that
                         // activity.
-                        val context = AppManager.instance.getTopActivity()!!
+                        val context = AppManager.getTopActivity()!!
 
                         // 大屏且低密度设备上调整尺寸
                         if ((context.resources.configuration.screenLayout and
@@ -133,14 +132,14 @@ class AudioPlayBeforeListFragment(
             presenter = this@AudioPlayBeforeListFragment
             lifecycleOwner = this@AudioPlayBeforeListFragment
             recyclerView.run {
-                layoutManager = LinearLayoutManager(appContext)
-                addItemDecoration(DividerItemDecoration(appContext))
+                layoutManager = LinearLayoutManager(getAppContext())
+                addItemDecoration(DividerItemDecoration(getAppContext()))
                 adapter = this@AudioPlayBeforeListFragment.adapter
             }
 
             // Returns whether a load was started. When loadMoreAble is false, the action returns
             // false and no request is made.
-            refreshLayout.setOnLoadMoreAction {
+            refreshLayout.onLoadMoreAction = {
                 this@AudioPlayBeforeListFragment.viewModel.run {
                     if (loadMoreAble) {
                         loadData(false)
@@ -151,13 +150,13 @@ class AudioPlayBeforeListFragment(
                 }
             }
 
-            emptyErrLayout.setClickAction {
+            emptyErrLayout.clickAction = {
                 // Retry from the empty/error layout runs a full refresh.
                 loadData(true)
             }
         }
 
-        val context = AppManager.instance.getTopActivity()!!
+        val context = AppManager.getTopActivity()!!
 
         // 大屏且低密度设备上调整尺寸
         if ((context.resources.configuration.screenLayout and
@@ -198,7 +197,7 @@ class AudioPlayBeforeListFragment(
 
     override fun loadData(isRefresh: Boolean) {
         viewModel.run {
-            (repository.playListStore.getStoredValue("playListBeforeId", null) as String?).let { beforeListId ->
+            (repository.kvManager.get<Any>("playListBeforeId", null) as String?).let { beforeListId ->
                 if (beforeListId.isNullOrEmpty()) {
                     // With no stored id there is nothing to fetch, so selectedId takes the null or
                     // empty value, the list is emptied and the empty/error layout is shown without
@@ -313,7 +312,7 @@ class AudioPlayBeforeListFragment(
         val playAction: () -> Unit = {
             selectCallback?.invoke(item)
         }
-        val wifiManager = appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val wifiManager = getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val isWifi = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             wifiManager.activeNetwork?.let { network ->
                 wifiManager.getNetworkCapabilities(network)
@@ -331,7 +330,7 @@ class AudioPlayBeforeListFragment(
             // Off Wi-Fi, a connection over Wi-Fi, cellular or ethernet gets a confirmation dialog,
             // and no connection gets a toast.
             val connectivityManager =
-                appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val isConnected = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val capabilities = connectivityManager.activeNetwork?.let { network ->
                     connectivityManager.getNetworkCapabilities(network)
@@ -345,10 +344,10 @@ class AudioPlayBeforeListFragment(
             if (isConnected) {
                 SelectDialogFragment().run {
                     arguments = Bundle().apply {
-                        putString("title", this@AudioPlayBeforeListFragment.appContext.getString(R.string.dialog_tips))
-                        putString("content", this@AudioPlayBeforeListFragment.appContext.getString(R.string.text_err_nowifi))
-                        putString("confirm", this@AudioPlayBeforeListFragment.appContext.getString(R.string.confirm))
-                        putString("cancel", this@AudioPlayBeforeListFragment.appContext.getString(R.string.cancel))
+                        putString("title", this@AudioPlayBeforeListFragment.getAppContext().getString(R.string.dialog_tips))
+                        putString("content", this@AudioPlayBeforeListFragment.getAppContext().getString(R.string.text_err_nowifi))
+                        putString("confirm", this@AudioPlayBeforeListFragment.getAppContext().getString(R.string.confirm))
+                        putString("cancel", this@AudioPlayBeforeListFragment.getAppContext().getString(R.string.cancel))
                     }
                     // Playback starts only if the dialog returns true. Cancelling does nothing.
                     resultCallback = {
@@ -359,8 +358,8 @@ class AudioPlayBeforeListFragment(
                     show(this@AudioPlayBeforeListFragment.childFragmentManager, "checkPlayNet")
                 }
             } else {
-                val message = appContext.getString(R.string.text_err_net)
-                val context = appContext
+                val message = getAppContext().getString(R.string.text_err_net)
+                val context = getAppContext()
                 if (!message.isNullOrEmpty()) {
                     Thread.currentThread().stackTrace
                     // The toast is posted on the main dispatcher.
@@ -377,7 +376,7 @@ class AudioPlayBeforeListFragment(
         v?.let {
             // Clicks are throttled, so repeated taps within the throttle window do not open a
             // second dialog.
-            ViewUtils.instance.onClickThrottled(it) {
+            ViewUtils.onClickThrottled(it) {
                 when (v.id) {
                     // Delete-all is offered only when the list has at least one item, since
                     // DEFAULT_VALUE is 0.

@@ -19,13 +19,11 @@ import com.milara.hires.hires.databinding.AudioplayContentNormalChildItemBinding
 import com.milara.hires.hires.databinding.AudioplayContentNormalItemBinding
 import com.milara.hires.hires.databinding.AudioplayContentTitleItemBinding
 import app.audio.ui.BindingClickListener
-import app.common.base.audio.ui.DocMoreClickListener
+import app.audio.ui.DocMoreClickListener
 import app.audio.ui.PlayModeClickListener
-import app.common.base.audio.ui.applySizes
-import app.common.base.ui.image.loader.ImageLoader
+import app.image.glide.GlideImageLoader
 import app.image.glide.ImageConfig
-import app.common.base.ui.image.loader.loadImage
-import app.common.base.playback.state.PlaybackManager
+import app.playback.currentAudio
 import app.ui.listener.HolderClickListener
 
 class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener {
@@ -41,7 +39,7 @@ class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener 
             is AudioplayContentHeaderItemBinding -> {
                 // large screens with low density get their sizes recomputed
                 when {
-                    (activity.activityContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
+                    (activity.mContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
                         && Resources.getSystem().displayMetrics.density < 2f -> {
                         run {
                             run {
@@ -118,7 +116,7 @@ class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener 
                 // Nothing here restores the layout values. The test depends only on device
                 // configuration, so every holder of a type is sized the same way.
                 when {
-                    (activity.activityContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
+                    (activity.mContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
                         && Resources.getSystem().displayMetrics.density < 2f -> {
                         run {
                             val pix = activity::getDimenPixelSize
@@ -145,7 +143,7 @@ class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener 
                         binding.contentImage.visibility = View.GONE
                     } else {
                         binding.contentText.text = it
-                        binding.contentImage.setOnClickListener(DocMoreClickListener(binding))
+                        binding.contentImage.setOnClickListener(DocMoreClickListener(binding.contentText))
                         binding.contentImage.visibility = View.VISIBLE
                     }
                 }?: run {
@@ -159,11 +157,11 @@ class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener 
                 // track list.
                 binding.recyclerView.isNestedScrollingEnabled = false
                 binding.recyclerView.setHasFixedSize(true)
-                binding.recyclerView.layoutManager = LinearLayoutManager(activity.activityContext)
+                binding.recyclerView.layoutManager = LinearLayoutManager(activity.mContext)
                 val items = ObservableArrayList<Any>()
                 // A new adapter and item list are made on every bind. Keys 5 and 2 must match what
                 // PlayListViewTypeSelector returns for title and track items.
-                binding.recyclerView.adapter = MultiTypeAdapter(activity.activityContext, items, PlayListViewTypeSelector()).apply {
+                binding.recyclerView.adapter = MultiTypeAdapter(activity.mContext, items, PlayListViewTypeSelector()).apply {
                     addItemType(5, R.layout.audioplay_content_normal_child_title_item)
                     addItemType(2, R.layout.audioplay_content_normal_child_item)
                 }.also{
@@ -201,26 +199,26 @@ class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener 
 
             is AudioplayContentNormalChildItemBinding -> {
                 when {
-                    (activity.activityContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
+                    (activity.mContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
                         && Resources.getSystem().displayMetrics.density < 2f -> {
                         // Resizing is applied only under the same screen-size and density test as
                         // the other row types.
-                        applySizes(binding, activity::getDimenPixelSize)
+                        AudioPlayPadLayUtil.changeContentChildLayout(binding, activity::getDimenPixelSize)
                     }
                 }
 
-                val bean = PlaybackManager.currentAudio
+                val bean = currentAudio
                 // The row is highlighted only when the playing audio belongs to this album and its
                 // id equals this row's trackId. Both branches set a color, so a recycled row never
                 // keeps a stale highlight.
                 when {
                     (bean != null && activity.isSameAlbum(bean.albumId, bean.albumType) && bean.id == binding.item!!.trackId) -> {
-                        binding.tvNum.setTextColor(ContextCompat.getColor(activity.activityContext, R.color.color_003BD2) )
-                        binding.tvName.setTextColor(ContextCompat.getColor(activity.activityContext, R.color.color_003BD2) )
+                        binding.tvNum.setTextColor(ContextCompat.getColor(activity.mContext, R.color.color_003BD2) )
+                        binding.tvName.setTextColor(ContextCompat.getColor(activity.mContext, R.color.color_003BD2) )
                     }
                     else -> {
-                        binding.tvNum.setTextColor(ContextCompat.getColor(activity.activityContext, R.color.text_333) )
-                        binding.tvName.setTextColor(ContextCompat.getColor(activity.activityContext, R.color.text_333) )
+                        binding.tvNum.setTextColor(ContextCompat.getColor(activity.mContext, R.color.text_333) )
+                        binding.tvName.setTextColor(ContextCompat.getColor(activity.mContext, R.color.text_333) )
                     }
                 }
 
@@ -244,7 +242,7 @@ class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener 
 
             is AudioplayContentFooterItemBinding -> {
                 when {
-                    (activity.activityContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
+                    (activity.mContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
                             && Resources.getSystem().displayMetrics.density < 2f -> {
                         run {
                             val pix = activity::getDimenPixelSize
@@ -336,7 +334,7 @@ class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener 
                 val displayImg = bean?.displayImg
                 // A null or empty displayImg falls back to the default list drawable, so the image
                 // never keeps a previous row's picture.
-                ImageLoader().loadImage(
+                GlideImageLoader().loadImage(
                     binding.labelImage,
                     if (displayImg.isNullOrEmpty()) R.drawable.ic_audiolist_default else displayImg,
                     ImageConfig(ImageConfig.Builder().apply { scaleType(ImageConfig.ScaleType.NORMAL) })
@@ -376,7 +374,7 @@ class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener 
                 // Title rows take no data here; only their sizing changes on large, low-density
                 // screens.
                 when {
-                    (activity.activityContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
+                    (activity.mContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
                             && Resources.getSystem().displayMetrics.density < 2f -> {
                         run {
                             val pix = activity::getDimenPixelSize
@@ -394,7 +392,7 @@ class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener 
                 // Empty rows only get their height changed. Their content comes from the layout
                 // itself.
                 when {
-                    (activity.activityContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
+                    (activity.mContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
                             && Resources.getSystem().displayMetrics.density < 2f -> {
                         run {
                             val pix = activity::getDimenPixelSize

@@ -31,8 +31,6 @@ import app.audio.ui.ClearAndReloadPlayList
 import app.audio.ui.LoadItemLambda
 import app.audio.ui.PlayListItemClickListener
 import app.audio.ui.PlayListItemTextUpdater
-import app.audio.ui.PlayNetConfirmCallback
-import app.playback.PlaybackKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -58,12 +56,12 @@ class AudioPlayListFragment(
     var playingId: String? = null
 
     /**
-     * Built lazily because it reads viewModel and appContext, which are only usable once the
+     * Built lazily because it reads viewModel and getAppContext(), which are only usable once the
      * fragment is attached.
      */
     private val adapter by lazy {
         SingleTypeAdapter<String>(
-            appContext,
+            getAppContext(),
             R.layout.audioplay_menu_dialog_item,
             viewModel.playListNames
         ).apply {
@@ -72,7 +70,7 @@ class AudioPlayListFragment(
                 if (viewHolder?.binding is AudioplayMenuDialogItemBinding) {
                     val binding = viewHolder.binding as AudioplayMenuDialogItemBinding
                     //小平板功能適配
-                    if (AppManager.instance.isPad && Resources.getSystem().displayMetrics.density < 2) {
+                    if (AppManager.isPad && Resources.getSystem().displayMetrics.density < 2) {
                         with(binding.numView) {
                             (layoutParams as ConstraintLayout.LayoutParams).let {
                                 it.marginStart =
@@ -108,7 +106,7 @@ class AudioPlayListFragment(
                     }
 
                     var isCurrentPlaying = false
-                    val currentAudio = PlaybackKt.currentAudio
+                    val currentAudio = app.playback.currentAudio
                     val handler = MediaPlaybackController.instance
                     // With no media item on the controller, the row is matched against the locally
                     // playing audio. Otherwise it is matched against playingId, which loadData
@@ -127,24 +125,24 @@ class AudioPlayListFragment(
                         binding.delButton.setOnClickListener(null)
                         binding.numView.setTextColor(
                             ContextCompat.getColor(
-                                this@AudioPlayListFragment.appContext, R.color.color_003BD2
+                                this@AudioPlayListFragment.getAppContext(), R.color.color_003BD2
                             )
                         )
                         binding.nameView.setTextColor(
                             ContextCompat.getColor(
-                                this@AudioPlayListFragment.appContext, R.color.color_003BD2
+                                this@AudioPlayListFragment.getAppContext(), R.color.color_003BD2
                             )
                         )
                     } else {
                         binding.delButton.visibility = View.VISIBLE
                         binding.numView.setTextColor(
                             ContextCompat.getColor(
-                                this@AudioPlayListFragment.appContext, R.color.text_333
+                                this@AudioPlayListFragment.getAppContext(), R.color.text_333
                             )
                         )
                         binding.nameView.setTextColor(
                             ContextCompat.getColor(
-                                this@AudioPlayListFragment.appContext, R.color.text_333
+                                this@AudioPlayListFragment.getAppContext(), R.color.text_333
                             )
                         )
                         binding.delButton.setOnClickListener(
@@ -178,10 +176,10 @@ class AudioPlayListFragment(
         binding.presenter = this@AudioPlayListFragment
         binding.lifecycleOwner = this
         with(binding.recyclerView) {
-            layoutManager = LinearLayoutManager(appContext)
+            layoutManager = LinearLayoutManager(getAppContext())
             addItemDecoration(
                 DividerItemDecoration(
-                    appContext
+                    getAppContext()
                 )
             )
             adapter = this@AudioPlayListFragment.adapter
@@ -189,7 +187,7 @@ class AudioPlayListFragment(
         binding.emptyErrLayout.setLayoutType(false)
 
         //小平板功能適配
-        if (AppManager.instance.isPad && Resources.getSystem().displayMetrics.density < 2) {
+        if (AppManager.isPad && Resources.getSystem().displayMetrics.density < 2) {
             with(binding) {
                 with(titleView) {
                     layoutParams.height =
@@ -230,7 +228,7 @@ class AudioPlayListFragment(
         // playingId stays null unless the media controller holds an item, so the adapter's
         // remote-match branch only applies then.
         val playItem =
-            if (MediaPlaybackController.instance.mediaItem == null) null else UploadHelper.instance.getCurrentMediaController()
+            if (MediaPlaybackController.instance.mediaItem == null) null else UploadHelper.getCurrentMediaController()
                 ?.currentId
         playingId = playItem
         // The flag is cleared before reloading so the next onResume does not reload again.
@@ -250,7 +248,7 @@ class AudioPlayListFragment(
         }
 
         // Clicks are throttled so repeated taps do not start delete-all twice.
-        ViewUtils.instance.onClickThrottled(v) {
+        ViewUtils.onClickThrottled(v) {
             if (v.id == R.id.ivDel) {
                 // DEFAULT_INDEX is 0, so delete-all is offered only when at least one playlist
                 // name exists.
@@ -278,7 +276,7 @@ class AudioPlayListFragment(
             LoadItemLambda(this, playCount)
         // When the network check passes, the playlist plays at once. Otherwise the connection is
         // checked and the user may be asked first.
-        if (viewModel.checkPlayNet(appContext)) {
+        if (viewModel.checkPlayNet(getAppContext())) {
             runPlayList()
         } else {
             trueNetCheck(runPlayList)
@@ -290,7 +288,7 @@ class AudioPlayListFragment(
      */
     private fun trueNetCheck(runPlayList: () -> Unit) {
         val connectivityManager =
-            appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // API 23 and later read the active network's transports. Older versions fall back to
         // activeNetworkInfo.
         val isConnected = if (Build.VERSION.SDK_INT >= 23) {
@@ -314,19 +312,19 @@ class AudioPlayListFragment(
         if (isConnected) {
             val dialog = SelectDialogFragment()
             dialog.arguments = Bundle().apply {
-                putString("title", appContext.getString(R.string.dialog_tips))
-                putString("content", appContext.getString(R.string.text_err_nowifi))
-                putString("confirm", appContext.getString(R.string.confirm))
-                putString("cancel", appContext.getString(R.string.cancel))
+                putString("title", getAppContext().getString(R.string.dialog_tips))
+                putString("content", getAppContext().getString(R.string.text_err_nowifi))
+                putString("confirm", getAppContext().getString(R.string.confirm))
+                putString("cancel", getAppContext().getString(R.string.cancel))
             }
-            dialog.resultCallback = PlayNetConfirmCallback(this, runPlayList)
+            dialog.resultCallback = { confirmed: Boolean -> if (confirmed) runPlayList() }
             // The dialog is owned by the child fragment manager, so it goes away with this
             // fragment.
             dialog.show(childFragmentManager, "checkPlayNet")
         } else {
             // With no connection at all, nothing plays and only a short error toast is shown.
-            val errMessage = appContext.getString(R.string.text_err_net)
-            val toastContext = appContext
+            val errMessage = getAppContext().getString(R.string.text_err_net)
+            val toastContext = getAppContext()
             if (!errMessage.isNullOrEmpty()) {
                 Thread.currentThread().stackTrace
                 // The toast is launched on the main dispatcher so it appears on the UI thread.

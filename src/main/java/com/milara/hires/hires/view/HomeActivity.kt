@@ -46,14 +46,14 @@ import app.dlna.playback.UploadHelper
 import app.audio.playable.AudioPlayable
 import app.util.PermissionHelper
 import app.util.ViewUtils
-import app.shared.core.base.util.toast
+import app.util.showToast
 import app.state.PlaybackHolder
-import app.shared.core.player.control.currentAudio
-import app.shared.core.player.control.lastId
-import app.shared.core.player.control.mode
-import app.shared.core.player.control.play
-import app.shared.core.player.control.resumeAll
-import app.shared.core.player.control.stopAll
+import app.playback.currentAudio
+import app.playback.lastId
+import app.playback.mode
+import app.playback.play
+import app.playback.resumeAll
+import app.playback.stopAll
 import app.playback2.PlaybackHub
 import app.playback2.PlaybackRegistry
 import org.koin.android.viewmodel.ext.android.viewModel
@@ -206,7 +206,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
         updateUserInfo()
 
         //加载失败的重试点击事件
-        bindingView.emptyLayout.setClickAction {
+        bindingView.emptyLayout.clickAction = {
             // showLoading is balanced by dismissLoading inside the requestHomeData callback.
             showLoading()
             requestHomeData()
@@ -578,7 +578,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
                         return super.onKeyUp(keyCode, event)
 
                     } else {
-                        getString(R.string.text_exit).toast(mContext)
+                        getString(R.string.text_exit).showToast(mContext)
                         lastBackPressTime = System.currentTimeMillis()
                         return false
                     }
@@ -644,7 +644,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
                             updateUserInfo()
                             AccountBean.accountState = false
                         } else {
-                            getString(R.string.text_user_premium_err).toast(mContext)
+                            getString(R.string.text_user_premium_err).showToast(mContext)
                         }
 
                         //更新mini播放控制栏
@@ -734,7 +734,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
         if (DeployBean.cha == "20000001") return
         homeBean?.appVersion?.let { versionBean ->
             versionBean.vmark?.let {
-                val curVersion = ViewUtils.getPackageInfo2()?.versionCode!!
+                val curVersion = ViewUtils.getPackageInfo()?.versionCode!!
                 // The update dialog appears only when the installed versionCode is below vmark.
                 // For example, installed 120 and vmark "121" shows it, while "120" does not. A
                 // vmark that is not numeric throws NumberFormatException.
@@ -961,7 +961,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
                     it.show(supportFragmentManager, "checkPlayNet")
                 }
             } else {
-                mContext.getString(R.string.text_err_net).toast(mContext)
+                mContext.getString(R.string.text_err_net).showToast(mContext)
             }
 
         }

@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import app.audio.ui.ActivityClickListener
-import app.audio.ui.applySizes
 import app.playback.currentAudio
 import app.ui.listener.HolderClickListener
 import com.milara.hires.config.adapter.BindingViewHolder
@@ -26,12 +25,12 @@ class PlayListItemBinder(private val activity: AudioPlayActivity) : HolderClickL
             is AudioplayContentNormalChildItemBinding -> {
 
                 // large screen with low pixel density
-                if ((activity.activityContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
+                if ((activity.mContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
                     && Resources.getSystem().displayMetrics.density < 2
                 ) {
                     // Resizing only happens on large, low-density screens. Other screens keep the
                     // sizes the layout was inflated with.
-                    binding.applySizes(PlayListDimenConverter(activity))
+                    AudioPlayPadLayUtil.changeContentChildLayout(binding, PlayListDimenConverter(activity))
                 }
 
                 // The highlight needs both the same album and the same track id. A matching track
@@ -41,15 +40,15 @@ class PlayListItemBinder(private val activity: AudioPlayActivity) : HolderClickL
                             && it.id == binding.item!!.trackId
                 }?.let {
                     activity.run {
-                        binding.tvNum.setTextColor(ContextCompat.getColor(activity.activityContext, R.color.color_003BD2))
-                        binding.tvName.setTextColor(ContextCompat.getColor(activity.activityContext, R.color.color_003BD2))
+                        binding.tvNum.setTextColor(ContextCompat.getColor(activity.mContext, R.color.color_003BD2))
+                        binding.tvName.setTextColor(ContextCompat.getColor(activity.mContext, R.color.color_003BD2))
                     }
                 } ?: run {
                     // The colour is set in both branches, so a row reused for a different track
                     // does not keep an earlier highlight.
                     activity.run {
-                        binding.tvNum.setTextColor(ContextCompat.getColor(activity.activityContext, R.color.text_333))
-                        binding.tvName.setTextColor(ContextCompat.getColor(activity.activityContext, R.color.text_333))
+                        binding.tvNum.setTextColor(ContextCompat.getColor(activity.mContext, R.color.text_333))
+                        binding.tvName.setTextColor(ContextCompat.getColor(activity.mContext, R.color.text_333))
                     }
                 }
 
@@ -71,7 +70,7 @@ class PlayListItemBinder(private val activity: AudioPlayActivity) : HolderClickL
             is AudioplayContentNormalChildTitleItemBinding -> {
 
                 // large screen with low pixel density
-                if ((activity.activityContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
+                if ((activity.mContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
                     && Resources.getSystem().displayMetrics.density < 2
                 ) {
 
@@ -79,16 +78,16 @@ class PlayListItemBinder(private val activity: AudioPlayActivity) : HolderClickL
                     // set back here.
                     activity.run {
                         (binding.tvName.layoutParams as ConstraintLayout.LayoutParams).let {
-                            it.marginStart = activityContext.resources.getDimensionPixelSize(R.dimen.dp20)
-                            it.marginEnd = activityContext.resources.getDimensionPixelSize(R.dimen.dp16)
-                            it.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp14)
-                            it.bottomMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp10)
-                            binding.tvName.setTextSize(activityContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat())
+                            it.marginStart = mContext.resources.getDimensionPixelSize(R.dimen.dp20)
+                            it.marginEnd = mContext.resources.getDimensionPixelSize(R.dimen.dp16)
+                            it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp14)
+                            it.bottomMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp10)
+                            binding.tvName.setTextSize(mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat())
                         }
 
                         (binding.ivLine.layoutParams as ConstraintLayout.LayoutParams).let {
-                            it.marginStart = activityContext.resources.getDimensionPixelSize(R.dimen.dp20)
-                            it.marginEnd = activityContext.resources.getDimensionPixelSize(R.dimen.dp16)
+                            it.marginStart = mContext.resources.getDimensionPixelSize(R.dimen.dp20)
+                            it.marginEnd = mContext.resources.getDimensionPixelSize(R.dimen.dp16)
                         }
                     }
                 }

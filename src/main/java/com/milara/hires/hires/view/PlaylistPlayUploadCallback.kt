@@ -1,7 +1,7 @@
 package com.milara.hires.hires.view
 
 import android.widget.Toast
-import app.media.core.coroutine.CoroutineHelper
+import app.usercenter.CoroutineHelper
 import app.dlna.playback.UploadHelper
 import com.milara.hires.hires.R
 import kotlinx.coroutines.Dispatchers
@@ -12,8 +12,8 @@ import kotlinx.coroutines.Dispatchers
  */
 class PlaylistPlayUploadCallback(private val activity: AudioPlayActivity) : UploadHelper.PlaylistCallback {
     override fun onError(e: Exception?) {
-        val message = activity.activityContext.getString(R.string.text_divice_start_upload_err)
-        val context = activity.activityContext
+        val message = activity.mContext.getString(R.string.text_divice_start_upload_err)
+        val context = activity.mContext
         if (!message.isNullOrEmpty()) {
             Thread.currentThread().stackTrace
             // Show the toast on the main thread
@@ -23,12 +23,12 @@ class PlaylistPlayUploadCallback(private val activity: AudioPlayActivity) : Uplo
         }
         activity.dismissLoading()
         // Failure clears the flag, so play, previous and next fall back to playFirstTrack.
-        UploadHelper.isUploading = false
+        UploadHelper.uploading = false
     }
 
     override fun onSuccess(playlist: List<*>?) {
-        val message = activity.activityContext.getString(R.string.text_divice_start_upload_success)
-        val context = activity.activityContext
+        val message = activity.mContext.getString(R.string.text_divice_start_upload_success)
+        val context = activity.mContext
         if (!message.isNullOrEmpty()) {
             Thread.currentThread().stackTrace
             // Show the toast on the main thread
@@ -37,7 +37,7 @@ class PlaylistPlayUploadCallback(private val activity: AudioPlayActivity) : Uplo
             }
         }
         activity.dismissLoading()
-        UploadHelper.isUploading = true
+        UploadHelper.uploading = true
     }
 
 }

@@ -1,7 +1,7 @@
 package com.milara.hires.hires.view
 
 import android.widget.Toast
-import app.media.core.coroutine.CoroutineHelper
+import app.usercenter.CoroutineHelper
 import app.dlna.playback.UploadHelper
 import com.milara.hires.hires.R
 import kotlinx.coroutines.Dispatchers
@@ -12,8 +12,8 @@ import kotlinx.coroutines.Dispatchers
  */
 class PlaylistStartUploadCallback(private val activity: AudioPlayActivity) : UploadHelper.PlaylistCallback {
     override fun onError(e: Exception?) {
-        val message = activity.activityContext.getString(R.string.text_divice_start_upload_err)
-        val context = activity.activityContext
+        val message = activity.mContext.getString(R.string.text_divice_start_upload_err)
+        val context = activity.mContext
         if (!message.isNullOrEmpty()) {
             Thread.currentThread().stackTrace
             // Show the toast on the main thread
@@ -22,13 +22,13 @@ class PlaylistStartUploadCallback(private val activity: AudioPlayActivity) : Upl
             }
         }
         // Cleared on failure so the next pick uploads the list again instead of playing remotely.
-        UploadHelper.isUploading = false
+        UploadHelper.uploading = false
         activity.dismissLoading()
     }
 
     override fun onSuccess(playlist: List<*>?) {
-        val message = activity.activityContext.getString(R.string.text_divice_start_upload_success)
-        val context = activity.activityContext
+        val message = activity.mContext.getString(R.string.text_divice_start_upload_success)
+        val context = activity.mContext
         if (!message.isNullOrEmpty()) {
             Thread.currentThread().stackTrace
             // Show the toast on the main thread
@@ -36,7 +36,7 @@ class PlaylistStartUploadCallback(private val activity: AudioPlayActivity) : Upl
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
             }
         }
-        UploadHelper.isUploading = true
+        UploadHelper.uploading = true
         activity.dismissLoading()
     }
 }

@@ -4,7 +4,7 @@ import android.widget.Toast
 import app.audio.playable.AudioPlayable
 import app.dlna.playback.UploadHelper
 import app.playback.model.AudioInfo
-import app.media.core.coroutine.CoroutineHelper
+import app.usercenter.CoroutineHelper
 import com.milara.hires.hires.R
 import com.milara.hires.model.RoomPlayListBean
 import kotlinx.coroutines.Dispatchers
@@ -22,9 +22,9 @@ class PlaylistUploadAction(private val activity: AudioPlayActivity, private val 
         // If already uploaded, only the chosen track, its position and the list size are sent.
         // Otherwise the whole list is uploaded first with a start toast, and loading stays open
         // until its callback runs.
-        if (UploadHelper.isUploading) {
+        if (UploadHelper.uploading) {
             UploadHelper.playOnRemote(
-                activity.activityContext,
+                activity.mContext,
                 playlist[index] as AudioInfo,
                 playlist.size,
                 index,
@@ -35,8 +35,8 @@ class PlaylistUploadAction(private val activity: AudioPlayActivity, private val 
             // the result arrives.
             activity.dismissLoading()
         } else {
-            val message = activity.activityContext.getString(R.string.text_divice_start_upload)
-            val context = activity.activityContext
+            val message = activity.mContext.getString(R.string.text_divice_start_upload)
+            val context = activity.mContext
             if (!message.isNullOrEmpty()) {
                 Thread.currentThread().stackTrace
                 // Show the toast on the main thread
@@ -44,7 +44,7 @@ class PlaylistUploadAction(private val activity: AudioPlayActivity, private val 
                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                 }
             }
-            UploadHelper.uploadPlaylist(activity.activityContext, playlist, index, PlaylistStartUploadCallback(activity), activity.language)
+            UploadHelper.uploadPlaylist(activity.mContext, playlist, index, PlaylistStartUploadCallback(activity), activity.language)
         }
     }
 }

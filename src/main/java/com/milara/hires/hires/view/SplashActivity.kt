@@ -1,7 +1,7 @@
 package com.milara.hires.hires.view
 
 import android.view.View
-import app.common.base.config.listener.OnItemClickListener
+import app.ui.listener.ItemClickListener as OnItemClickListener
 import app.util.AppManager
 import app.util.PermissionHelper
 import app.storage.kv.MmkvStore
@@ -14,7 +14,7 @@ import com.milara.hires.hires.viewmodel.SplashViewModel
 import com.umeng.commonsdk.UMConfigure
 import org.koin.android.viewmodel.ext.android.viewModel
 
-class SplashActivity : BaseActivity<SplashActivityBinding>(), OnItemClickListener {
+class SplashActivity : BaseActivity<SplashActivityBinding>(), OnItemClickListener<Any> {
     private var lastResumeTime: Long? = null
 
     init {
@@ -51,15 +51,15 @@ class SplashActivity : BaseActivity<SplashActivityBinding>(), OnItemClickListene
         val ttt = firstStart
         if (ttt!!) {
             val userAgreementAndPrivacyDialog = UserAgreementAndPrivacyDialog()
-            userAgreementAndPrivacyDialog.setAgreeListener { isAgree ->
+            userAgreementAndPrivacyDialog.agreeListener = { isAgree ->
                 if (isAgree) {
                     // The first-start flag and consent are saved before analytics starts, so the
                     // agreement dialog is not shown again on later launches.
                     viewModel.deployRepositiory.saveFirstStart(false)
-                    MmkvStore.putValue("agreeService", true)
+                    MmkvStore.put("agreeService", true)
                     // Analytics is set up only after the user agrees, never on a decline.
                     UMConfigure.init(
-                        activityContext,
+                        mContext,
                         "YOUR_UMENG_APP_KEY",
                         deployRepositiory.getDeployBean().cha,
                         UMConfigure.DEVICE_TYPE_PHONE,

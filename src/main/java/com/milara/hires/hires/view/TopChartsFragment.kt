@@ -12,7 +12,6 @@ import app.ui.listener.ItemClickListener
 import app.util.ViewUtils
 import app.image.glide.GlideImageLoader
 import app.image.glide.ImageConfig
-import app.common.core.base.util.image.load2
 import app.audio.ui.ChartItemClick
 import com.milara.hires.config.adapter.BindingViewHolder
 import com.milara.hires.config.fragment.BaseFragment
@@ -39,7 +38,7 @@ class TopChartsFragment : BaseFragment<TopchartsFragmentBinding>(), ItemClickLis
 
     private val adapter: SingleTypeAdapter<HomePagerBean> by lazy {
         SingleTypeAdapter<HomePagerBean>(
-            context = appContext,
+            context = getAppContext(),
             layoutRes = R.layout.topcharts_fragment_item,
             list = viewModel.items
         ).also {
@@ -55,7 +54,7 @@ class TopChartsFragment : BaseFragment<TopchartsFragmentBinding>(), ItemClickLis
         binding.presenter = this
         binding.lifecycleOwner = this
         binding.recyclerView.apply {
-            layoutManager = LinearLayoutManager(appContext, LinearLayoutManager.HORIZONTAL, false)
+            layoutManager = LinearLayoutManager(getAppContext(), LinearLayoutManager.HORIZONTAL, false)
             adapter = this@TopChartsFragment.adapter
         }
     }
@@ -68,7 +67,7 @@ class TopChartsFragment : BaseFragment<TopchartsFragmentBinding>(), ItemClickLis
             it.setUpFling(6000)
             // This large-screen, low-density check must match the one in ItemBinder, so the wider
             // spacing and the enlarged card layout always go together.
-            val isLarge = (appContext.resources.configuration.screenLayout and
+            val isLarge = (getAppContext().resources.configuration.screenLayout and
                     Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
             val isHighDensity = Resources.getSystem().displayMetrics.density >= 2
             // Spacing is 120 on large screens with density below 2, otherwise 52.
@@ -141,7 +140,7 @@ class TopChartsFragment : BaseFragment<TopchartsFragmentBinding>(), ItemClickLis
                     }
             )
                 .run {
-                    GlideImageLoader().load2(
+                    GlideImageLoader().loadImage(
                         imgView,
                         if (bean.cover.isNullOrEmpty()) R.drawable.ic_audiolist_default
                         else bean.cover!!, this
@@ -163,7 +162,7 @@ class TopChartsFragment : BaseFragment<TopchartsFragmentBinding>(), ItemClickLis
         ) {
             holder?.binding?.apply {
                 if (this is TopchartsFragmentItemBinding) with(this) {
-                    val isLarge = (fragment.appContext.resources.configuration.screenLayout and
+                    val isLarge = (fragment.getAppContext().resources.configuration.screenLayout and
                             Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
                     val isHighDensity = Resources.getSystem().displayMetrics.density >= 2
                     // The sizes below are absolute values, so applying them again on every bind of
@@ -173,7 +172,7 @@ class TopChartsFragment : BaseFragment<TopchartsFragmentBinding>(), ItemClickLis
                         // application context.
                         class DimenResolver {
                             operator fun invoke(dimenId: Int): Int {
-                                return fragment.appContext.resources.getDimensionPixelSize(
+                                return fragment.getAppContext().resources.getDimensionPixelSize(
                                     dimenId
                                 )
                             }

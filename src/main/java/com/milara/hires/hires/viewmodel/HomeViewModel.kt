@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
-import app.common.ext.withInitialValue
+import com.milara.hires.config.tool.initValue
 import app.playlist.data.PlaylistRepository
 import app.ui.pager.model.PagerData
 import app.util.AppManager
@@ -30,9 +30,9 @@ import com.milara.hires.network.base.BaseViewModel
 class HomeViewModel(val repository: PlaylistRepository) : BaseViewModel() {
 
     val tabsLiveData =
-        MutableLiveData<PagerData>().withInitialValue(PagerData())
+        MutableLiveData<PagerData>().initValue(PagerData())
     val expireTimeLiveData =
-        MutableLiveData<String>().withInitialValue("")
+        MutableLiveData<String>().initValue("")
     val firstItemLiveData = MutableLiveData<HomeItemBean>()
 
     fun addCollect(
@@ -100,8 +100,8 @@ class HomeViewModel(val repository: PlaylistRepository) : BaseViewModel() {
      */
     fun applyHomeData(homeBean: HomeBean) {
         // A null type maps to premium state 0.
-        AccountBean.setPremiumState(homeBean.type?.toInt() ?: 0)
-        AccountBean.setUserNickname(homeBean.nickName)
+        AccountBean.premiumState = homeBean.type?.toInt() ?: 0
+        AccountBean.userNickname = homeBean.nickName
         AccountBean.premiumTime = homeBean.expTime
         // Account fields and expiry are updated even when data is null.
         expireTimeLiveData.value = homeBean.expTime
@@ -111,7 +111,7 @@ class HomeViewModel(val repository: PlaylistRepository) : BaseViewModel() {
         if (data != null) {
             val fragmentTitle = ArrayList<String>()
             val fragments = ArrayList<Fragment>()
-            val language = AppManager.instance.getLanguage()
+            val language = AppManager.getLanguage()
 
             for (homeListBean: HomeListBean? in data) {
                 // Entries without appPlate produce no tab.

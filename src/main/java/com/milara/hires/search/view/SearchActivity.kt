@@ -28,7 +28,7 @@ import com.milara.hires.search.viewmodel.SearchViewModel
 import com.milara.hires.widget.flowlayout.FlowLayout
 
 import app.util.ViewUtils
-import app.common.base.ui.util.showToast
+import app.util.showToast
 import app.ui.listener.ItemClickListener
 import app.ui.listener.HolderClickListener
 import app.image.glide.GlideImageLoader
@@ -36,7 +36,7 @@ import app.image.glide.ImageConfig
 import app.keyboard.SoftKeyboardWatcher
 import search.listener.SearchEditorActionListener
 import search.listener.SearchTagClickListener
-import app.common.base.widget.flow.TagAdapter
+import com.milara.hires.widget.flowlayout.TagAdapter
 
 import java.util.ArrayList
 import java.util.regex.Pattern
@@ -70,17 +70,17 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
      * first access.
      */
     override fun adjustForPad(isPad: Boolean) {
-        binding_view.viewModel = viewModel
-        binding_view.presenter = this
-        binding_view.lifecycleOwner = this
+        bindingView.viewModel = viewModel
+        bindingView.presenter = this
+        bindingView.lifecycleOwner = this
 
-        binding_view.recyclerView.layoutManager = LinearLayoutManager(activityContext)
-        binding_view.recyclerView.adapter = recommendAdapter
+        bindingView.recyclerView.layoutManager = LinearLayoutManager(mContext)
+        bindingView.recyclerView.adapter = recommendAdapter
         // Pad sizes replace the defaults only when isPad is true. Phones keep the layout values.
         if (isPad) {
             // Turns a dimension resource into whole pixels for the current density.
-            val getSize: (Int) -> Int = { activityContext.resources.getDimensionPixelSize(it) }
-            binding_view.run {
+            val getSize: (Int) -> Int = { mContext.resources.getDimensionPixelSize(it) }
+            bindingView.run {
                 title.layoutParams.height = getSize(R.dimen.dp56)
 
                 ivBack.layoutParams.width = getSize(R.dimen.dp34)
@@ -130,21 +130,21 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
                 // Emoji are tested before symbols, and either match shows the same error toast.
                 val emojiMatcher = emoji.matcher(source)
                 if (emojiMatcher.find()) {
-                    showToast(activityContext, getString(R.string.text_search_err))
+                    showToast(mContext, getString(R.string.text_search_err))
                     return ""
                 }
                 val p = Pattern.compile(symbolRegex)
                 val m = p.matcher(source.toString())
                 if (m.find()) {
-                    showToast(activityContext, getString(R.string.text_search_err))
+                    showToast(mContext, getString(R.string.text_search_err))
                     return ""
                 }
 
                 return source
             }
         }
-        binding_view.etSearch.filters = arrayOf(searchFilter)
-        binding_view.etSearch.addTextChangedListener(object : TextWatcher {
+        bindingView.etSearch.filters = arrayOf(searchFilter)
+        bindingView.etSearch.addTextChangedListener(object : TextWatcher {
             var inputText: CharSequence? = null
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -155,21 +155,21 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (null != s && s.isNotEmpty()) {
                     inputText = s
-                    binding_view.llHistory.visibility = View.GONE
-                    binding_view.flRecommend.visibility = View.VISIBLE
-                    binding_view.tvClear.visibility = View.VISIBLE
+                    bindingView.llHistory.visibility = View.GONE
+                    bindingView.flRecommend.visibility = View.VISIBLE
+                    bindingView.tvClear.visibility = View.VISIBLE
                 } else {
                     // The flag covers a single change: it is cleared here, so the next time the
                     // box empties, history shows again.
                     if (backPressed) {
-                        binding_view.llHistory.visibility = View.GONE
-                        binding_view.flRecommend.visibility = View.VISIBLE
+                        bindingView.llHistory.visibility = View.GONE
+                        bindingView.flRecommend.visibility = View.VISIBLE
                         backPressed = false
                     } else {
-                        binding_view.llHistory.visibility = View.VISIBLE
-                        binding_view.flRecommend.visibility = View.GONE
+                        bindingView.llHistory.visibility = View.VISIBLE
+                        bindingView.flRecommend.visibility = View.GONE
                     }
-                    binding_view.tvClear.visibility = View.INVISIBLE
+                    bindingView.tvClear.visibility = View.INVISIBLE
                 }
             }
 
@@ -180,15 +180,15 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
          * 默认搜索框内显示文字
          */
         viewModel.hint.value = getString(R.string.text_search_hint)
-        binding_view.etSearch.setOnEditorActionListener(SearchEditorActionListener(this))
-        SoftKeyboardWatcher(this).setOnSoftKeyBoardChangeListener(object : SoftKeyboardWatcher.OnSoftKeyBoardChangeListener {
+        bindingView.etSearch.setOnEditorActionListener(SearchEditorActionListener(this))
+        SoftKeyboardWatcher(this).setOnSoftKeyBoardChangeListener(object : SoftKeyboardWatcher.OnKeyboardListener {
 
             // Hiding the keyboard always clears the back flag and brings history back, whatever
             // the box holds.
             override fun onKeyboardHidden(softKeyboardHeight: Int) {
                 backPressed = false
-                binding_view.llHistory.visibility = View.VISIBLE
-                binding_view.flRecommend.visibility = View.GONE
+                bindingView.llHistory.visibility = View.VISIBLE
+                bindingView.flRecommend.visibility = View.GONE
             }
 
             override fun onKeyboardShown(softKeyboardHeight: Int) {
@@ -203,8 +203,8 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
         // dismissed here. When it gets false, loading ends and the layout stays visible only if no
         // categories arrived.
         viewModel.categoryList {
-            binding_view.emptyErrLayout.setLayoutType(it)
-            binding_view.emptyErrLayout.visibility = if (it) View.VISIBLE else {
+            bindingView.emptyErrLayout.setLayoutType(it)
+            bindingView.emptyErrLayout.visibility = if (it) View.VISIBLE else {
                 dismissLoading()
                 if (viewModel.categories.size > 0) View.GONE else View.VISIBLE
             }
@@ -216,8 +216,8 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
         // The history tags are loaded once here, and the adapter is attached to the flow layout
         // afterwards.
         historyAdapter.setDatas(list)
-        binding_view.flowLayout.adapter = historyAdapter
-        binding_view.flowLayout.setOnTagClickListener(SearchTagClickListener(this))
+        bindingView.flowLayout.adapter = historyAdapter
+        bindingView.flowLayout.setOnTagClickListener(SearchTagClickListener(this))
     }
 
     /**
@@ -225,16 +225,16 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
      * must be set before setText("") so that onTextChanged sees it.
      */
     override fun onBackPressed() {
-        if (binding_view.llHistory.visibility == View.VISIBLE) {
+        if (bindingView.llHistory.visibility == View.VISIBLE) {
             backPressed = true
-            ViewUtils.instance.hideKeyboard(this)
+            ViewUtils.hideKeyboard(this)
             val keyword = viewModel.keyword.value
             // The keyword is reset only when it holds text, so an empty value is not written
             // again.
             if (!keyword.isNullOrEmpty()) {
                 viewModel.keyword.value = ""
             }
-            binding_view.etSearch.setText("")
+            bindingView.etSearch.setText("")
         } else {
             super.onBackPressed()
         }
@@ -245,35 +245,35 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
         v?.let {
             // Every action runs through the throttle, so rapid repeated taps on the same view are
             // not all handled.
-            ViewUtils.instance.onClickThrottled(v) {
+            ViewUtils.onClickThrottled(v) {
                 when (v.id) {
                     // With history visible, the first tap only hides the keyboard and sets the
                     // flag. A later tap with the flag still set clears the text. With history
                     // hidden, the screen closes.
                     R.id.ivBack, R.id.tvCancel -> {
-                        if (binding_view.llHistory.visibility == View.VISIBLE) {
+                        if (bindingView.llHistory.visibility == View.VISIBLE) {
                             if (!backPressed) {
                                 backPressed = true
-                                ViewUtils.instance.hideKeyboard(this)
+                                ViewUtils.hideKeyboard(this)
                                 return@onClickThrottled
                             }
                             val keyword = viewModel.keyword.value
                             if (!keyword.isNullOrEmpty()) {
                                 viewModel.keyword.value = ""
                             }
-                            binding_view.etSearch.setText("")
+                            bindingView.etSearch.setText("")
                         } else {
                             finish()
                         }
                     }
                     R.id.llHistory -> {
-                        ViewUtils.instance.hideKeyboard(this)
+                        ViewUtils.hideKeyboard(this)
                     }
                     // Searching with a null or empty keyword does nothing.
                     R.id.ivSearch -> {
                         val keyword = viewModel.keyword.value
                         if (!keyword.isNullOrEmpty()) {
-                            val intent = Intent(activityContext, SearchResultActivity::class.java)
+                            val intent = Intent(mContext, SearchResultActivity::class.java)
                             intent.putExtra("searchContent", keyword)
                             startActivity(intent)
                         }
@@ -287,7 +287,7 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
      * 智能推荐RecyclerView adapter
      */
     val recommendAdapter: SingleTypeAdapter<SearchCategoryBean> by lazy {
-        SingleTypeAdapter<SearchCategoryBean>(activityContext, R.layout.search_recommended_item, viewModel.categories).apply {
+        SingleTypeAdapter<SearchCategoryBean>(mContext, R.layout.search_recommended_item, viewModel.categories).apply {
             itemClickListener =
                 object : ItemClickListener<SearchCategoryBean> {
                     override fun onItemClick(
@@ -295,7 +295,7 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
                         item: SearchCategoryBean
                     ) {
                         val intent = Intent(
-                            activityContext,
+                            mContext,
                             SearchResultActivity::class.java
                         )
                         // language == "cn" selects which display name of the category is used.
@@ -317,12 +317,12 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
                             // Only recommendation item bindings are styled. Other binding types
                             // are left as they are.
                             if (this is SearchRecommendedItemBinding) {
-                                val context = activityContext
+                                val context = mContext
                                 // large screens with a low density get the pad sizes
                                 if ((context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
                                     && Resources.getSystem().displayMetrics.density < 2.0f
                                 ) {
-                                    val getSize: (Int) -> Int = { activityContext.resources.getDimensionPixelSize(it) }
+                                    val getSize: (Int) -> Int = { mContext.resources.getDimensionPixelSize(it) }
                                     (cardView.layoutParams as ConstraintLayout.LayoutParams).run {
                                         setMarginStart(getSize(R.dimen.dp14))
                                         setMarginEnd(getSize(R.dimen.dp14))
@@ -368,17 +368,17 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
     val historyAdapter: TagAdapter<String> by lazy {
         object : TagAdapter<String>(ArrayList<String>()) {
             override fun getView(
-                parent: FlowLayout?,
+                parent: FlowLayout,
                 position: Int
             ): View {
                 // Inflates with the flow layout as parent but does not attach, so the layout
                 // params come from it while the flow layout adds the view itself.
                 val tv: TextView =
-                    LayoutInflater.from(activityContext)
-                        .inflate(R.layout.search_history_item, binding_view.flowLayout, false) as TextView
-                // position must lie within datas, which setDatas fills in loadData.
-                tv.text = datas!![position]
-                val context = activityContext
+                    LayoutInflater.from(mContext)
+                        .inflate(R.layout.search_history_item, bindingView.flowLayout, false) as TextView
+                // position must lie within the list that setDatas fills in loadData.
+                tv.text = getItem(position)
+                val context = mContext
                 // large screens with a low density get the pad sizes
                 if ((context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
                     && Resources.getSystem().displayMetrics.density < 2.0f

@@ -6,11 +6,11 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.db.playlist.DialogSizes
+import com.milara.hires.common.util.ButtonDialogPadLayUtil
 import app.ui.listener.HolderClickListener
 import app.ui.listener.ItemClickListener
 import app.util.ViewUtils
-import base.ext.arguments
+import com.milara.hires.config.tool.argument
 import com.milara.hires.common.R as CommonR
 import com.milara.hires.common.databinding.ButtonlistDialogCancelBinding
 import com.milara.hires.common.databinding.ButtonlistDialogEmptyBinding
@@ -41,9 +41,9 @@ class OperationDialog : BottomDialogFragment<OperationDialogBinding>(), ItemClic
      */
     var listener: ((groupIndex: Int, index: Int) -> Boolean)? = null
 
-    private val title: String? by lazy { arguments<String>("title") }
-    private val contentArr: ArrayList<ArrayList<String>>? by lazy { arguments<ArrayList<ArrayList<String>>>("contentArr") }
-    private val contentIcArr: ArrayList<ArrayList<Int>>? by lazy { arguments<ArrayList<ArrayList<Int>>>("contentIcArr") }
+    private val title: String? by lazy { argument<String>("title") }
+    private val contentArr: ArrayList<ArrayList<String>>? by lazy { argument<ArrayList<ArrayList<String>>>("contentArr") }
+    private val contentIcArr: ArrayList<ArrayList<Int>>? by lazy { argument<ArrayList<ArrayList<Int>>>("contentIcArr") }
 
     /**
      * contentArr and contentIcArr are read from the fragment arguments the first time the view
@@ -161,28 +161,28 @@ class OperationDialog : BottomDialogFragment<OperationDialogBinding>(), ItemClic
                                 and Configuration.SCREENLAYOUT_SIZE_MASK >= Configuration.SCREENLAYOUT_SIZE_LARGE
                                 && Resources.getSystem().displayMetrics.density < 2
                             )
-                                DialogSizes.applyFooter(vb) { resources.getDimensionPixelOffset(it) }
+                                ButtonDialogPadLayUtil.changeButtonFooterLayout(vb) { resources.getDimensionPixelOffset(it) }
                         }
                         is ButtonlistDialogHeaderBinding -> {
                             if (context!!.resources.configuration.screenLayout
                                 and Configuration.SCREENLAYOUT_SIZE_MASK >= Configuration.SCREENLAYOUT_SIZE_LARGE
                                 && Resources.getSystem().displayMetrics.density < 2
                             )
-                                DialogSizes.applyHeader(vb) { resources.getDimensionPixelOffset(it) }
+                                ButtonDialogPadLayUtil.changeButtonHeaderLayout(vb) { resources.getDimensionPixelOffset(it) }
                         }
                         is ButtonlistDialogNormalBinding -> {
                             if (context!!.resources.configuration.screenLayout
                                 and Configuration.SCREENLAYOUT_SIZE_MASK >= Configuration.SCREENLAYOUT_SIZE_LARGE
                                 && Resources.getSystem().displayMetrics.density < 2
                             )
-                                DialogSizes.applyNormal(vb) { resources.getDimensionPixelOffset(it) }
+                                ButtonDialogPadLayUtil.changeButtonNormalLayout(vb) { resources.getDimensionPixelOffset(it) }
                         }
                         is ButtonlistDialogSingleBinding -> {
                             if (context!!.resources.configuration.screenLayout
                                 and Configuration.SCREENLAYOUT_SIZE_MASK >= Configuration.SCREENLAYOUT_SIZE_LARGE
                                 && Resources.getSystem().displayMetrics.density < 2
                             )
-                                DialogSizes.applySingle(vb) { resources.getDimensionPixelOffset(it) }
+                                ButtonDialogPadLayUtil.changeButtonSingleLayout(vb) { resources.getDimensionPixelOffset(it) }
                         }
                     }
                 }

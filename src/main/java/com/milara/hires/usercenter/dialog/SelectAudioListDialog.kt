@@ -14,7 +14,7 @@ import com.milara.hires.model.usercenter.SelfBuiltBean
 import com.milara.hires.usercenter.R
 import com.milara.hires.usercenter.base.SingleTypeAdapter
 import com.milara.hires.usercenter.viewmodel.USelectAudioListViewModel
-import common.util.StringUtils
+import com.milara.hires.config.tool.argument
 import app.ui.listener.HolderClickListener
 import app.ui.listener.ItemClickListener
 import app.util.ViewUtils
@@ -25,13 +25,12 @@ import app.usercenter.async.ErrorFlagCallback
 import app.usercenter.async.ErrorRetryCallback
 import app.usercenter.async.SelfBuiltAudioFetch
 import app.usercenter.async.SelfBuiltListCallback
-import app.usercenter.async.SelfBuiltListPageCoroutine
+import app.usercenter.async.selfBuiltListPageCoroutine
 import app.usercenter.async.SelectAudioListCallback
 import app.usercenter.async.StopLoadMoreAction
 import app.usercenter.async.USelectAudioFailure
 import app.image.glide.GlideImageLoader
 import app.image.glide.ImageConfig
-import app.ui.util.image.loadImage
 import org.koin.android.viewmodel.ext.android.viewModel
 
 /**
@@ -39,11 +38,11 @@ import org.koin.android.viewmodel.ext.android.viewModel
  */
 class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>(), ItemClickListener<SelfBuiltBean> {
 
-    private val viewModel: USelectAudioListViewModel by viewModel()
+    val viewModel: USelectAudioListViewModel by viewModel()
 
-    private val selectList by lazy { StringUtils.getArgument<ArrayList<String>?>(this, "selectList") }
+    private val selectList by lazy { argument<ArrayList<String>?>("selectList") }
 
-    private val type by lazy { StringUtils.getArgument<Int>(this, "type") }
+    private val type by lazy { argument<Int>("type") }
 
     /**
      * Index into viewModel.dataList. It stays null until an item is chosen.
@@ -92,10 +91,10 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
                             val config = ImageConfig(ImageConfig.Builder().apply {
                                 loadType(ImageConfig.LoadType.CORNER)
                                 cornerRadius = 4
-                                corners(ImageConfig.CornerPosition.TOP_LEFT,
+                                corners(arrayOf(ImageConfig.CornerPosition.TOP_LEFT,
                                         ImageConfig.CornerPosition.TOP_RIGHT,
                                         ImageConfig.CornerPosition.BOTTOM_LEFT,
-                                        ImageConfig.CornerPosition.BOTTOM_RIGHT)
+                                        ImageConfig.CornerPosition.BOTTOM_RIGHT))
                             })
                             // A null or empty listingImg falls back to the default cover drawable.
                             GlideImageLoader().loadImage(ivCover,
@@ -114,12 +113,12 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
         binding.lifecycleOwner = this
         // Sets the dialog height to 60% of the screen height, for example 2000 px gives 1200 px.
         // Multiplying before dividing keeps integer truncation to the final step.
-        binding.rootLayout.layoutParams.height = ViewUtils.instance.getScreenHeight(binding.rootLayout.context) * 6 / 10
+        binding.rootLayout.layoutParams.height = ViewUtils.getScreenHeight(binding.rootLayout.context) * 6 / 10
         binding.listView.layoutManager = LinearLayoutManager(binding.listView.context)
         binding.listView.adapter = adapter
         // The lambda returns whether a page request was started. It returns false once viewModel
         // reports no more pages.
-        binding.refreshLayout.setOnLoadMoreAction {
+        binding.refreshLayout.onLoadMoreAction = {
             if (viewModel.loadMoreAble) {
                 loadData(false)
                 true
@@ -127,7 +126,7 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
                 false
             }
         }
-        binding.emptyLayout.setClickAction { loadData(true) }
+        binding.emptyLayout.clickAction = { loadData(true) }
         context?.apply {
             val screenLayout = resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK
             if (screenLayout >= Configuration.SCREENLAYOUT_SIZE_LARGE && Resources.getSystem().displayMetrics.density < 2.0) {
@@ -163,7 +162,7 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
             viewModel.startLoadMore = false
             viewModel.loadMoreAble = true
             viewModel.page = 1
-            viewModel.launchPageResult(SelfBuiltListPageCoroutine(viewModel, null),
+            viewModel.launchPageResult({ selfBuiltListPageCoroutine(viewModel) },
                     SelectAudioListCallback(viewModel, onResult),
                     ErrorFlagCallback(onResult))
         } else {
@@ -176,7 +175,7 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
             if (viewModel.loadMoreAble && !viewModel.startLoadMore) {
                 viewModel.page = viewModel.page + 1
                 viewModel.startLoadMore = true
-                viewModel.launchPageResult(SelfBuiltAudioFetch(viewModel, null),
+                viewModel.launchPageResult({ SelfBuiltAudioFetch(viewModel)() },
                         SelfBuiltListCallback(viewModel, onResult),
                         USelectAudioFailure(viewModel, onResult),
                         StopLoadMoreAction(viewModel))
@@ -186,14 +185,14 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
 
     override fun onItemClick(view: View?, item: SelfBuiltBean) {
         // Throttled so rapid repeated taps do not trigger the selection more than once.
-        view?.let { ViewUtils.instance.onClickThrottled(it, AudioSelectionLambda(this, item)) }
+        view?.let { ViewUtils.onClickThrottled(it, AudioSelectionLambda(this, item)) }
     }
 
     override fun onClick(v: View?) {
         super.onClick(v)
         // Clicks are ignored until an item has been selected.
         if (v != null && selectedIndex != null) {
-            ViewUtils.instance.onClickThrottled(v) {
+            ViewUtils.onClickThrottled(v) {
                 when (v.id) {
                     R.id.btnSelect -> {
                         // A selected bean without a listingId does nothing, and selectCallback is
@@ -212,7 +211,7 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
                                 selectCallback?.invoke(!it, false)
                                 if (!it) dismiss()
                             }
-                            viewModel.launchOnlyResult(AudioSelectionCoroutine(viewModel, selectArray.toTypedArray(), type.toString(), this, null),
+                            viewModel.launchOnlyResult({ AudioSelectionCoroutine(viewModel, selectArray.toTypedArray(), type.toString(), this@apply) },
                                     BeanSuccessCallback(onResult),
                                     ErrorRetryCallback(onResult))
                         }

@@ -90,9 +90,9 @@ class CollectionActivity : BaseActivity<CollectionActivityBinding>() {
     }
 
     override fun adjustForPad(isPad: Boolean) {
-        binding.setVm(viewModel)
-        binding.setActivity(this)
-        binding.lifecycleOwner = this
+        bindingView.setVm(viewModel)
+        bindingView.setActivity(this)
+        bindingView.lifecycleOwner = this
         toolbar?.apply {
             setLeftIcon(R.drawable.ic_arraw_left)
             setLeftTxt(getString(R.string.text_menu_collection))
@@ -105,10 +105,10 @@ class CollectionActivity : BaseActivity<CollectionActivityBinding>() {
             setRightChildTxt(getString(R.string.text_allselect))
             setRightChildListener(CollectionSelectClick(this@CollectionActivity))
         }
-        binding.viewPager.adapter = pagerAdapter
+        bindingView.viewPager.adapter = pagerAdapter
         // Leaving edit mode runs before currentTab changes, so the checked items being cleared are
         // those of the page being left, not the new one.
-        binding.viewPager.addOnPageChangeListener(object : HiresViewPager.PageChangeListener {
+        bindingView.viewPager.addOnPageChangeListener(object : HiresViewPager.PageChangeListener {
             override fun onPageSelected(position: Int) {
                 if (isEditMode) {
                     exitEditMode()
@@ -119,14 +119,14 @@ class CollectionActivity : BaseActivity<CollectionActivityBinding>() {
             override fun onPageStateChanged(state: Int) {
             }
         })
-        binding.tabLayout.setViewPager(binding.viewPager)
+        bindingView.tabLayout.setViewPager(bindingView.viewPager)
     }
 
     override fun onClick(v: View?) {
         super.onClick(v)
         v?.let {
             // Throttled so a quick double tap does not open two dialogs or add items twice.
-            ViewUtils.instance.onClickThrottled(it) {
+            ViewUtils.onClickThrottled(it) {
                 when (v.id) {
                     R.id.rlCollect -> {
                         when (val fragment = fragments[currentTab]) {
@@ -212,21 +212,21 @@ class CollectionActivity : BaseActivity<CollectionActivityBinding>() {
             // Tab 2 never shows collectLayout in edit mode; only the share, add-to-playlist and
             // play-all controls appear there.
             if (currentTab != 2) {
-                binding.collectLayout.visibility = View.VISIBLE
+                bindingView.collectLayout.visibility = View.VISIBLE
             } else {
-                if (binding.collectLayout.visibility == View.VISIBLE) {
-                    binding.collectLayout.visibility = View.GONE
+                if (bindingView.collectLayout.visibility == View.VISIBLE) {
+                    bindingView.collectLayout.visibility = View.GONE
                 }
             }
         } else {
-            if (binding.collectLayout.visibility == View.VISIBLE) {
-                binding.collectLayout.visibility = View.GONE
+            if (bindingView.collectLayout.visibility == View.VISIBLE) {
+                bindingView.collectLayout.visibility = View.GONE
             }
         }
         val ifVisible = if (isVisible) View.VISIBLE else View.GONE
-        binding.shareButton.visibility = ifVisible
-        binding.addToPlayListLayout.visibility = ifVisible
-        binding.playAllLayout.visibility = ifVisible
+        bindingView.shareButton.visibility = ifVisible
+        bindingView.addToPlayListLayout.visibility = ifVisible
+        bindingView.playAllLayout.visibility = ifVisible
     }
 
     /**
@@ -347,9 +347,9 @@ class CollectionActivity : BaseActivity<CollectionActivityBinding>() {
                 else this@CollectionActivity.dismissLoading()
                 boolean?.let {
                     if (it) {
-                        activityContext.showToastSafe(R.string.text_add_success)
+                        mContext.showToastSafe(R.string.text_add_success)
                     } else {
-                        activityContext.showToastSafe(R.string.text_add_err)
+                        mContext.showToastSafe(R.string.text_add_err)
                     }
                 }
                 true
@@ -361,10 +361,10 @@ class CollectionActivity : BaseActivity<CollectionActivityBinding>() {
     fun showSyncPlaylistDialog() {
         SelectDialogFragment().apply {
             arguments = Bundle().apply {
-                putString("title", activityContext.getString(R.string.dialog_tips))
-                putString("content", activityContext.getString(R.string.text_playlist_tosync))
-                putString("confirm", activityContext.getString(R.string.confirm))
-                putString("cancel", activityContext.getString(R.string.cancel))
+                putString("title", mContext.getString(R.string.dialog_tips))
+                putString("content", mContext.getString(R.string.text_playlist_tosync))
+                putString("confirm", mContext.getString(R.string.confirm))
+                putString("cancel", mContext.getString(R.string.cancel))
             }
             resultCallback = { boolean ->
                 if (boolean) {
@@ -387,23 +387,23 @@ class CollectionActivity : BaseActivity<CollectionActivityBinding>() {
                             val playItemBean = it.audioPlayItemBean
                             convertList.add(AudioPlayable(playItemBean))
                         }
-                        activityContext.showToastSafe(R.string.text_divice_start_upload)
+                        mContext.showToastSafe(R.string.text_divice_start_upload)
 
                         UploadHelper.uploadPlaylist(
-                            activityContext,
+                            mContext,
                             convertList,
                             startIndex,
                             object : UploadHelper.PlaylistCallback {
                                 // On failure the uploading flag is cleared and the loading
                                 // indicator dismissed, so a later sync can start again.
                                 override fun onError(exception: Exception?) {
-                                    activityContext.showToastSafe(R.string.text_divice_start_upload_err)
+                                    mContext.showToastSafe(R.string.text_divice_start_upload_err)
                                     UploadHelper.uploading = false
                                     this@CollectionActivity.dismissLoading()
                                 }
 
                                 override fun onSuccess(data: List<*>?) {
-                                    activityContext.showToastSafe(R.string.text_divice_start_upload_success)
+                                    mContext.showToastSafe(R.string.text_divice_start_upload_success)
                                     // Success marks an upload as in progress and dismisses the
                                     // loading indicator.
                                     UploadHelper.uploading = true

@@ -3,7 +3,7 @@ package com.milara.hires.usercenter.view
 import android.os.Bundle
 import android.view.View
 import app.util.ViewUtils
-import app.common.core.config.util.showToast
+import app.util.showToast
 import app.usercenter.async.BaseBeanResultCallback
 import app.usercenter.async.ErrorNotifyHandler
 import app.usercenter.async.SubmitFeedbackCoroutine
@@ -31,9 +31,9 @@ class FeedbackActivity : BaseActivity<FeedbackActivityBinding>() {
      * Bindings and toolbar are set up the same way whatever the value of isPad.
      */
     override fun adjustForPad(isPad: Boolean) {
-        binding?.viewModel = viewModel
-        binding?.presenter = this
-        binding?.lifecycleOwner = this
+        bindingView?.viewModel = viewModel
+        bindingView?.presenter = this
+        bindingView?.lifecycleOwner = this
         toolbar?.leftIcon = R.drawable.ic_arraw_left
         toolbar?.setLeftTxt(getString(R.string.text_feedback_title))
         toolbar?.setLeftListener(callback = FeedbackCloseClick(this))
@@ -44,7 +44,7 @@ class FeedbackActivity : BaseActivity<FeedbackActivityBinding>() {
     override fun onClick(view: View?) {
         super.onClick(view)
         if (view != null) {
-            ViewUtils.handleClick(view) {
+            ViewUtils.onClickThrottled(view) {
                 when (view.id) {
                     R.id.tvTypeSelect -> {
                         val transaction = supportFragmentManager
@@ -63,16 +63,16 @@ class FeedbackActivity : BaseActivity<FeedbackActivityBinding>() {
                                 // failure.
                                 val resultHandleMethod: (Boolean) -> Unit = {
                                     if (it) {
-                                        showToast(activityContext, getString(R.string.text_feedback_submit_err))
+                                        showToast(mContext, getString(R.string.text_feedback_submit_err))
                                     } else {
-                                        binding?.submitButton?.text =
+                                        bindingView?.submitButton?.text =
                                             getString(R.string.text_feedback_type_select)
                                         viewModel.contact.value = ""
                                         viewModel.content.value = ""
                                         // Resetting to 0 forces a new type pick before the next
                                         // submit.
                                         selectedTypeId = initialTypeIndex
-                                        showToast(activityContext, getString(R.string.text_feedback_submit_success))
+                                        showToast(mContext, getString(R.string.text_feedback_submit_success))
                                     }
                                     dismissLoading()
                                 }
@@ -82,10 +82,10 @@ class FeedbackActivity : BaseActivity<FeedbackActivityBinding>() {
                                     ErrorNotifyHandler(resultHandleMethod)
                                 )
                             } else {
-                                showToast(activityContext, getString(R.string.text_feedback_err_doc))
+                                showToast(mContext, getString(R.string.text_feedback_err_doc))
                             }
                         } else {
-                            showToast(activityContext, getString(R.string.text_feedback_err))
+                            showToast(mContext, getString(R.string.text_feedback_err))
                         }
                     }
                 }
@@ -106,12 +106,12 @@ class FeedbackActivity : BaseActivity<FeedbackActivityBinding>() {
     //反馈类型列表
     private val typeNames: ArrayList<String> by lazy {
         arrayListOf(
-            activityContext.getString(R.string.text_feedback_type1),
-            activityContext.getString(R.string.text_feedback_type2),
-            activityContext.getString(R.string.text_feedback_type3),
-            activityContext.getString(R.string.text_feedback_type4),
-            activityContext.getString(R.string.text_feedback_type5),
-            activityContext.getString(R.string.text_feedback_type6)
+            mContext.getString(R.string.text_feedback_type1),
+            mContext.getString(R.string.text_feedback_type2),
+            mContext.getString(R.string.text_feedback_type3),
+            mContext.getString(R.string.text_feedback_type4),
+            mContext.getString(R.string.text_feedback_type5),
+            mContext.getString(R.string.text_feedback_type6)
         )
     }
     /**
@@ -133,13 +133,13 @@ class FeedbackActivity : BaseActivity<FeedbackActivityBinding>() {
             bundle.putSerializable("contentArr", typeList)
             bundle.putSerializable(
                 "title",
-                this@FeedbackActivity.activityContext.getString(R.string.text_feedback_type_title)
+                this@FeedbackActivity.mContext.getString(R.string.text_feedback_type_title)
             )
             arguments = bundle
             // Only actionTag 0 changes the selection. The listener returns true for every tag.
             dialogListener = { actionTag: Int, actionValue: Int ->
                 if (actionTag == 0) {
-                    this@FeedbackActivity.binding?.submitButton?.text = typeNames[actionValue]
+                    this@FeedbackActivity.bindingView?.submitButton?.text = typeNames[actionValue]
                     selectedTypeId = typeIds[actionValue]
                 }
                 true

@@ -10,7 +10,7 @@ import app.usercenter.async.ApplyFeedbackRecords
 import app.usercenter.async.ErrorFlagCallback2
 import app.usercenter.async.FeedbackLoadMoreErrorCallback
 import app.usercenter.async.FeedbackRecordLoadCallback
-import app.usercenter.async.FeedbackRecordPageCoroutine
+import app.usercenter.async.feedbackRecordPageCoroutine
 import app.usercenter.async.FetchFeedbackRecords
 import app.usercenter.async.LoadMoreResetCallback
 import app.usercenter.callback.FeedbackRecordCloseClick
@@ -32,24 +32,24 @@ class FeedbackRecordActivity : BaseActivity<FeedbackRecordActivityBinding>() {
     }
 
     override fun adjustForPad(isPad: Boolean) {
-        binding?.viewModel = viewModel
-        binding?.presenter = this
-        binding?.lifecycleOwner = this
+        bindingView?.viewModel = viewModel
+        bindingView?.presenter = this
+        bindingView?.lifecycleOwner = this
         toolbar?.leftIcon = R.drawable.ic_arraw_left
         toolbar?.setLeftTxt(getString(R.string.text_feedback_record))
         toolbar?.setLeftListener(callback = FeedbackRecordCloseClick(this))
         // Returns true only when another page may exist. Otherwise it reports that no load
         // started.
-        binding?.refreshLayout?.setOnLoadMoreAction {
+        bindingView?.refreshLayout?.onLoadMoreAction = {
             if (viewModel.loadMoreAble) {
                 loadData(false)
                 true
             } else false
         }
-        binding?.recyclerView?.apply {
+        bindingView?.recyclerView?.apply {
             // reverseLayout is true, so position 0 sits at the bottom and scrollToPosition(0)
             // shows the first record there.
-            layoutManager = LinearLayoutManager(activityContext, RecyclerView.VERTICAL, true)
+            layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, true)
             adapter = recordAdapter
         }
     }
@@ -64,17 +64,17 @@ class FeedbackRecordActivity : BaseActivity<FeedbackRecordActivityBinding>() {
             viewModel.launchPageResult(
                 FetchFeedbackRecords(viewModel),
                 ApplyFeedbackRecords(viewModel) {
-                    binding?.emptyErrLayout?.setLayoutType(it)
-                    binding?.emptyErrLayout?.visibility =
+                    bindingView?.emptyErrLayout?.setLayoutType(it)
+                    bindingView?.emptyErrLayout?.visibility =
                         if (it || viewModel.records.size <= 0) View.VISIBLE else View.GONE
-                    binding?.recyclerView?.scrollToPosition(0)
+                    bindingView?.recyclerView?.scrollToPosition(0)
                     dismissLoading()
                 },
                 ErrorFlagCallback2 {
-                    binding?.emptyErrLayout?.setLayoutType(it)
-                    binding?.emptyErrLayout?.visibility =
+                    bindingView?.emptyErrLayout?.setLayoutType(it)
+                    bindingView?.emptyErrLayout?.visibility =
                         if (it || viewModel.records.size <= 0) View.VISIBLE else View.GONE
-                    binding?.recyclerView?.scrollToPosition(0)
+                    bindingView?.recyclerView?.scrollToPosition(0)
                     dismissLoading()
                 }
             )
@@ -87,13 +87,13 @@ class FeedbackRecordActivity : BaseActivity<FeedbackRecordActivityBinding>() {
                 viewModel.page = viewModel.page + 1
                 viewModel.startLoadMore = true
                 viewModel.launchPageResult(
-                    FeedbackRecordPageCoroutine(viewModel),
+                    { feedbackRecordPageCoroutine(viewModel) },
                     FeedbackRecordLoadCallback(viewModel) {
-                        binding?.refreshLayout?.stopLoadMore()
+                        bindingView?.refreshLayout?.stopLoadMore()
                         dismissLoading()
                     },
                     FeedbackLoadMoreErrorCallback(viewModel) {
-                        binding?.refreshLayout?.stopLoadMore()
+                        bindingView?.refreshLayout?.stopLoadMore()
                         dismissLoading()
                     },
                     LoadMoreResetCallback(viewModel)
@@ -105,7 +105,7 @@ class FeedbackRecordActivity : BaseActivity<FeedbackRecordActivityBinding>() {
     override fun onClick(view: View?) {
         super.onClick(view)
         if (view != null) {
-            ViewUtils.handleClick(view) {
+            ViewUtils.onClickThrottled(view) {
                 when (view.id) {
                     R.id.btnAgain -> {
                         finish()
@@ -121,7 +121,7 @@ class FeedbackRecordActivity : BaseActivity<FeedbackRecordActivityBinding>() {
      */
     private val recordAdapter: SingleTypeAdapter<FeedbackRecordBean> by lazy {
         SingleTypeAdapter<FeedbackRecordBean>(
-            activityContext,
+            mContext,
             R.layout.feedback_record_item,
             viewModel.records
         ).also {

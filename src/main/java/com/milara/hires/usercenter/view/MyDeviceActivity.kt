@@ -19,10 +19,11 @@ import com.milara.hires.usercenter.viewmodel.MyDeviceViewModel
 import app.dlna.playback.MediaPlaybackController
 import app.player.keys.PlaylistKey
 import app.playback2.PlaybackHub
-import app.playback.Playback
+import app.playback.currentAudio
+import app.playback.mode
 import app.ui.listener.HolderClickListener
 import app.ui.listener.ItemClickListener
-import app.util.ViewUtils.Companion.onClickThrottled
+import app.util.onClickThrottled
 import app.usercenter.callback.DeviceCloseClick
 import app.usercenter.callback.DeviceEmptyClick
 import app.usercenter.callback.DeviceUploadListHandler
@@ -56,7 +57,7 @@ class MyDeviceActivity : BaseActivity<MyDeviceActivityBinding>(), ItemClickListe
                     }
                 }
             }
-            MultiTypeAdapter(activityContext, viewModel.devices, typeResolver).apply {
+            MultiTypeAdapter(mContext, viewModel.devices, typeResolver).apply {
                 addItemType(5, R.layout.my_device_item_title)
                 addItemType(2, R.layout.my_device_item)
                 this.onItemClickListener = this@MyDeviceActivity
@@ -118,10 +119,10 @@ class MyDeviceActivity : BaseActivity<MyDeviceActivityBinding>(), ItemClickListe
                     adapter.notifyDataSetChanged()
                     // In Playback modes 0 and 4, with a current audio, local playback is paused
                     // and device rooms are loaded. Other modes only add the row.
-                    when (Playback.mode) {
+                    when (mode) {
                         0, 4 -> {
-                            Playback.currentAudio?.run {
-                                PlaybackHub.pause()
+                            currentAudio?.run {
+                                PlaybackHub.listeners.forEach { it.onPause() }
                                 viewModel.loadDeviceRooms(DeviceUploadListHandler(this@MyDeviceActivity))
                             }
                         }
@@ -146,7 +147,7 @@ class MyDeviceActivity : BaseActivity<MyDeviceActivityBinding>(), ItemClickListe
             setRightTextListener(DeviceEmptyClick(this@MyDeviceActivity))
         }
         bindingView.recyclerView.run {
-            layoutManager = LinearLayoutManager(activityContext)
+            layoutManager = LinearLayoutManager(mContext)
             adapter = this@MyDeviceActivity.adapter
         }
     }
@@ -324,11 +325,11 @@ class MyDeviceActivity : BaseActivity<MyDeviceActivityBinding>(), ItemClickListe
                 } else if (view.id == R.id.rlDel) {
                     val selectDialogFragment = SelectDialogFragment()
                     val bundle = Bundle()
-                    bundle.putString("title",activityContext.getString(R.string.dialog_tips))
+                    bundle.putString("title",mContext.getString(R.string.dialog_tips))
                     // The current selectedCount is inserted into the confirmation text.
-                    bundle.putString("content",java.lang.String.format(activityContext.getString(R.string.text_device_del_doc_d),selectedCount))
-                    bundle.putString("confirm",activityContext.getString(R.string.confirm))
-                    bundle.putString("cancel",activityContext.getString(R.string.cancel))
+                    bundle.putString("content",java.lang.String.format(mContext.getString(R.string.text_device_del_doc_d),selectedCount))
+                    bundle.putString("confirm",mContext.getString(R.string.confirm))
+                    bundle.putString("cancel",mContext.getString(R.string.cancel))
                     selectDialogFragment.arguments = bundle
                     selectDialogFragment.resultCallback = { result ->
                         if (result) {

@@ -20,7 +20,8 @@ import com.milara.hires.usercenter.R
 import com.milara.hires.usercenter.databinding.PasswordForgetActicityBinding
 import com.milara.hires.usercenter.viewmodel.PasswordForgetViewModel
 
-import common.util.StringUtils
+import com.milara.hires.config.tool.isEmail
+import com.milara.hires.config.tool.isMobilePhone
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -61,7 +62,7 @@ class PasswordForgetActivity : BaseActivity<PasswordForgetActicityBinding>() {
          */
         fun PasswordForgetActivity.validateAccount(account: String, isPhone: Boolean): Boolean {
             // 根据手机/邮箱显示不同提示
-            if (isPhone && !StringUtils.isPhoneNumber(account)) {
+            if (isPhone && !isMobilePhone(account)) {
                 val msg = resources.getString(R.string.text_please_input_the_correct_mobile_phone_number)
                 if (msg.isNotEmpty()) {
                     Thread.currentThread().stackTrace
@@ -72,7 +73,7 @@ class PasswordForgetActivity : BaseActivity<PasswordForgetActicityBinding>() {
                     }
                 }
                 return false
-            } else if (!isPhone && !StringUtils.isEmail(account)) {
+            } else if (!isPhone && !isEmail(account)) {
                 val msg = resources.getString(R.string.text_please_enter_the_correct_email_address)
                 if (msg.isNotEmpty()) {
                     Thread.currentThread().stackTrace
@@ -93,64 +94,64 @@ class PasswordForgetActivity : BaseActivity<PasswordForgetActicityBinding>() {
      * changes sizes, and the region setup below also always runs.
      */
     override fun adjustForPad(isPad: Boolean) {
-        getBindingView().also {
+        bindingView.also {
             it.setViewModel(viewModel)
             it.setClick(this@PasswordForgetActivity)
             it.lifecycleOwner = this@PasswordForgetActivity
             if (isPad) {
                 it.tvTitle.apply {
                     (layoutParams as LinearLayout.LayoutParams).also { lp ->
-                        lp.marginStart = activityContext.resources.getDimensionPixelSize(R.dimen.dp18)
-                        lp.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp52)
+                        lp.marginStart = mContext.resources.getDimensionPixelSize(R.dimen.dp18)
+                        lp.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp52)
                     }
-                    textSize = activityContext.resources.getDimensionPixelSize(R.dimen.sp15).toFloat()
+                    textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp15).toFloat()
                 }
                 it.tvAreaCode.apply {
                     // The wide left padding leaves room beside the area code text on pads; both
                     // values come from dimen resources.
-                    setPadding(activityContext.resources.getDimensionPixelSize(R.dimen.dp44), 0, activityContext.resources.getDimensionPixelSize(R.dimen.dp8), 0)
-                    textSize = activityContext.resources.getDimensionPixelSize(R.dimen.sp15).toFloat()
+                    setPadding(mContext.resources.getDimensionPixelSize(R.dimen.dp44), 0, mContext.resources.getDimensionPixelSize(R.dimen.dp8), 0)
+                    textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp15).toFloat()
                 }
                 it.etPhone.apply {
                     (layoutParams as RelativeLayout.LayoutParams).also { lp ->
-                        lp.bottomMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp8)
+                        lp.bottomMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp8)
                     }
-                    textSize = activityContext.resources.getDimensionPixelSize(R.dimen.sp15).toFloat()
+                    textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp15).toFloat()
                 }
                 it.etEmail.apply {
                     (layoutParams as RelativeLayout.LayoutParams).also { lp ->
-                        lp.bottomMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp8)
+                        lp.bottomMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp8)
                     }
-                    textSize = activityContext.resources.getDimensionPixelSize(R.dimen.sp15).toFloat()
+                    textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp15).toFloat()
                 }
                 it.layoutCode.apply {
                     (layoutParams as LinearLayout.LayoutParams).also { lp ->
-                        lp.marginStart = activityContext.resources.getDimensionPixelSize(R.dimen.dp18)
-                        lp.marginEnd = activityContext.resources.getDimensionPixelSize(R.dimen.dp26)
+                        lp.marginStart = mContext.resources.getDimensionPixelSize(R.dimen.dp18)
+                        lp.marginEnd = mContext.resources.getDimensionPixelSize(R.dimen.dp26)
                     }
                 }
                 it.etCode.apply {
                     // Same wide horizontal padding as tvAreaCode, plus top padding so the code
                     // text lines up with tvSendCode, which is moved down by dp16.
-                    setPadding(activityContext.resources.getDimensionPixelSize(R.dimen.dp44),
-                        activityContext.resources.getDimensionPixelSize(R.dimen.dp14), activityContext.resources.getDimensionPixelSize(R.dimen.dp44), 0)
-                    textSize = activityContext.resources.getDimensionPixelSize(R.dimen.sp15).toFloat()
+                    setPadding(mContext.resources.getDimensionPixelSize(R.dimen.dp44),
+                        mContext.resources.getDimensionPixelSize(R.dimen.dp14), mContext.resources.getDimensionPixelSize(R.dimen.dp44), 0)
+                    textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp15).toFloat()
                 }
                 it.tvSendCode.apply {
                     (layoutParams as LinearLayout.LayoutParams).also { lp ->
-                        lp.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp16)
+                        lp.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp16)
                     }
-                    textSize = activityContext.resources.getDimensionPixelSize(R.dimen.sp15).toFloat()
+                    textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp15).toFloat()
                 } 
                 it.btnConfirm.apply {
                     // Width and height are set on the existing layoutParams object, and the bottom
                     // margin then goes on the same object cast to LinearLayout.LayoutParams.
-                    layoutParams.width = activityContext.resources.getDimensionPixelSize(R.dimen.dp214)
-                    layoutParams.height = activityContext.resources.getDimensionPixelSize(R.dimen.dp44)
+                    layoutParams.width = mContext.resources.getDimensionPixelSize(R.dimen.dp214)
+                    layoutParams.height = mContext.resources.getDimensionPixelSize(R.dimen.dp44)
                     (layoutParams as LinearLayout.LayoutParams).also { lp ->
-                        lp.bottomMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp150)
+                        lp.bottomMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp150)
                     }
-                    textSize = activityContext.resources.getDimensionPixelSize(R.dimen.sp16).toFloat()
+                    textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp16).toFloat()
                 }
             }
             // 根据区域初始化地区码
@@ -181,11 +182,11 @@ class PasswordForgetActivity : BaseActivity<PasswordForgetActicityBinding>() {
             }
             // 根据模式设置UI
             if (isPhoneMode) {
-                getBindingView().tvAreaCode.visibility = View.VISIBLE
-                getBindingView().etPhone.visibility = View.VISIBLE
-                getBindingView().etEmail.visibility = View.GONE
+                bindingView.tvAreaCode.visibility = View.VISIBLE
+                bindingView.etPhone.visibility = View.VISIBLE
+                bindingView.etEmail.visibility = View.GONE
                 // 根据手机号输入不同设置地区码显示
-                getBindingView().etPhone.addTextChangedListener(object : TextWatcher {
+                bindingView.etPhone.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                     @SuppressLint("SetTextI18n")
@@ -193,18 +194,18 @@ class PasswordForgetActivity : BaseActivity<PasswordForgetActicityBinding>() {
                         // A null Editable falls through to the else branch, the same as non-empty
                         // text.
                         if (s != null && s.isEmpty()) {
-                            getBindingView().tvAreaCode.setTextColor(ContextCompat.getColor(activityContext, R.color.color_FF999999))
-                            getBindingView().tvAreaCode.text = resources.getString(areaCodeTextRes)
+                            bindingView.tvAreaCode.setTextColor(ContextCompat.getColor(mContext, R.color.color_FF999999))
+                            bindingView.tvAreaCode.text = resources.getString(areaCodeTextRes)
                         } else {
-                            getBindingView().tvAreaCode.setTextColor(ContextCompat.getColor(activityContext, R.color.color_FF333333))
-                            getBindingView().tvAreaCode.text = resources.getString(areaCodeLineRes)
+                            bindingView.tvAreaCode.setTextColor(ContextCompat.getColor(mContext, R.color.color_FF333333))
+                            bindingView.tvAreaCode.text = resources.getString(areaCodeLineRes)
                         }
                     }
                 })
             } else {
-                getBindingView().tvAreaCode.visibility = View.GONE
-                getBindingView().etPhone.visibility = View.GONE
-                getBindingView().etEmail.visibility = View.VISIBLE
+                bindingView.tvAreaCode.visibility = View.GONE
+                bindingView.etPhone.visibility = View.GONE
+                bindingView.etEmail.visibility = View.VISIBLE
             }
         }
     }
@@ -220,7 +221,7 @@ class PasswordForgetActivity : BaseActivity<PasswordForgetActicityBinding>() {
                         ViewUtils.hideKeyboard(this)
                         // The account is read only from the field that matches the current mode,
                         // so text left in the hidden field is ignored.
-                        val account = if (isPhoneMode) getBindingView().etPhone.text.toString().trim() else getBindingView().etEmail.text.toString().trim()
+                        val account = if (isPhoneMode) bindingView.etPhone.text.toString().trim() else bindingView.etEmail.text.toString().trim()
                         // 判断是否有效
                         if (!validateAccount(account, isPhoneMode)) return@onClickThrottled
                         // 发送验证码，请求网络
@@ -229,7 +230,7 @@ class PasswordForgetActivity : BaseActivity<PasswordForgetActicityBinding>() {
                         // timers never drive tvSendCode at the same time.
                         countDownTimer?.cancelTimer()
                         countDownTimer = null
-                        countDownTimer = CodeCountdown(getBindingView().tvSendCode, 60000)
+                        countDownTimer = CodeCountdown(bindingView.tvSendCode, 60000)
                         // The countdown starts as soon as the account passes validation, before
                         // the server answers, so it runs whatever code getCode returns.
                         countDownTimer!!.startTimer()
@@ -244,7 +245,7 @@ class PasswordForgetActivity : BaseActivity<PasswordForgetActicityBinding>() {
                                     if (msg.isNotEmpty()) {
                                         Thread.currentThread().stackTrace
                                         CoroutineScope(Dispatchers.Main).launch {
-                                            Toast.makeText(activityContext, msg, Toast.LENGTH_SHORT).show()
+                                            Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show()
                                         }
                                     }
                                 }
@@ -255,7 +256,7 @@ class PasswordForgetActivity : BaseActivity<PasswordForgetActicityBinding>() {
                                     if (msg.isNotEmpty()) {
                                         Thread.currentThread().stackTrace
                                         CoroutineScope(Dispatchers.Main).launch {
-                                            Toast.makeText(activityContext, msg, Toast.LENGTH_SHORT).show()
+                                            Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show()
                                         }
                                     }
                                 }
@@ -268,12 +269,12 @@ class PasswordForgetActivity : BaseActivity<PasswordForgetActicityBinding>() {
                     R.id.btn_confirm -> {
                         // 获取手机号或邮箱
                         ViewUtils.hideKeyboard(this)
-                        val account = if (isPhoneMode) getBindingView().etPhone.text.toString().trim() else getBindingView().etEmail.text.toString().trim()
+                        val account = if (isPhoneMode) bindingView.etPhone.text.toString().trim() else bindingView.etEmail.text.toString().trim()
                         // 判断是否有效
                         if (!validateAccount(account, isPhoneMode)) return@onClickThrottled
                         // 判断验证码有效性
                         var msg: String
-                        val code = getBindingView().etCode.text.toString().trim()
+                        val code = bindingView.etCode.text.toString().trim()
                         // Only a code of exactly 6 characters after trimming is accepted; an empty
                         // field also fails the length test. The characters themselves are not
                         // checked here.
@@ -309,13 +310,13 @@ class PasswordForgetActivity : BaseActivity<PasswordForgetActicityBinding>() {
                                     if (msg.isNotEmpty()) {
                                         Thread.currentThread().stackTrace
                                         CoroutineScope(Dispatchers.Main).launch {
-                                            Toast.makeText(activityContext, msg, Toast.LENGTH_SHORT).show()
+                                            Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show()
                                         }
                                     }
                                     // On success, PasswordSetActivity is opened and this screen is
                                     // finished, so going back does not return to the
                                     // forgotten-password form.
-                                    startActivity(Intent(activityContext, PasswordSetActivity::class.java))
+                                    startActivity(Intent(mContext, PasswordSetActivity::class.java))
                                     finish()
                                 }
                                 else -> {

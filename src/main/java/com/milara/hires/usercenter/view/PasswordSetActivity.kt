@@ -11,7 +11,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import app.util.ViewUtils
-import com.milara.hires.common.util.showToast
+import app.util.showToast
 import com.milara.hires.config.activity.BaseActivity
 import com.milara.hires.usercenter.R
 import com.milara.hires.usercenter.databinding.PasswordSetActivityBinding
@@ -28,7 +28,7 @@ class PasswordSetActivity : BaseActivity<PasswordSetActivityBinding>() {
      * Hide the soft keyboard before the window closes, whichever path calls finish().
      */
     override fun finish() {
-        ViewUtils.instance.hideKeyboard(this)
+        ViewUtils.hideKeyboard(this)
         super.finish()
     }
 
@@ -143,7 +143,7 @@ class PasswordSetActivity : BaseActivity<PasswordSetActivityBinding>() {
         super.onClick(v)
 
         v?.let {
-            ViewUtils.instance.onClickThrottled(v) {
+            ViewUtils.onClickThrottled(v) {
                 when (v.id) {
                     R.id.iv_close_ac -> {
                         finish()
@@ -202,7 +202,7 @@ class PasswordSetActivity : BaseActivity<PasswordSetActivityBinding>() {
                                 }
                             }
                         }
-                        ViewUtils.instance.hideKeyboard(this)
+                        ViewUtils.hideKeyboard(this)
                     }
                 }
             }

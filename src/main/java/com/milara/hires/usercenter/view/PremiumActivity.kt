@@ -28,7 +28,7 @@ import app.billing.purchase.BillingManager
 import app.storage.kv.MmkvStore
 import app.ui.listener.ItemClickListener
 import app.usercenter.async.ErrorSuccessCallback
-import app.usercenter.async.PremiumValueCoroutine
+import app.usercenter.async.premiumValueCoroutine
 import app.usercenter.async.PremiumValueLoadCallback
 import app.usercenter.callback.PayFinishCallback
 import app.usercenter.callback.PayOptionSelector
@@ -38,7 +38,7 @@ import app.usercenter.callback.PremiumCloseListener
 import app.usercenter.callback.PremiumDismissRunnable
 import app.usercenter.callback.PremiumPayCallback
 import app.util.ViewUtils
-import app.core.base.common.util.showToast
+import app.util.showToast
 import org.koin.android.viewmodel.ext.android.viewModel
 
 @Route(path = "/user/Premium")
@@ -53,11 +53,11 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
     var isInChina = true
 
     private val broadcastManager by lazy {
-        LocalBroadcastManager.getInstance(activityContext)
+        LocalBroadcastManager.getInstance(mContext)
     }
     private val membersAdapter by lazy {
         SingleTypeAdapter<PremiumMembersBean>(
-            activityContext,
+            mContext,
             R.layout.premium_item,
             viewModel.memberList
         ).apply {
@@ -113,9 +113,9 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
 
 
     override fun adjustForPad(isPad: Boolean) {
-        binding.setViewModel(viewModel)
-        binding.setClick(this)
-        binding.setLifecycleOwner(this)
+        bindingView.setViewModel(viewModel)
+        bindingView.setClick(this)
+        bindingView.setLifecycleOwner(this)
 
         toolbar?.apply {
             setLeftIcon(R.drawable.ic_arraw_left)
@@ -126,137 +126,137 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
         if (isPad) {
             // The cast also smart-casts `it`, which lets the margin setters compile. It throws if
             // the view's parent is not a ConstraintLayout.
-            binding.ivPremiumBg.layoutParams.let {
+            bindingView.ivPremiumBg.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
-                it.marginStart = activityContext.resources.getDimensionPixelSize(R.dimen.dp20)
-                it.marginEnd = activityContext.resources.getDimensionPixelSize(R.dimen.dp20)
-                it.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp22)
+                it.marginStart = mContext.resources.getDimensionPixelSize(R.dimen.dp20)
+                it.marginEnd = mContext.resources.getDimensionPixelSize(R.dimen.dp20)
+                it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp22)
             }
 
-            binding.tvPremiumName.layoutParams.let {
+            bindingView.tvPremiumName.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
-                it.marginStart = activityContext.resources.getDimensionPixelSize(R.dimen.dp24)
-                it.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp24)
+                it.marginStart = mContext.resources.getDimensionPixelSize(R.dimen.dp24)
+                it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp24)
             }
-            binding.tvPremiumName.textSize = activityContext.resources.getDimensionPixelSize(R.dimen.sp18).toFloat()
+            bindingView.tvPremiumName.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp18).toFloat()
 
-            binding.tvPremiumDoc.layoutParams.let {
+            bindingView.tvPremiumDoc.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
-                it.bottomMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp20)
+                it.bottomMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp20)
             }
-            binding.tvPremiumDoc.textSize = activityContext.resources.getDimensionPixelSize(R.dimen.sp14).toFloat()
+            bindingView.tvPremiumDoc.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp14).toFloat()
 
-            binding.rvPremium.layoutParams.let {
+            bindingView.rvPremium.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
-                it.marginStart = activityContext.resources.getDimensionPixelSize(R.dimen.dp10)
-                it.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp18)
+                it.marginStart = mContext.resources.getDimensionPixelSize(R.dimen.dp10)
+                it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp18)
             }
-
-
-            binding.tvPremiumBuy.layoutParams.let {
-                it.height = activityContext.resources.getDimensionPixelSize(R.dimen.dp48)
-            }
-            binding.tvPremiumBuy.layoutParams.let {
-                val layoutParams = it as ConstraintLayout.LayoutParams
-                it.marginStart = activityContext.resources.getDimensionPixelSize(R.dimen.dp36)
-                it.marginEnd = activityContext.resources.getDimensionPixelSize(R.dimen.dp36)
-                it.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp18)
-            }
-            binding.tvPremiumBuy.textSize = activityContext.resources.getDimensionPixelSize(R.dimen.sp14).toFloat()
-
-            binding.tvFeatureTitle.layoutParams.let {
-                val layoutParams = it as ConstraintLayout.LayoutParams
-                it.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp32)
-                it.bottomMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp22)
-            }
-            binding.tvFeatureTitle.textSize = activityContext.resources.getDimensionPixelSize(R.dimen.sp15).toFloat()
 
 
-            binding.ivFeature1.layoutParams.let {
-                val layoutParams = it as ConstraintLayout.LayoutParams
-                it.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp24)
+            bindingView.tvPremiumBuy.layoutParams.let {
+                it.height = mContext.resources.getDimensionPixelSize(R.dimen.dp48)
             }
-            binding.tvFeature1.layoutParams.let {
+            bindingView.tvPremiumBuy.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
-                it.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp12)
+                it.marginStart = mContext.resources.getDimensionPixelSize(R.dimen.dp36)
+                it.marginEnd = mContext.resources.getDimensionPixelSize(R.dimen.dp36)
+                it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp18)
             }
-            binding.tvFeature1.textSize = activityContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
+            bindingView.tvPremiumBuy.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp14).toFloat()
 
-            binding.ivFeature2.layoutParams.let {
+            bindingView.tvFeatureTitle.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
-                it.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp24)
+                it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp32)
+                it.bottomMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp22)
             }
-            binding.tvFeature2.layoutParams.let {
-                val layoutParams = it as ConstraintLayout.LayoutParams
-                it.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp12)
-            }
-            binding.tvFeature2.textSize = activityContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
-
-            binding.ivFeature3.layoutParams.let {
-                val layoutParams = it as ConstraintLayout.LayoutParams
-                it.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp24)
-            }
-            binding.tvFeature3.layoutParams.let {
-                val layoutParams = it as ConstraintLayout.LayoutParams
-                it.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp12)
-            }
-            binding.tvFeature3.textSize = activityContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
-
-            binding.ivFeature4.layoutParams.let {
-                val layoutParams = it as ConstraintLayout.LayoutParams
-                it.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp24)
-            }
-            binding.tvFeature4.layoutParams.let {
-                val layoutParams = it as ConstraintLayout.LayoutParams
-                it.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp12)
-            }
-            binding.tvFeature4.textSize = activityContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
-
-            binding.ivFeature5.layoutParams.let {
-                val layoutParams = it as ConstraintLayout.LayoutParams
-                it.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp24)
-            }
-            binding.tvFeature5.layoutParams.let {
-                val layoutParams = it as ConstraintLayout.LayoutParams
-                it.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp12)
-            }
-            binding.tvFeature5.textSize = activityContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
-
-            binding.ivFeature6.layoutParams.let {
-                val layoutParams = it as ConstraintLayout.LayoutParams
-                it.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp24)
-            }
-            binding.tvFeature6.layoutParams.let {
-                val layoutParams = it as ConstraintLayout.LayoutParams
-                it.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp12)
-            }
-            binding.tvFeature6.textSize = activityContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
+            bindingView.tvFeatureTitle.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp15).toFloat()
 
 
-            binding.tvService.layoutParams.let {
+            bindingView.ivFeature1.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
-                it.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp52)
-                it.bottomMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp22)
+                it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp24)
             }
-            binding.tvService.textSize = activityContext.resources.getDimensionPixelSize(R.dimen.sp14).toFloat()
+            bindingView.tvFeature1.layoutParams.let {
+                val layoutParams = it as ConstraintLayout.LayoutParams
+                it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp12)
+            }
+            bindingView.tvFeature1.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
 
-            binding.tvService1.layoutParams.let {
+            bindingView.ivFeature2.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
-                it.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp14)
+                it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp24)
             }
-            binding.tvService1.textSize = activityContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
+            bindingView.tvFeature2.layoutParams.let {
+                val layoutParams = it as ConstraintLayout.LayoutParams
+                it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp12)
+            }
+            bindingView.tvFeature2.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
 
-            binding.tvService2.layoutParams.let {
+            bindingView.ivFeature3.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
-                it.topMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp12)
-                it.bottomMargin = activityContext.resources.getDimensionPixelSize(R.dimen.dp48)
+                it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp24)
             }
-            binding.tvService2.textSize = activityContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
+            bindingView.tvFeature3.layoutParams.let {
+                val layoutParams = it as ConstraintLayout.LayoutParams
+                it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp12)
+            }
+            bindingView.tvFeature3.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
+
+            bindingView.ivFeature4.layoutParams.let {
+                val layoutParams = it as ConstraintLayout.LayoutParams
+                it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp24)
+            }
+            bindingView.tvFeature4.layoutParams.let {
+                val layoutParams = it as ConstraintLayout.LayoutParams
+                it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp12)
+            }
+            bindingView.tvFeature4.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
+
+            bindingView.ivFeature5.layoutParams.let {
+                val layoutParams = it as ConstraintLayout.LayoutParams
+                it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp24)
+            }
+            bindingView.tvFeature5.layoutParams.let {
+                val layoutParams = it as ConstraintLayout.LayoutParams
+                it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp12)
+            }
+            bindingView.tvFeature5.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
+
+            bindingView.ivFeature6.layoutParams.let {
+                val layoutParams = it as ConstraintLayout.LayoutParams
+                it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp24)
+            }
+            bindingView.tvFeature6.layoutParams.let {
+                val layoutParams = it as ConstraintLayout.LayoutParams
+                it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp12)
+            }
+            bindingView.tvFeature6.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
+
+
+            bindingView.tvService.layoutParams.let {
+                val layoutParams = it as ConstraintLayout.LayoutParams
+                it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp52)
+                it.bottomMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp22)
+            }
+            bindingView.tvService.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp14).toFloat()
+
+            bindingView.tvService1.layoutParams.let {
+                val layoutParams = it as ConstraintLayout.LayoutParams
+                it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp14)
+            }
+            bindingView.tvService1.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
+
+            bindingView.tvService2.layoutParams.let {
+                val layoutParams = it as ConstraintLayout.LayoutParams
+                it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp12)
+                it.bottomMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp48)
+            }
+            bindingView.tvService2.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
 
         }
 
-        binding.rvPremium.layoutManager = LinearLayoutManager(activityContext, RecyclerView.HORIZONTAL, false)
-        binding.rvPremium.adapter = membersAdapter
+        bindingView.rvPremium.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
+        bindingView.rvPremium.adapter = membersAdapter
 
         // Only HK, TW, MO and CN count as the China region. Any other value, including null,
         // selects the non-China prices and pay options.
@@ -411,24 +411,24 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
                 R.id.tvService1 -> {
                     // The label must contain a full-width colon. The text after the first one is
                     // copied, trimmed. Without that colon, the [1] index throws.
-                    with(binding.tvService1.text.toString().split("：")[1]) {
+                    with(bindingView.tvService1.text.toString().split("：")[1]) {
                         if (copyToClipboard(this.trim())) {
-                            showToast(getString(R.string.text_premium_copy), activityContext)
+                            showToast(mContext, getString(R.string.text_premium_copy))
                         }
                     }
                 }
 
                 R.id.tvService2 -> {
-                    with(binding.tvService2.text.toString().split("：")[1]) {
+                    with(bindingView.tvService2.text.toString().split("：")[1]) {
                         if (copyToClipboard(this.trim())) {
-                            showToast(getString(R.string.text_premium_copy), activityContext)
+                            showToast(mContext, getString(R.string.text_premium_copy))
                         }
                     }
                 }
 
                 R.id.tvRecovery -> {
                     if (viewModel.getLoginState()) {
-                        startActivity(Intent(activityContext, PremiumRecoveryActivity::class.java))
+                        startActivity(Intent(mContext, PremiumRecoveryActivity::class.java))
                     } else {
                         loginPending = true
                         ARouter.getInstance()
@@ -535,10 +535,10 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
             }
         }
 
-        binding.ivPremiumBg.setImageResource(resId)
-        binding.tvPremiumName.text = topText
-        binding.tvPremiumDoc.text = bottomText
-        binding.ivPremiumTag.visibility = bgVip
+        bindingView.ivPremiumBg.setImageResource(resId)
+        bindingView.tvPremiumName.text = topText
+        bindingView.tvPremiumDoc.text = bottomText
+        bindingView.ivPremiumTag.visibility = bgVip
     }
 
     fun checkPremiumState() {
@@ -566,15 +566,15 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
                 }
             }
             refreshPremiumUi()
-            binding.tvPremiumBuy.isClickable = drawEnable
-            binding.tvPremiumDoc.isClickable = drawEnable
-            binding.tvPremiumBuy.isFocusable = drawEnable
-            binding.tvPremiumDoc.isFocusable = drawEnable
+            bindingView.tvPremiumBuy.isClickable = drawEnable
+            bindingView.tvPremiumDoc.isClickable = drawEnable
+            bindingView.tvPremiumBuy.isFocusable = drawEnable
+            bindingView.tvPremiumDoc.isFocusable = drawEnable
 
             dismissLoading()
         }
         viewModel.launchOnlyResult(
-            PremiumValueCoroutine(viewModel, null),
+            { premiumValueCoroutine(viewModel) },
             PremiumValueLoadCallback(viewModel, onResult),
             ErrorSuccessCallback(onResult)
         )

@@ -17,8 +17,8 @@ import com.milara.hires.usercenter.dialog.OperationDialog
 import com.milara.hires.usercenter.viewmodel.SelfBuiltViewModel
 import app.ui.listener.ItemClickListener
 import app.util.ViewUtils
-import app.shared.core.ui.util.showToast
-import app.shared.core.usercenter.callback.AddToPlaylistCallback
+import app.util.showToast
+import app.usercenter.callback.SelfBuiltListCallback
 import app.usercenter.callback.DeleteSelfBuiltHandler
 import app.usercenter.callback.SelfBuiltCloseClick
 import app.usercenter.callback.SelfBuiltEmptyClick
@@ -59,7 +59,7 @@ class SelfBuiltActivity : BaseActivity<SelfbuiltActivityBinding>(), ItemClickLis
             activity: SelfBuiltActivity,
             selectIds: ArrayList<SelfBuiltBean>
         ) {
-            activity.viewModel.batchAddPlayList(selectIds, AddToPlaylistCallback(activity))
+            activity.viewModel.batchAddPlayList(selectIds, SelfBuiltListCallback(activity))
         }
 
         fun showDeleteDialog(
@@ -89,12 +89,12 @@ class SelfBuiltActivity : BaseActivity<SelfbuiltActivityBinding>(), ItemClickLis
     }
 
     /**
-     * Lazy because it needs activityContext and viewModel.items. It is first touched in
+     * Lazy because it needs mContext and viewModel.items. It is first touched in
      * adjustForPad when it is attached to the RecyclerView.
      */
     private val adapter: SingleTypeAdapter<SelfBuiltBean> by lazy {
         return@lazy SingleTypeAdapter<SelfBuiltBean>(
-            activityContext,
+            mContext,
             R.layout.seltbuilt_item,
             viewModel.items
         ).apply {
@@ -119,8 +119,8 @@ class SelfBuiltActivity : BaseActivity<SelfbuiltActivityBinding>(), ItemClickLis
                     "contentArr",
                     arrayListOf(
                         arrayListOf(
-                            activityContext.getString(R.string.text_del),
-                            activityContext.getString(R.string.text_to_play)
+                            mContext.getString(R.string.text_del),
+                            mContext.getString(R.string.text_to_play)
                         )
                     )
                 )
@@ -159,25 +159,25 @@ class SelfBuiltActivity : BaseActivity<SelfbuiltActivityBinding>(), ItemClickLis
         toolbar?.setRightPartVisibility(VISIBLE)
 
 
-        bindingView.recyclerView.layoutManager = LinearLayoutManager(activityContext)
+        bindingView.recyclerView.layoutManager = LinearLayoutManager(mContext)
 
         bindingView.recyclerView.adapter = adapter
 
-        bindingView.refreshLayout.setOnLoadMoreAction {
+        bindingView.refreshLayout.onLoadMoreAction = onLoadMoreAction@{
             // apply returns loadMoreAble itself, so the refresh layout gets that flag back and a
             // page is requested only when it is true.
-            return@setOnLoadMoreAction viewModel.loadMoreAble.apply {
+            return@onLoadMoreAction viewModel.loadMoreAble.apply {
                 if (this) {
                     loadData(false)
                 }
             }
         }
 
-        bindingView.refreshLayout.setOnRefreshAction {
+        bindingView.refreshLayout.onRefreshAction = {
             loadData(true)
         }
 
-        bindingView.emptyErrLayout.setClickAction {
+        bindingView.emptyErrLayout.clickAction = {
             loadData(true)
         }
     }
@@ -353,7 +353,7 @@ class SelfBuiltActivity : BaseActivity<SelfbuiltActivityBinding>(), ItemClickLis
                     .navigation()
             else {
                 val msg = getString(R.string.text_err_nocontent)
-                showToast(activityContext, msg)
+                showToast(mContext, msg)
             }
         }
     }

@@ -7,7 +7,7 @@ import app.playback.savedDuration
 import app.playback.savedProgress
 import app.playback2.PlaybackHub
 import app.util.ViewUtils
-import app.util.toast
+import app.util.showToast
 import com.milara.hires.common.bean.AccountBean
 import com.milara.hires.config.activity.BaseActivity
 import com.milara.hires.config.tool.DeployBean
@@ -31,11 +31,11 @@ class UserCenterActivity : BaseActivity<UsercenterActivityBinding>() {
     override fun adjustForPad(isInMultiWindow: Boolean) {
 
         // 关联 view model
-        binding.viewModel = viewModel
+        bindingView.viewModel = viewModel
         // Routes the layout's click handlers to onClick below.
-        binding.txtListener = this
+        bindingView.txtListener = this
         // Lets bound LiveData values refresh the views while this activity is active.
-        binding.lifecycleOwner = this
+        bindingView.lifecycleOwner = this
 
         // 设置 toolbar
         toolbar?.setLeftIcon(R.drawable.ic_arraw_left)
@@ -82,10 +82,10 @@ class UserCenterActivity : BaseActivity<UsercenterActivityBinding>() {
                 goneOrVisible = View.VISIBLE
             }
         }
-        binding.ivPremiumBg.setImageResource(resId)
-        binding.tvPremiumTitle.text = txt0
-        binding.tvPremiumDesc.text = txt1
-        binding.premiumAction.visibility = goneOrVisible
+        bindingView.ivPremiumBg.setImageResource(resId)
+        bindingView.tvPremiumTitle.text = txt0
+        bindingView.tvPremiumDesc.text = txt1
+        bindingView.premiumAction.visibility = goneOrVisible
         // 01.根据账号信息刷新ui
         val accountType = AccountBean.accountType
         val txt_1: String
@@ -122,12 +122,12 @@ class UserCenterActivity : BaseActivity<UsercenterActivityBinding>() {
                 icon_1 = R.drawable.ic_upda_img_occupation
             }
         }
-        binding.tvAccountType.text = txt_1
-        binding.ivAccountType.setImageResource(icon_1)
+        bindingView.tvAccountType.text = txt_1
+        bindingView.ivAccountType.setImageResource(icon_1)
         // 根据isEmail显示"修改密码"
-        binding.tvChangePsw.visibility = if(isEmail) View.VISIBLE else View.GONE
+        bindingView.tvChangePsw.visibility = if(isEmail) View.VISIBLE else View.GONE
         // 02 .设置用户名
-        binding.tvAccount.text = String.format(getString(R.string.text_user_account_s), AccountBean.userNickname)
+        bindingView.tvAccount.text = String.format(getString(R.string.text_user_account_s), AccountBean.userNickname)
     }
     // 判断登录态
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -152,10 +152,10 @@ class UserCenterActivity : BaseActivity<UsercenterActivityBinding>() {
             // 清空播放进度
             savedProgress = null
             savedDuration = null
-            MediaPlaybackController.getInstance().setMediaItem(null)
-            PlaybackHub.players.forEach { it.onStop() }
+            MediaPlaybackController.instance.setMediaItem(null)
+            PlaybackHub.listeners.forEach { it.onStop() }
         }catch (e: Exception){e.printStackTrace()}
-        activityContext.applicationContext.toast(getString(R.string.text_exit_success))
+        showToast(mContext.applicationContext, getString(R.string.text_exit_success))
         finish()
     }
     // 点击事件处理
@@ -169,7 +169,7 @@ class UserCenterActivity : BaseActivity<UsercenterActivityBinding>() {
                     R.id.tvPremiumDoc -> {
                         // Started for a result so that an "isDel" reply reaches onActivityResult
                         // and logs out.
-                        startActivityForResult(Intent(activityContext, PremiumActivity::class.java), 1)
+                        startActivityForResult(Intent(mContext, PremiumActivity::class.java), 1)
                     }
                     // 02 修改密码
                     R.id.tvChangePsw -> {
@@ -187,7 +187,7 @@ class UserCenterActivity : BaseActivity<UsercenterActivityBinding>() {
                                     if(it == 0){    // 0 为成功  非0 失败
                                         logout()
                                     }else{
-                                        activityContext.toast(getString(R.string.text_exit_err))
+                                        showToast(mContext, getString(R.string.text_exit_err))
                                     }
                                 }
                             }
@@ -197,7 +197,7 @@ class UserCenterActivity : BaseActivity<UsercenterActivityBinding>() {
                                     if(it == 0){    // 0 为成功  非0 失败
                                         logout()
                                     }else{
-                                        activityContext.toast(getString(R.string.text_exit_err))
+                                        showToast(mContext, getString(R.string.text_exit_err))
                                     }
                                 }
                             }
