@@ -50,5 +50,5 @@ object AppModules {
      * List order does not matter, because definitions resolve lazily on the first get(), so one
      * module can depend on another listed later.
      */
-    val allModules = listOf(viewModelModule, configModule, repositoryModule, networkModule)
+    val allModules = listOf(viewModelModule, configModule, repositoryModule, networkModule, module(definition = ViewModelModule))
 }

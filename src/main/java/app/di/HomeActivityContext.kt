@@ -5,10 +5,10 @@ import app.playback.LauncherHolder
 import com.milara.hires.HiresApplication
 import com.milara.hires.hires.view.HomeActivity
 
-class HomeActivityContext(application: HiresApplication) : LauncherHolder.HostContextProvider {
+class HomeActivityContext(application: HiresApplication) : LauncherHolder.Launcher {
     /**
      * The context comes from HiresApplication, never from a HomeActivity instance.
      */
-    override fun getContext(): Context = HiresApplication.getAppContext()
-    override fun getActivityClass(): Class<*> = HomeActivity::class.java
+    override val context: Context get() = HiresApplication.getAppContext()
+    override val activityClass: Class<*> = HomeActivity::class.java
 }

@@ -48,13 +48,21 @@ import com.milara.hires.usercenter.viewmodel.UserDelViewModel
  */
 val ViewModelModule: org.koin.dsl.context.ModuleDefinition.() -> Unit = {
 
-    factory { SelectDialogViewModel() }
+    factory { (title: String?, content: String?, confirm: String?, cancel: String?) ->
+        SelectDialogViewModel(title, content, confirm, cancel)
+    }
 
-    factory { EditDialogViewModel() }
+    factory { (title: String?, hint: String?, content: String?, confirm: String?, cancel: String?) ->
+        EditDialogViewModel(title, hint, content, confirm, cancel)
+    }
 
-    factory { ButtonListViewModel() }
+    factory { (contentArr: ArrayList<ArrayList<String>>, contentIcArr: ArrayList<ArrayList<Int>>?) ->
+        ButtonListViewModel(contentArr, contentIcArr)
+    }
 
-    factory { NewVersionUpdateViewModel() }
+    factory { (content: String?, force: Boolean?, versionName: String?, apkPath: String?) ->
+        NewVersionUpdateViewModel(content, force, versionName, apkPath)
+    }
 
     factory { SplashViewModel(get()) }
 
@@ -68,25 +76,25 @@ val ViewModelModule: org.koin.dsl.context.ModuleDefinition.() -> Unit = {
 
     factory { ShareViewModel() }
 
-    factory { AudioPlayViewModel(get(),get())  }
+    factory { AudioPlayViewModel(get()) }
 
-    factory { AudioPlayListViewModel(get(),get()) }
+    factory { AudioPlayListViewModel(get()) }
 
-    factory { AudioPlayBeforeListViewModel(get(),get()) }
+    factory { AudioPlayBeforeListViewModel(get()) }
 
 
 
-    factory { RecentPlayViewModel(get(),get()) }
+    factory { RecentPlayViewModel(get()) }
 
-    factory { MyCollectionViewModel(get(),get()) }
+    factory { MyCollectionViewModel(get()) }
 
-    factory { CollectSingleViewModel(get(),get()) }
+    factory { CollectSingleViewModel(get()) }
 
-    factory { CollectAlbumViewModel(get(),get()) }
+    factory { CollectAlbumViewModel(get()) }
 
-    factory { CollectAudiolistViewModel(get(),get()) }
+    factory { CollectAudiolistViewModel(get()) }
 
-    factory { SelfBuiltViewModel(get(),get()) }
+    factory { SelfBuiltViewModel(get()) }
 
     factory { LanguageViewModel() }
 
@@ -118,11 +126,11 @@ val ViewModelModule: org.koin.dsl.context.ModuleDefinition.() -> Unit = {
 
     factory { SearchViewModel(get()) }
 
-    factory { SearchResultViewModel(get(),get()) }
+    factory { SearchResultViewModel(get()) }
 
-    factory { USelectAudioListViewModel(get(),get()) }
+    factory { USelectAudioListViewModel(get()) }
 
-    factory { HSelectAudioListViewModel(get(),get()) }
+    factory { HSelectAudioListViewModel(get()) }
 
 
 }

@@ -88,7 +88,7 @@ object AppManager {
             val locales = ConfigurationCompat.getLocales(Resources.getSystem().configuration)
             // On API 24+ this reads the system locale list, not the app configuration, so
             // setLocale does not change the country.
-            currentLocale = if (!locales.isEmpty) locales[0] else Locale.getDefault()
+            currentLocale = if (!locales.isEmpty) locales[0]!! else Locale.getDefault()
         } else {
             currentLocale = Locale.getDefault()
         }

@@ -2,12 +2,21 @@ package com.milara.hires
 
 import android.app.Application
 import android.content.Context
+import app.di.ReLinkerLibLoader
+import app.util.ActivityLifecycleTracker
+import app.util.AppManager
+import com.alibaba.android.arouter.launcher.ARouter
+import com.tencent.mmkv.MMKV
 
 class HiresApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
         instance = this
+        AppManager.application = this
+        registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
+        MMKV.initialize(this, ReLinkerLibLoader(this))
+        ARouter.init(this)
     }
 
     companion object {
