@@ -2,6 +2,7 @@ package com.milara.hires
 
 import android.app.Application
 import android.content.Context
+import app.di.CrashHandler
 import app.di.ReLinkerLibLoader
 import app.util.ActivityLifecycleTracker
 import app.util.AppManager
@@ -15,6 +16,7 @@ class HiresApplication : Application() {
         instance = this
         AppManager.application = this
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
+        Thread.setDefaultUncaughtExceptionHandler(CrashHandler())
         MMKV.initialize(this, ReLinkerLibLoader(this))
         ARouter.init(this)
     }
