@@ -26,7 +26,7 @@ object AppModules {
 
     val configModule = module {
         // Bound only as KeyValueStore, so get() must ask for the interface type.
-        single<KeyValueStore> { MmkvStore.instance }
+        single<KeyValueStore> { MmkvStore }
     }
 
     val repositoryModule = module {
@@ -50,5 +50,5 @@ object AppModules {
      * List order does not matter, because definitions resolve lazily on the first get(), so one
      * module can depend on another listed later.
      */
-    val allModules = listOf(viewModelModule, configModule, repositoryModule, networkModule)
+    val allModules = listOf(viewModelModule, configModule, repositoryModule, networkModule, module(definition = ViewModelModule))
 }
