@@ -14,7 +14,7 @@ import f.e.a.h.b.h.i.p.n_2;
 import f.e.a.h.b.h.l.a.a.b;
 import f.e.a.h.b.h.l.b.c;
 
-import h.a.a.b.b_2;
+import fr.arnaudguyon.xmltojsonlib.XmlToJson;
 
 import org.json.JSONObject;
 
@@ -57,8 +57,7 @@ public class PositionInfoCallback extends b
       // Rewrites "bitsPerSampmle" to "bitsPerSample" so the later "upnp:bitsPerSample" lookup
       // finds it.
       String bitsPerSample = bitsPerSampmle.replace("bitsPerSampmle", "bitsPerSample");
-      b_2 tokener = new b_2(bitsPerSample);
-      JSONObject json = new h.a.a.b(tokener, null).i;
+      JSONObject json = new XmlToJson.Builder(bitsPerSample).build().toJson();
       if (json != null) {
         // A missing title, artist, album or current field throws here, which stops the rest of the
         // parse. Keys already added stay in the bundle.

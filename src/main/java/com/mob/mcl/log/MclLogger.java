@@ -18,11 +18,11 @@ public class MclLogger {
 	}
 
 	public void logInfo(String message) {
-		MobLog.getInstance().d(f.b.a.a.a.u("[[MCLSDK]]", message));
+		MobLog.getInstance().d("[[MCLSDK]]" + message);
 	}
 
 	public void logDebug(String message) {
-		MobLog.getInstance().d(f.b.a.a.a.u("[[MCLSDK]]", message));
+		MobLog.getInstance().d("[[MCLSDK]]" + message);
 	}
 
 	public void logError(Throwable e) {
