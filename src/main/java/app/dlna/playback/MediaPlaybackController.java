@@ -8,11 +8,9 @@ import app.upnp.media.MediaDeviceListener;
 import app.player.callback.AvTransportController;
 import app.player.callback.PauseCallback;
 import app.player.keys.PlaylistKey;
-import app.dlna.playback.upnp.action.ActionExecutor;
-import app.dlna.playback.upnp.action.ActionRunner;
-import app.dlna.playback.upnp.device.Device;
-import app.dlna.playback.upnp.model.remote.RemoteService;
-import app.dlna.playback.upnp.model.types.ServiceType;
+import org.jupnp.android.AndroidUpnpService;
+import org.jupnp.model.meta.Service;
+import org.jupnp.model.types.UDAServiceType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,8 +18,8 @@ import java.util.HashMap;
 public class MediaPlaybackController {
     public MediaControlService service;
     public PlaylistKey mediaItem;
-    public Device device;
-    public PlaybackListener playbackListener;
+    public AndroidUpnpService device;
+    public PlaybackListener listener;
 
     public MediaPlaybackController(MediaPlayerHost player) {
         new HashMap<>();
@@ -29,6 +27,10 @@ public class MediaPlaybackController {
     }
 
     public final MediaDeviceListener noOpCallback = new MediaDeviceListener() {
+        @Override
+        protected PlaybackListener getPlaybackListener() {
+            return listener;
+        }
     };
 
 
@@ -78,7 +80,7 @@ public class MediaPlaybackController {
 
 
     }
-    public void setDevice(Device device) {
+    public void setDevice(AndroidUpnpService device) {
         this.device = device;
         // A new device clears the item, so startCasting returns false until an item is set again.
         mediaItem = null;
@@ -97,9 +99,9 @@ public class MediaPlaybackController {
         // Does nothing until a transport controller exists.
         if (service != null && service.dlnaPlayer != null) {
             if (service.playing) {
-                if (service.localPlayer != null && service.localPlayer.mediaPlayer != null) {
-                if (  service.localPlayer.mediaPlayer.isPlaying()) {
-                    service.localPlayer.mediaPlayer.pause();
+                if (service.localPlayer != null && service.localPlayer.player != null) {
+                if (  service.localPlayer.player.isPlaying()) {
+                    service.localPlayer.player.pause();
                     Log.e("", " mediaPlayer.pause()");
                 }
                 }
@@ -109,11 +111,10 @@ public class MediaPlaybackController {
                 // Playing is already false here, so a failed remote pause is only printed and the
                 // local state stays paused.
                 try {
-                    RemoteService service = avTransportController.device.remoteDevice.findService(new ServiceType("AVTransport"));
+                    Service service = avTransportController.renderer.getDevice().findService(new UDAServiceType("AVTransport"));
                     if (service != null) {
                         Log.e("pause","pause");
-                        ActionExecutor actionCallback = avTransportController.upnpService.getProtocolFactory();
-                        ((ActionRunner) actionCallback).execute(new PauseCallback(service));
+                        avTransportController.upnpService.getControlPoint().execute(new PauseCallback(service));
                     }  else{
                         Log.e("null","null");
 
@@ -123,7 +124,7 @@ public class MediaPlaybackController {
                 }
             } else {
                 if (service.localPlayer != null) {
-                    service.localPlayer.mediaPlayer.start();
+                    service.localPlayer.player.start();
                     Log.e("", " mediaPlayer.start()");
                 }
                 service.playing = true;
@@ -133,6 +134,9 @@ public class MediaPlaybackController {
     }
 
 
+
+    /** The shared instance, as the callers reach it. */
+    public static final MediaPlaybackController instance = SingletonHolder.instance;
 
     public static final class SingletonHolder {
         /**

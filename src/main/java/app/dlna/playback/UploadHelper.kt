@@ -9,8 +9,8 @@ import android.text.TextUtils
 import android.util.Log
 import app.player.callback.AvTransportController
 import app.dlna.playback.player.callback.StopActionCallback
-import app.dlna.playback.upnp.model.meta.RemoteDevice
-import app.dlna.playback.upnp.model.types.ServiceType
+import org.jupnp.model.meta.RemoteDevice
+import org.jupnp.model.types.UDAServiceType as ServiceType
 import app.playback.model.AudioInfo
 import java.util.regex.Pattern
 import okhttp3.MediaType.Companion.toMediaType
@@ -34,12 +34,12 @@ object UploadHelper {
     @Throws(Exception::class)
     fun getPlaylistUrls(): Array<String> {
         // Throws unless the current renderer is a RemoteDevice.
-        val device = DlnaManager.SingletonHolder.INSTANCE.mediaItem.service.device
+        val device = MediaPlaybackController.instance.mediaItem.session
         val remoteDeviceIdentity: RemoteDevice? = if (device is RemoteDevice) device else null
         if (remoteDeviceIdentity == null) {
             throw Exception("Media render is not remote device")
         }
-        val host = remoteDeviceIdentity.descriptorURL.host
+        val host = remoteDeviceIdentity.identity.descriptorURL.host
         return arrayOf(
             "http://" + host + ":8200/uploadFile.action",
             "http://" + host + ":8200/playlist/playlist.m3u8"
@@ -68,7 +68,7 @@ object UploadHelper {
             return
         }
         if (urls[0] != null) {
-            val manager = DlnaManager.SingletonHolder.INSTANCE
+            val manager = MediaPlaybackController.instance
             val playlistUrl = urls[1]
             val service = manager.service
             if (service != null) {
@@ -127,7 +127,7 @@ object UploadHelper {
                 intent.putExtras(bundle)
                 context.sendBroadcast(intent)
                 // Mirrors the broadcast values so the controller and receivers agree.
-                val controller = DlnaManager.SingletonHolder.INSTANCE.service?.dlnaPlayer
+                val controller = MediaPlaybackController.instance.service?.dlnaPlayer
                 if (controller != null) {
                     controller.playlistUrl = remotePlaylistUrl
                     controller.title = title
@@ -146,7 +146,7 @@ object UploadHelper {
 
     @JvmStatic
     fun getCurrentMediaController(): AvTransportController? {
-        val manager = DlnaManager.SingletonHolder.INSTANCE
+        val manager = MediaPlaybackController.instance
         manager.startCasting()
         val service = manager.service ?: return null
         val player = service.dlnaPlayer ?: return null

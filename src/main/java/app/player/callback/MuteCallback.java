@@ -5,19 +5,19 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import f.e.a.h.b.h.i.m.e_2;
-import f.e.a.h.b.h.i.o.j_2;
-import f.e.a.h.b.h.i.p.n_2;
+import org.jupnp.model.action.ActionInvocation;
+import org.jupnp.model.message.UpnpResponse;
+import org.jupnp.model.meta.Service;
 
 /**
  * Forwards set-mute results; only success reaches the handler, and failure is just logged.
  */
-public class MuteCallback extends f.e.a.h.b.h.l.c.a.a {
+public class MuteCallback extends org.jupnp.support.renderingcontrol.callback.SetMute {
 
     public Handler handler;
     public boolean mute;
 
-    public MuteCallback(n_2 service, boolean mute, Handler handler) {
+    public MuteCallback(Service service, boolean mute, Handler handler) {
         super(service, mute);
 
         this.handler = handler;
@@ -25,12 +25,12 @@ public class MuteCallback extends f.e.a.h.b.h.l.c.a.a {
     }
 
     @Override
-    public void c(e_2 action, j_2 newState, String err) {
+    public void failure(ActionInvocation action, UpnpResponse newState, String err) {
         Log.e("set mute failed", "set mute failed");
     }
 
     @Override
-    public void d(e_2 action) {
+    public void success(ActionInvocation action) {
         Log.e("set mute success", "set mute success");
         if(mute){
             mute = false;

@@ -2,30 +2,30 @@ package app.player.callback;
 
 import android.util.Log;
 
-import f.e.a.h.b.h.i.m.e_2;
-import f.e.a.h.b.h.i.o.j_2;
-import f.e.a.h.b.h.i.p.n_2;
-import f.e.a.h.b.h.l.a.a.d_2;
+import org.jupnp.model.action.ActionInvocation;
+import org.jupnp.model.message.UpnpResponse;
+import org.jupnp.model.meta.Service;
+import org.jupnp.support.avtransport.callback.Pause;
 
 /**
  * Only logs the result of pause. On success, the superclass handler runs first.
  */
-public class PauseCallback extends d_2
+public class PauseCallback extends Pause
 {
-  public PauseCallback(n_2 service)
+  public PauseCallback(Service service)
   {
     super(service);
   }
   
   @Override
-  public void c(e_2 invocation, j_2 response, String errorMessage)
+  public void failure(ActionInvocation invocation, UpnpResponse response, String errorMessage)
   {
     Log.e("pause failed", "pause failed");
   }
   
   @Override
-  public void d(e_2 invocation) {
-    super.d(invocation);
+  public void success(ActionInvocation invocation) {
+    super.success(invocation);
     Log.e("pause success", "pause success");
   }
 }

@@ -8,11 +8,11 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
-import f.e.a.h.b.h.i.m.e_2;
-import f.e.a.h.b.h.i.o.j_2;
-import f.e.a.h.b.h.i.p.n_2;
-import f.e.a.h.b.h.l.a.a.b;
-import f.e.a.h.b.h.l.b.c;
+import org.jupnp.model.action.ActionInvocation;
+import org.jupnp.model.message.UpnpResponse;
+import org.jupnp.model.meta.Service;
+import org.jupnp.support.avtransport.callback.GetPositionInfo;
+import org.jupnp.support.model.PositionInfo;
 
 import h.a.a.b.b_2;
 
@@ -21,39 +21,39 @@ import org.json.JSONObject;
 /**
  * Reports position info to the handler as message 24; a failure sends an empty message 22.
  */
-public class PositionInfoCallback extends b
+public class PositionInfoCallback extends GetPositionInfo
 {
   public String tag = "GetPositionInfoCallback";
   
   public Handler handler;
   
-  public PositionInfoCallback(n_2 service, Handler handler, Context context)  {
+  public PositionInfoCallback(Service service, Handler handler, Context context)  {
     super(service);
     this.handler = handler;
   }
   
   @Override
-  public void c(e_2 invocation, j_2 response, String errorMessage)  {
+  public void failure(ActionInvocation invocation, UpnpResponse response, String errorMessage)  {
     Log.e(this.tag, "failed " + errorMessage);
     this.handler.sendEmptyMessage(22);
   }
   
   @Override
-  public void d(e_2 invocation)  {
-    super.d(invocation);
+  public void success(ActionInvocation invocation)  {
+    super.success(invocation);
   }
   
   @Override
-  public void e(e_2 invocation, c positionInfo)  {
+  public void received(ActionInvocation invocation, PositionInfo positionInfo)  {
     // Message 24 is always sent. Which bundle keys it carries depends on how far metadata parsing
     // got.
     Message message = this.handler.obtainMessage(24);
     Bundle bundle = new Bundle();
-    bundle.putString("TrackDuration", positionInfo.b);
-    bundle.putString("RelTime", positionInfo.d);
+    bundle.putString("TrackDuration", positionInfo.getTrackDuration());
+    bundle.putString("RelTime", positionInfo.getRelTime());
     message.setData(bundle);
-    if (!TextUtils.isEmpty(positionInfo.c)) {
-      String bitsPerSampmle = positionInfo.c;
+    if (!TextUtils.isEmpty(positionInfo.getTrackMetaData())) {
+      String bitsPerSampmle = positionInfo.getTrackMetaData();
       // Rewrites "bitsPerSampmle" to "bitsPerSample" so the later "upnp:bitsPerSample" lookup
       // finds it.
       String bitsPerSample = bitsPerSampmle.replace("bitsPerSampmle", "bitsPerSample");

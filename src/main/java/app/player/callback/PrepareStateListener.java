@@ -2,21 +2,21 @@ package app.player.callback;
 
 import android.os.Handler;
 
-import f.e.a.h.b.h.i.m.e_2;
-import f.e.a.h.b.h.i.o.j_2;
-import f.e.a.h.b.h.i.p.n_2;
+import org.jupnp.model.action.ActionInvocation;
+import org.jupnp.model.message.UpnpResponse;
+import org.jupnp.model.meta.Service;
 
 /**
  * Sends 2 or 14 on success, chosen by enabled; on failure, code picks 16, 15 or 17.
  */
-public class PrepareStateListener extends f.e.a.h.b.h.l.a.a.g_2 {
+public class PrepareStateListener extends org.jupnp.support.avtransport.callback.Play {
 
     public Handler handler;
     public Boolean enabled = false;
     public int code;
 
 
-    public PrepareStateListener(n_2 service, Handler handler, Boolean enabled, int code) {
+    public PrepareStateListener(Service service, Handler handler, Boolean enabled, int code) {
         super(service);
         this.handler = handler;
         this.enabled = enabled;
@@ -25,8 +25,8 @@ public class PrepareStateListener extends f.e.a.h.b.h.l.a.a.g_2 {
 
 
     @Override
-    public void d(e_2 action) {
-        super.d(action);
+    public void success(ActionInvocation action) {
+        super.success(action);
 
         // enabled must be non-null here, since unboxing a null Boolean throws.
         if(!enabled){
@@ -39,7 +39,7 @@ public class PrepareStateListener extends f.e.a.h.b.h.l.a.a.g_2 {
 
 
     @Override
-    public void c(e_2 action, j_2 newState, String prevState) {
+    public void failure(ActionInvocation action, UpnpResponse newState, String prevState) {
         // Failure: the message sent depends on the code given at creation
         if (code == 1) {
             handler.sendEmptyMessage(16);

@@ -2,32 +2,32 @@ package app.player.callback;
 
 import android.os.Handler;
 
-import f.e.a.h.b.h.i.m.e_2;
-import f.e.a.h.b.h.i.o.j_2;
-import f.e.a.h.b.h.i.p.n_2;
-import f.e.a.h.b.h.l.a.a.a;
-import f.e.a.h.b.h.l.b.b;
+import org.jupnp.model.action.ActionInvocation;
+import org.jupnp.model.message.UpnpResponse;
+import org.jupnp.model.meta.Service;
+import org.jupnp.support.avtransport.callback.GetMediaInfo;
+import org.jupnp.support.model.MediaInfo;
 
 /**
  * Ignores every outcome: the failure and event hooks are empty, and d only defers to the
  * superclass. The handler argument is not stored.
  */
-public class SetUriCallback extends a
+public class SetUriCallback extends GetMediaInfo
 {
-  public SetUriCallback(n_2 service, Handler handler)  {
+  public SetUriCallback(Service service, Handler handler)  {
     super(service);
   }
   
   @Override
-  public void c(f.e.a.h.b.h.i.m.e_2 actionInvocation, j_2 response, String errorMessage) {}
+  public void failure(ActionInvocation actionInvocation, UpnpResponse response, String errorMessage) {}
   
   @Override
-  public void d(e_2 actionInvocation)  {
-    super.d(actionInvocation);
+  public void success(ActionInvocation actionInvocation)  {
+    super.success(actionInvocation);
   }
   
   @Override
-  public void e(f.e.a.h.b.h.i.m.e_2 actionInvocation, b setUriLastChange)
+  public void received(ActionInvocation actionInvocation, MediaInfo setUriLastChange)
   {
   }
 }

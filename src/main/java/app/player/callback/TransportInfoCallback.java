@@ -3,20 +3,20 @@ package app.player.callback;
 import android.os.Handler;
 import android.util.Log;
 
-import f.e.a.h.b.h.i.m.e_2;
-import f.e.a.h.b.h.i.o.j_2;
-import f.e.a.h.b.h.i.p.n_2;
-import f.e.a.h.b.h.l.a.a.c;
-import f.e.a.h.b.h.l.b.i_2;
+import org.jupnp.model.action.ActionInvocation;
+import org.jupnp.model.message.UpnpResponse;
+import org.jupnp.model.meta.Service;
+import org.jupnp.support.avtransport.callback.GetTransportInfo;
+import org.jupnp.support.model.TransportInfo;
 
-public class TransportInfoCallback extends c
+public class TransportInfoCallback extends GetTransportInfo
 {
   public Handler handler;
   
   public boolean onlyGetState;
   public int action;
   
-  public TransportInfoCallback(n_2 service, Handler handler, boolean onlyGetState, int action)  {
+  public TransportInfoCallback(Service service, Handler handler, boolean onlyGetState, int action)  {
     super(service);
     this.handler = handler;
     this.onlyGetState = onlyGetState;
@@ -24,7 +24,7 @@ public class TransportInfoCallback extends c
   }
   
   @Override
-  public void c(e_2 invocation, j_2 response, String errorMessage)  {
+  public void failure(ActionInvocation invocation, UpnpResponse response, String errorMessage)  {
     // The failure message depends on action: 1 sends 16, 2 sends 15, 3 sends 17. Any other action
     // sends nothing.
     if (this.action == 1)
@@ -36,8 +36,8 @@ public class TransportInfoCallback extends c
   }
   
   @Override
-  public void e(e_2 invocation, i_2 transportInfo) {
-    Log.e("GetTransportInfo", "" + transportInfo.a);
+  public void received(ActionInvocation invocation, TransportInfo transportInfo) {
+    Log.e("GetTransportInfo", "" + transportInfo.getCurrentTransportState());
     Log.e("isOnlyGetState", Boolean.toString(this.onlyGetState));
     // Success always sends 2. onlyGetState is only logged, and action matters only on failure.
     this.handler.sendEmptyMessage(2);

@@ -1,22 +1,25 @@
 package app.player.keys;
 
-import f.e.a.h.b.h.i.p.c;
-import f.e.a.h.b.h.i.p.n_2;
-import f.e.a.h.b.h.i.t.e0;
+import com.milara.hires.model.usercenter.MyDeviceBean;
+import org.jupnp.model.meta.Device;
+import org.jupnp.model.meta.Service;
+import org.jupnp.model.types.UDN;
 
 /**
  * Equality and hash use only item, so keys from different sessions with equal items match.
  */
 public class PlaylistKey {
-	public c session;
+	public Device session;
 	public String name;
 	public String cachedLabel;
-	public e0 item;
+	public UDN item;
+	/** The row that the device lists show for this key. */
+	public final MyDeviceBean device = new MyDeviceBean(this, false);
 
-	public PlaylistKey(c session, String... args) {
-		item = session.a_4.a_4;
+	public PlaylistKey(Device session, String... args) {
+		item = session.getIdentity().getUdn();
 		this.session = session;
-		name = item.a_4;
+		name = item.getIdentifierString();
 		// The label is fixed at construction; later session changes do not update cachedLabel.
 		cachedLabel = toString();
 	}
@@ -41,14 +44,14 @@ public class PlaylistKey {
 
 	@Override
 	public String toString() {
-		String label = session.d.b;
+		String label = session.getDetails().getFriendlyName();
 		if (label == null) {
-			label = session.j();
+			label = session.getDisplayString();
 		}
-		n_2[] services = session.v(session.h(null, null, session));
+		Service[] services = session.findServices();
 		boolean found = false;
 		for (int i = 0; i < services.length; i++) {
-			if (services[i].f()) {
+			if (services[i].hasStateVariables()) {
 				found = true;
 				break;
 			}

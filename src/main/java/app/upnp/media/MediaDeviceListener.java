@@ -5,47 +5,54 @@ import android.util.Log;
 import app.dlna.playback.MediaPlaybackController.PlaybackListener;
 import app.player.keys.PlaylistKey;
 
-import f.e.a.h.b.h.i.p.c;
-import f.e.a.h.b.h.i.p.k_2;
-import f.e.a.h.b.h.k.d_2;
-import f.e.a.h.b.h.k.h_2;
+import org.jupnp.model.meta.Device;
+import org.jupnp.model.meta.LocalDevice;
+import org.jupnp.model.meta.RemoteDevice;
+import org.jupnp.registry.Registry;
+import org.jupnp.registry.RegistryListener;
 
 /**
- * Only c (removal) and g (addition) act on registry events; every other callback here is a no-op.
+ * Only removal and addition act on registry events; every other callback here is a no-op.
  */
-public abstract class MediaDeviceListener implements h_2
+public abstract class MediaDeviceListener implements RegistryListener
 {
   @Override
-  public void a(d_2 registry) {}
+  public void beforeShutdown(Registry registry) {}
   
   @Override
-  public void b(d_2 registry, k_2 device) {}
+  public void remoteDeviceDiscoveryStarted(Registry registry, RemoteDevice device) {}
   
   @Override
-  public void c(d_2 registry, k_2 device) { handleDeviceRemoved(device); }
+  public void remoteDeviceRemoved(Registry registry, RemoteDevice device) { handleDeviceRemoved(device); }
   
   @Override
-  public void d(d_2 registry, k_2 device, Exception exception) {}
+  public void remoteDeviceDiscoveryFailed(Registry registry, RemoteDevice device, Exception exception) {}
   
   @Override
-  public void e() {}
+  public void afterShutdown() {}
   
   @Override
-  public void f(d_2 registry, k_2 device) {}
+  public void remoteDeviceUpdated(Registry registry, RemoteDevice device) {}
   
   @Override
-  public void g(d_2 registry, k_2 device) { handleDeviceAdded(device); }
+  public void remoteDeviceAdded(Registry registry, RemoteDevice device) { handleDeviceAdded(device); }
+
+  @Override
+  public void localDeviceAdded(Registry registry, LocalDevice device) { handleDeviceAdded(device); }
+
+  @Override
+  public void localDeviceRemoved(Registry registry, LocalDevice device) { handleDeviceRemoved(device); }
   
   /**
    * For a server, a PlaylistKey is built and then discarded. Only renderers reach the playback
    * listener, and a null listener skips the notification.
    */
-  public final void handleDeviceAdded(c device) { if(isMediaServer(device)){
-		Log.e("TAG", "deviceAdded : server =  " + device.j());
+  public final void handleDeviceAdded(Device device) { if(isMediaServer(device)){
+		Log.e("TAG", "deviceAdded : server =  " + device.getDisplayString());
 		createDeviceInfo(device);
 	}
 	if (isMediaRenderer(device)) {
-		Log.e("TAG", "deviceAdded : renderer =  " + device.j());
+		Log.e("TAG", "deviceAdded : renderer =  " + device.getDisplayString());
 		PlaylistKey rendererInfo = createDeviceInfo(device);
 		PlaybackListener listener = getPlaybackListener();
 		if (listener != null)
@@ -57,7 +64,7 @@ public abstract class MediaDeviceListener implements h_2
    * Mirrors handleDeviceAdded, but a renderer is reported through onTrackChanged rather than
    * onTrackSelected.
    */
-  public final void handleDeviceRemoved(c device) { Log.e("TAG", "deviceRemoved : " + device.j());
+  public final void handleDeviceRemoved(Device device) { Log.e("TAG", "deviceRemoved : " + device.getDisplayString());
     if (isMediaServer(device)) {createDeviceInfo(device);}
 
     if (isMediaRenderer(device)) {
@@ -69,17 +76,17 @@ public abstract class MediaDeviceListener implements h_2
   }
   
   /**
-   * The match is exact and case-sensitive. device.c and both of its fields must be non-null.
+   * The match is exact and case-sensitive. device.getType() and its namespace and type must be non-null.
    */
-  public boolean isMediaRenderer(c device) { return (device.c.a_4.equals("schemas-upnp-org")) && (device.c.b.equals("MediaRenderer")); }
+  public boolean isMediaRenderer(Device device) { return (device.getType().getNamespace().equals("schemas-upnp-org")) && (device.getType().getType().equals("MediaRenderer")); }
   
-  public boolean isMediaServer(c device) { return (device.c.a_4.equals("schemas-upnp-org")) && (device.c.b.equals("MediaServer")); }
+  public boolean isMediaServer(Device device) { return (device.getType().getNamespace().equals("schemas-upnp-org")) && (device.getType().getType().equals("MediaServer")); }
   
   /**
    * The display label prefixes the device type, so a MediaRenderer yields "(REMOTE)
    * MediaRenderer".
    */
-  public PlaylistKey createDeviceInfo(c device) { return new PlaylistKey(device, device.d.b,device.j(), "(REMOTE) " + device.c.b); }
+  public PlaylistKey createDeviceInfo(Device device) { return new PlaylistKey(device, device.getDetails().getFriendlyName(),device.getDisplayString(), "(REMOTE) " + device.getType().getType()); }
 
   /** Listener of the enclosing playback controller, supplied by the subclass. */
   protected abstract PlaybackListener getPlaybackListener();

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import com.milara.hires.common.device.cling.model.meta.RemoteDeviceIdentity
+import org.jupnp.model.meta.RemoteDeviceIdentity
 import com.milara.hires.common.device.dlna.Utils
 import com.milara.hires.common.device.dlna.dmc.DMCControl
 import com.milara.hires.config.tool.LogUtils

@@ -4,7 +4,7 @@ import android.content.ComponentName
 import android.content.ServiceConnection
 import android.os.IBinder
 import app.dlna.playback.MediaPlaybackController
-import app.shared.core.device.dlna.upnp.device.Device
+import org.jupnp.android.AndroidUpnpService as Device
 
 class PlaybackServiceConnection : ServiceConnection {
     override fun onServiceConnected(componentName: ComponentName, iBinder: IBinder) {

@@ -12,10 +12,8 @@ import app.util.AppManager
 import app.util.ViewUtils
 import app.dlna.playback.MediaPlaybackController
 import app.player.keys.PlaylistKey
-import app.base.core.dlna.cast.upnp.ServiceConfiguration
-import app.base.core.dlna.cast.upnp.control.UpnpControlPoint
-import app.base.core.dlna.cast.upnp.model.message.header.MaxWaitHeader
-import app.base.core.dlna.cast.upnp.model.message.header.SearchAllHeader
+import org.jupnp.model.message.header.MXHeader as MaxWaitHeader
+import org.jupnp.model.message.header.STAllHeader as SearchAllHeader
 import com.milara.hires.config.adapter.decoration.DividerItemDecoration
 import com.milara.hires.config.fragment.BottomDialogFragment
 import com.milara.hires.model.usercenter.MyDeviceBean
@@ -145,11 +143,10 @@ class MyDeviceDialog : BottomDialogFragment<MyDeviceDialogBinding>(), ItemClickL
                     noOpCallback.handleDeviceAdded(device)
                 }
                 // Asynchronous search for all devices
-                val controlPoint = it.controlPoint as UpnpControlPoint
+                val controlPoint = it.controlPoint
                 val searchHeader = SearchAllHeader()
                 val maxWaitSeconds = MaxWaitHeader.DEFAULT_VALUE
-                UpnpControlPoint.log.fine("Sending asynchronous search for: " + searchHeader.string)
-                (controlPoint.configuration as ServiceConfiguration).executor.execute(
+                controlPoint.configuration.asyncProtocolExecutor.execute(
                     controlPoint.protocolFactory.createSendingSearch(searchHeader, maxWaitSeconds)
                 )
             }

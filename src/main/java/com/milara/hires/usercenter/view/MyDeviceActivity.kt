@@ -18,7 +18,8 @@ import com.milara.hires.usercenter.viewmodel.MyDeviceViewModel
 import app.dlna.playback.MediaPlaybackController
 import app.player.keys.PlaylistKey
 import app.playback2.PlaybackHub
-import app.playback.Playback
+import app.playback.currentAudio
+import app.playback.mode
 import app.ui.listener.HolderClickListener
 import app.ui.listener.ItemClickListener
 import app.util.ViewUtils.Companion.onClickThrottled
@@ -117,9 +118,9 @@ class MyDeviceActivity : BaseActivity<MyDeviceActivityBinding>(), ItemClickListe
                     adapter.notifyDataSetChanged()
                     // In Playback modes 0 and 4, with a current audio, local playback is paused
                     // and device rooms are loaded. Other modes only add the row.
-                    when (Playback.mode) {
+                    when (mode) {
                         0, 4 -> {
-                            Playback.currentAudio?.run {
+                            currentAudio?.run {
                                 PlaybackHub.pause()
                                 viewModel.loadDeviceRooms(DeviceUploadListHandler(this@MyDeviceActivity))
                             }

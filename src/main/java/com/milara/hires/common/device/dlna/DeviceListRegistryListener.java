@@ -2,9 +2,9 @@ package com.milara.hires.common.device.dlna;
 
 import android.util.Log;
 
-import com.milara.hires.common.device.cling.model.meta.Device;
-import com.milara.hires.common.device.cling.registry.DefaultRegistryListener;
-import com.milara.hires.common.device.cling.registry.Registry;
+import org.jupnp.model.meta.Device;
+import org.jupnp.registry.DefaultRegistryListener;
+import org.jupnp.registry.Registry;
 import com.milara.hires.common.device.dlna.dmp.DeviceItem;
 
 /**

@@ -1,6 +1,6 @@
 package com.milara.hires.common.device.dlna;
 
-import com.milara.hires.common.device.cling.model.meta.RemoteDevice;
+import org.jupnp.model.meta.RemoteDevice;
 import com.milara.hires.common.device.dlna.dmp.DeviceItem;
 
 /**

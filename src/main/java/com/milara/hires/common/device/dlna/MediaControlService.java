@@ -20,7 +20,7 @@ import java.util.TimerTask;
  * 播放音频后台Service
  */
 public class MediaControlService extends Service {
-    public final LocalBinder binder = new LocalBinder();
+    public final InnerBinder binder = new InnerBinder();
     public AvTransportController dlnaPlayer;
     public boolean playing;
     public int currentIndex = -1;
@@ -30,7 +30,7 @@ public class MediaControlService extends Service {
     public PowerManager.WakeLock mWakeLock = null;
     public NoticePlayer localPlayer = null;
 
-    public void startPlaylist(int listType, String mPlayUrl, int index) {
+    public void playPlaylist(int listType, String mPlayUrl, int index) {
         // Each call gets a distinct URL: base "u", index 3 gives "u?index=3&key=<current millis>".
         String mPlayUrl1 = mPlayUrl + "?index=" + index + "&key=" + System.currentTimeMillis();
         Log.e("TAG", "startPlayList,mPlayUrl=" + mPlayUrl1);
@@ -41,8 +41,8 @@ public class MediaControlService extends Service {
         // The first call builds the controller from the shared playback holder's item and device;
         // later calls only swap the source.
         if (dlnaPlayer == null) {
-            MediaPlaybackController controller = MediaPlaybackController.Holder.INSTANCE;
-            dlnaPlayer = new AvTransportController(getApplicationContext(), 2, controller.mediaItem, controller.mediaDevice, mPlayUrl1, "");
+            MediaPlaybackController controller = MediaPlaybackController.instance;
+            dlnaPlayer = new AvTransportController(getApplicationContext(), 2, controller.mediaItem, controller.device, mPlayUrl1, "");
         } else {
             dlnaPlayer.setSource(mPlayUrl1, "");
         }
@@ -56,7 +56,7 @@ public class MediaControlService extends Service {
      * 跳转播放
      */
     public void startPlaylistByIndex(int index) {
-        // Does nothing until startPlaylist has created the player and given it a URL.
+        // Does nothing until playPlaylist has created the player and given it a URL.
         if (dlnaPlayer == null) return;
         String mPlayUrl = dlnaPlayer.playUrl;
         if (TextUtils.isEmpty(mPlayUrl)) return;
@@ -81,7 +81,8 @@ public class MediaControlService extends Service {
         return binder;
     }
 
-    public class LocalBinder extends Binder {
+    public class InnerBinder extends Binder {
+        public final MediaControlService mediaControlService = MediaControlService.this;
 
     }
 

@@ -2,12 +2,12 @@ package com.milara.hires.common.device.dlna.dmc;
 
 import android.util.Log;
 
-import com.milara.hires.common.device.cling.controlpoint.ControlPoint;
-import com.milara.hires.common.device.cling.model.action.ActionInvocation;
-import com.milara.hires.common.device.cling.model.message.UpnpResponse;
-import com.milara.hires.common.device.cling.model.meta.Service;
-import com.milara.hires.common.device.cling.support.connectionmanager.callback.GetCurrentConnectionInfo;
-import com.milara.hires.common.device.cling.support.model.ConnectionInfo;
+import org.jupnp.controlpoint.ControlPoint;
+import org.jupnp.model.action.ActionInvocation;
+import org.jupnp.model.message.UpnpResponse;
+import org.jupnp.model.meta.Service;
+import org.jupnp.support.connectionmanager.callback.GetCurrentConnectionInfo;
+import org.jupnp.support.model.ConnectionInfo;
 
 /**
  * Runs GetCurrentConnectionInfo for connectionId and only logs the outcome. Nothing is handed back

@@ -8,11 +8,11 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.milara.hires.common.device.cling.model.action.ActionInvocation;
-import com.milara.hires.common.device.cling.model.message.UpnpResponse;
-import com.milara.hires.common.device.cling.model.meta.Service;
-import com.milara.hires.common.device.cling.support.avtransport.callback.GetPositionInfo;
-import com.milara.hires.common.device.cling.support.model.PositionInfo;
+import org.jupnp.model.action.ActionInvocation;
+import org.jupnp.model.message.UpnpResponse;
+import org.jupnp.model.meta.Service;
+import org.jupnp.support.avtransport.callback.GetPositionInfo;
+import org.jupnp.support.model.PositionInfo;
 import com.milara.hires.config.tool.LogUtils;
 
 import fr.arnaudguyon.xmltojsonlib.XmlToJson;

@@ -3,11 +3,11 @@ package com.milara.hires.common.device.dlna.dmc;
 import android.os.Handler;
 import android.util.Log;
 
-import com.milara.hires.common.device.cling.model.action.ActionInvocation;
-import com.milara.hires.common.device.cling.model.message.UpnpResponse;
-import com.milara.hires.common.device.cling.model.meta.Service;
-import com.milara.hires.common.device.cling.support.avtransport.callback.GetTransportInfo;
-import com.milara.hires.common.device.cling.support.model.TransportInfo;
+import org.jupnp.model.action.ActionInvocation;
+import org.jupnp.model.message.UpnpResponse;
+import org.jupnp.model.meta.Service;
+import org.jupnp.support.avtransport.callback.GetTransportInfo;
+import org.jupnp.support.model.TransportInfo;
 
 /**
  * type selects which failure message is sent. A successful reply always sends message 2.

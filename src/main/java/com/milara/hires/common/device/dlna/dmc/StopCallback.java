@@ -2,10 +2,10 @@ package com.milara.hires.common.device.dlna.dmc;
 
 import android.os.Handler;
 
-import com.milara.hires.common.device.cling.model.action.ActionInvocation;
-import com.milara.hires.common.device.cling.model.message.UpnpResponse;
-import com.milara.hires.common.device.cling.model.meta.Service;
-import com.milara.hires.common.device.cling.support.avtransport.callback.Stop;
+import org.jupnp.model.action.ActionInvocation;
+import org.jupnp.model.message.UpnpResponse;
+import org.jupnp.model.meta.Service;
+import org.jupnp.support.avtransport.callback.Stop;
 
 public class StopCallback extends Stop {
     private Handler handler;

@@ -1,16 +1,16 @@
 package com.milara.hires.common.device.dlna.dms;
 
-import com.milara.hires.common.device.cling.model.action.ActionException;
-import com.milara.hires.common.device.cling.model.action.ActionInvocation;
-import com.milara.hires.common.device.cling.model.message.UpnpResponse;
-import com.milara.hires.common.device.cling.model.meta.Service;
-import com.milara.hires.common.device.cling.model.types.ErrorCode;
-import com.milara.hires.common.device.cling.support.contentdirectory.callback.Browse;
-import com.milara.hires.common.device.cling.support.model.BrowseFlag;
-import com.milara.hires.common.device.cling.support.model.DIDLContent;
-import com.milara.hires.common.device.cling.support.model.SortCriterion;
-import com.milara.hires.common.device.cling.support.model.container.Container;
-import com.milara.hires.common.device.cling.support.model.item.Item;
+import org.jupnp.model.action.ActionException;
+import org.jupnp.model.action.ActionInvocation;
+import org.jupnp.model.message.UpnpResponse;
+import org.jupnp.model.meta.Service;
+import org.jupnp.model.types.ErrorCode;
+import org.jupnp.support.contentdirectory.callback.Browse;
+import org.jupnp.support.model.BrowseFlag;
+import org.jupnp.support.model.DIDLContent;
+import org.jupnp.support.model.SortCriterion;
+import org.jupnp.support.model.container.Container;
+import org.jupnp.support.model.item.Item;
 import com.milara.hires.common.device.dlna.dmp.ContentItem;
 
 import java.util.ArrayList;

@@ -1,12 +1,12 @@
 package com.milara.hires.common.device.dlna.dms;
 
-import com.milara.hires.common.device.cling.model.action.ActionInvocation;
-import com.milara.hires.common.device.cling.model.message.UpnpResponse;
-import com.milara.hires.common.device.cling.model.meta.Service;
-import com.milara.hires.common.device.cling.support.contentdirectory.callback.Search;
-import com.milara.hires.common.device.cling.support.model.DIDLContent;
-import com.milara.hires.common.device.cling.support.model.SortCriterion;
-import com.milara.hires.common.device.cling.support.model.container.Container;
+import org.jupnp.model.action.ActionInvocation;
+import org.jupnp.model.message.UpnpResponse;
+import org.jupnp.model.meta.Service;
+import org.jupnp.support.contentdirectory.callback.Search;
+import org.jupnp.support.model.DIDLContent;
+import org.jupnp.support.model.SortCriterion;
+import org.jupnp.support.model.container.Container;
 
 import java.util.List;
 

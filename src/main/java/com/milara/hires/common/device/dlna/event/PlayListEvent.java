@@ -1,7 +1,7 @@
 package com.milara.hires.common.device.dlna.event;
 
-import com.milara.hires.common.device.cling.support.model.DIDLObject;
-import com.milara.hires.common.device.cling.support.model.PersonWithRole;
+import org.jupnp.support.model.DIDLObject;
+import org.jupnp.support.model.PersonWithRole;
 import com.milara.hires.common.device.dlna.Utils;
 import com.milara.hires.common.device.dlna.dmp.ContentItem;
 import com.milara.hires.config.tool.LogUtils;
