@@ -9,7 +9,7 @@ import org.jupnp.support.avtransport.callback.GetMediaInfo;
 import org.jupnp.support.model.MediaInfo;
 
 /**
- * Ignores every outcome: the failure and event hooks are empty, and d only defers to the
+ * Ignores every outcome: the failure and event hooks are empty, and success only defers to the
  * superclass. The handler argument is not stored.
  */
 public class SetUriCallback extends GetMediaInfo

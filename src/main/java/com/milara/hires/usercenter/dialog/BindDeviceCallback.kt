@@ -20,7 +20,7 @@ class BindDeviceCallback(private val listener: MyDeviceDialog) : HolderClickList
                     // The !! throws for a row without a device, and the cast requires the renderer
                     // to be a PlaylistKey.
                     val rendererDevice = device!!.rendererDevice as PlaylistKey
-                    val deviceName = rendererDevice.session.item.item.item
+                    val deviceName = rendererDevice.session.identity.udn.identifierString
                     nameText.text = String.format(listener.getString(R.string.text_device_name_s), rendererDevice.toString())
                     // The first row hides its divider line; every later row shows one.
                     lineImage.visibility = when (position) {
