@@ -27,6 +27,7 @@ class DlnaCastTest {
     @After
     fun tearDown() {
         MediaPlaybackController.instance.setDevice(null)
+        MediaPlaybackController.instance.listener = null
         MediaPlaybackController.instance.service = null
         upnp.destroy()
     }
