@@ -9,8 +9,8 @@ import android.text.TextUtils
 import android.util.Log
 import app.player.callback.AvTransportController
 import app.dlna.playback.player.callback.StopActionCallback
-import app.dlna.playback.upnp.model.meta.RemoteDevice
-import app.dlna.playback.upnp.model.types.ServiceType
+import org.jupnp.model.meta.RemoteDevice
+import org.jupnp.model.types.UDAServiceType as ServiceType
 import app.playback.model.AudioInfo
 import java.util.regex.Pattern
 import okhttp3.MediaType.Companion.toMediaType
@@ -34,12 +34,12 @@ object UploadHelper {
     @Throws(Exception::class)
     fun getPlaylistUrls(): Array<String> {
         // Throws unless the current renderer is a RemoteDevice.
-        val device = MediaPlaybackController.instance.mediaItem.service.device
+        val device = MediaPlaybackController.instance.mediaItem.session
         val remoteDeviceIdentity: RemoteDevice? = if (device is RemoteDevice) device else null
         if (remoteDeviceIdentity == null) {
             throw Exception("Media render is not remote device")
         }
-        val host = remoteDeviceIdentity.descriptorURL.host
+        val host = remoteDeviceIdentity.identity.descriptorURL.host
         return arrayOf(
             "http://" + host + ":8200/uploadFile.action",
             "http://" + host + ":8200/playlist/playlist.m3u8"
