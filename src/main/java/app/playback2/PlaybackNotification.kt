@@ -2,8 +2,11 @@ package app.playback2
 
 import android.annotation.SuppressLint
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.widget.RemoteViews
 import com.milara.hires.player.R
@@ -92,6 +95,52 @@ class PlaybackNotification {
         expandedView?.setViewVisibility(
             R.id.pause, if (playState == 0) View.GONE else View.VISIBLE
         )
+    }
+
+    /**
+     * Builds the notification on first call and starts the service in the foreground with it.
+     * Returns true only when it was built now; hidden gives false after calling onHidden.
+     */
+    fun show(
+        context: Context,
+        pkgName: String,
+        startForeground: (id: Int, notification: Notification?) -> Unit,
+        onHidden: () -> Unit
+    ): Boolean {
+        if (!visible) {
+            onHidden()
+            return false
+        }
+        if (notification != null) return false
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        manager.createNotificationChannel(
+            NotificationChannel(pkgName, titleProvider(), NotificationManager.IMPORTANCE_LOW)
+        )
+        collapsedView = RemoteViews(pkgName, R.layout.player_notification)
+        expandedView = RemoteViews(pkgName, R.layout.player_notification_big)
+        val actions = mapOf(
+            R.id.play to NotificationActions.playAction, R.id.pause to NotificationActions.pauseAction,
+            R.id.pre to NotificationActions.preAction, R.id.next to NotificationActions.nextAction
+        )
+        actions.entries.forEachIndexed { i, (viewId, action) ->
+            val intent = PendingIntent.getBroadcast(
+                context, i, Intent(action).setPackage(pkgName), PendingIntent.FLAG_IMMUTABLE
+            )
+            collapsedView?.setOnClickPendingIntent(viewId, intent)
+            expandedView?.setOnClickPendingIntent(viewId, intent)
+        }
+        val launch = context.packageManager.getLaunchIntentForPackage(pkgName)
+        notification = Notification.Builder(context, pkgName)
+            .setSmallIcon(positionProvider())
+            .setCustomContentView(collapsedView)
+            .setCustomBigContentView(expandedView)
+            .setOngoing(true)
+            .setContentIntent(launch?.let {
+                PendingIntent.getActivity(context, actions.size, it, PendingIntent.FLAG_IMMUTABLE)
+            })
+            .build()
+        startForeground(notificationId, notification)
+        return true
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.receiver
 
 import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import app.playback2.NotificationActions
@@ -21,6 +22,20 @@ class HeadsetReceiver {
         filter!!.addAction(NotificationActions.pauseAction)
         filter!!.addAction(NotificationActions.preAction)
         filter!!.addAction(NotificationActions.nextAction)
+    }
+
+    fun registerReceiver(context: Context) {
+        if (registered) return
+        receiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent?) { listener?.onIntent(intent) }
+        }
+        context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        registered = true
+    }
+
+    fun unregister(context: Context) {
+        if (registered) context.unregisterReceiver(receiver)
+        registered = false
     }
 
     interface HeadsetListener {

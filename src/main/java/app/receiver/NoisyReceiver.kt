@@ -1,6 +1,7 @@
 package app.receiver
 
 import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.media.AudioManager
@@ -25,6 +26,20 @@ class NoisyReceiver {
         filter!!.addAction(SystemActions.closeWireAction)
         filter!!.addAction(AudioManager.ACTION_AUDIO_BECOMING_NOISY)//拔出耳机
         filter!!.addAction("android.provider.Telephony.SMS_RECEIVED")
+    }
+
+    fun registerReceiver(context: Context) {
+        if (registered) return
+        receiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent?) { listener?.onIntent(intent) }
+        }
+        context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED)
+        registered = true
+    }
+
+    fun unregister(context: Context) {
+        if (registered) context.unregisterReceiver(receiver)
+        registered = false
     }
 
     interface NoisyListener {

@@ -26,7 +26,7 @@ internal suspend fun SearchResultViewModel.SearchResultLoadCoroutine(): BaseResp
             keywordValue,
             page,
             10
-        )
+        )!!
     } else {
         repository.fetchHighDensity(
             appKey.value.toString(), sign,
@@ -38,6 +38,6 @@ internal suspend fun SearchResultViewModel.SearchResultLoadCoroutine(): BaseResp
             sortOrder.value!!,
             page,
             10
-        )
+        )!!
     }
 }

@@ -26,7 +26,7 @@ internal suspend fun SearchResultViewModel.SearchResultPageCoroutine(): BaseResp
             keywordValue,
             page,
             10
-        )
+        )!!
     } else {
         repository.fetchHighDensity(
             appKey.value.toString(), sign,
@@ -38,6 +38,6 @@ internal suspend fun SearchResultViewModel.SearchResultPageCoroutine(): BaseResp
             sortOrder.value!!,
             page,
             10
-        )
+        )!!
     }
 }

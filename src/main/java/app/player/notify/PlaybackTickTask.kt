@@ -32,7 +32,7 @@ class PlaybackTickTask(private val service: AudioPlayerService) : TimerTask() {
             var skipWait = service.mediaPlayer?.isPlaying ?: false
             if (skipWait && !service.seekPending) {
                 try {
-                    Thread.sleep(service.timeoutMs)
+                    Thread.sleep(service.timeoutMs.toLong())
                 } catch (ignore: InterruptedException) {
                     ignore.printStackTrace()
                 }
@@ -81,7 +81,7 @@ class PlaybackTickTask(private val service: AudioPlayerService) : TimerTask() {
                             }
                         } else {
                             // A disallowed action pauses playback instead of reporting progress.
-                            service.pauseIfPlaying()
+                            AudioPlayerService.pauseIfPlaying(service)
                         }
                     }
                 }

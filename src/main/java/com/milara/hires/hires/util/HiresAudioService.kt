@@ -33,13 +33,13 @@ class HiresAudioService : AudioPlayerService() {
         private const val DEFAULT_INDEX = 0
     }
 
-    override val appNameResId: Int get() = com.milara.hires.hires.R.string.app_name
-    override val notificationIconResId: Int get() = com.milara.hires.hires.R.mipmap.ic_launcher
-    override val defaultCoverResId: Int get() = com.milara.hires.hires.R.drawable.ic_audiolist_default
-    override val defaultTitle: String get() = AppManager.getLanguage()
+    override fun getAppNameResId(): Int = com.milara.hires.hires.R.string.app_name
+    override fun getNotificationIconResId(): Int = com.milara.hires.hires.R.mipmap.ic_launcher
+    override fun getDefaultCoverResId(): Int = com.milara.hires.hires.R.drawable.ic_audiolist_default
+    override fun getDefaultTitle(): String = AppManager.getLanguage()
 
     override fun updateRemoteViews(view: RemoteViews?, imgUrl: String, viewId: Int) {
-        GlideImageLoader().preload(applicationContext,
+        GlideImageLoader().loadBitmap(applicationContext,
             imgUrl.ifEmpty { com.milara.hires.hires.R.drawable.ic_audiolist_default }, ImageConfig(ImageConfig.Builder()), null,
             object : BitmapCallback {
             override fun onSuccess(bitmap: Bitmap) {
@@ -116,7 +116,7 @@ class HiresAudioService : AudioPlayerService() {
         if (isLoggedIn) {
             val mediaPlaybackController = MediaPlaybackController.instance
             if (mediaPlaybackController.mediaItem != null) {
-                mediaPlaybackController.nextTrack()
+                mediaPlaybackController.previousTrack()
             } else {
                 val mode : Int = completionMode
                 val info : AudioInfo? = currentAudio

@@ -71,13 +71,13 @@ abstract class AudioPlayerService : Service() {
         // even though they are declared further down.
         PlaybackHub.listeners.add(playerListener)
         systemEventMonitor = NoisyReceiver()
-        systemEventMonitor?.setListener(systemCallback)
+        systemEventMonitor?.listener = systemCallback
         val context = LauncherHolder.callback.context
         systemEventMonitor?.registerReceiver(context)
         phoneMonitor = PhoneCallMonitor()
         phoneMonitor?.register(LauncherHolder.callback.context)
         notificationMonitor = HeadsetReceiver()
-        notificationMonitor?.setListener(notificationCallback)
+        notificationMonitor?.listener = notificationCallback
         notificationMonitor?.registerReceiver(applicationContext)
         mediaPlayer = IjkMediaPlayer()
         mediaPlayer?.setAudioStreamType(AudioManager.STREAM_MUSIC)

@@ -9,8 +9,18 @@ import com.milara.hires.config.tool.initValue
 
 import app.search.SearchRepository
 
+import com.milara.hires.model.search.SearchResultBean
+
+import search.request.LoadMoreErrorCallback
+import search.request.ResetLoadMoreCallback
+import search.request.SearchErrorCallback
+import search.request.SearchLoadMoreCallback
+import search.request.SearchResultHandler
+import search.request.SearchResultLoadCoroutine
+import search.request.SearchResultPageCoroutine
+
 class SearchResultViewModel(
-    private val repository: SearchRepository
+    val repository: SearchRepository
 ) : BasePageViewModel() {
 
 
@@ -30,4 +40,22 @@ class SearchResultViewModel(
     val appKey: MutableLiveData<String> = MutableLiveData<String>().initValue("8cd8aeccad9563da5acdff70558cbd3a")
     val deviceId: MutableLiveData<String> = MutableLiveData<String>().initValue("6e68662e-0cca-468e-a5b4-e2c4812ddc32")
 
+
+    fun resultBean(onResult: (it: SearchResultBean?, isLoadError: Boolean) -> Unit) {
+        page = 1
+        launchPageResult(
+            { SearchResultLoadCoroutine() }, SearchResultHandler(onResult, this)::invoke,
+            SearchErrorCallback(onResult)::invoke
+        )
+    }
+
+    fun loadMore(onResult: (isLoadError: Boolean) -> Unit) {
+        if (startLoadMore) return
+        startLoadMore = true
+        page++
+        launchPageResult(
+            { SearchResultPageCoroutine() }, SearchLoadMoreCallback(this, onResult)::invoke,
+            LoadMoreErrorCallback(this, onResult)::invoke, ResetLoadMoreCallback(this)::invoke
+        )
+    }
 }

@@ -13,7 +13,11 @@ import com.google.gson.GsonBuilder
 import app.search.StringListType
 import app.search.SearchRepository
 
-class SearchViewModel(private val repository: SearchRepository) : BasePageViewModel() {
+import search.request.SearchCategoryCallback
+import search.request.SearchCategoryCoroutine
+import search.request.SearchCategoryErrorCallback
+
+class SearchViewModel(val repository: SearchRepository) : BasePageViewModel() {
     val keyword = MutableLiveData<String>().initValue("")
     val hint = MutableLiveData<String>().initValue("")
     val categories = ObservableArrayList<SearchCategoryBean>()
@@ -22,6 +26,11 @@ class SearchViewModel(private val repository: SearchRepository) : BasePageViewMo
         ObservableArrayList<SearchCategoryBean>()
     }
 
+
+    fun categoryList(onResult: ((isLoadError: Boolean) -> Unit)?) = launchOnlyResult(
+        { SearchCategoryCoroutine() }, SearchCategoryCallback(this, onResult)::invoke,
+        SearchCategoryErrorCallback(onResult)::invoke
+    )
 
     // Puts the keyword at the front of the stored history (at most 8 entries) and returns the history.
     fun updateSearchHistory(str: String?): ArrayList<String> {

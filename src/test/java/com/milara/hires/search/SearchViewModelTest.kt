@@ -1,0 +1,52 @@
+package com.milara.hires.search
+
+import android.os.Looper
+import app.search.SearchRepository
+import app.search.SearchService
+import app.storage.kv.MmkvStore
+import com.milara.hires.model.search.SearchAlbumBean
+import com.milara.hires.network.RetrofitClient
+import com.milara.hires.search.viewmodel.SearchResultViewModel
+import com.milara.hires.search.viewmodel.SearchViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.LocalServer
+
+/** J21: a keyword search reaches the local server's albums; the history keeps the newest 8. */
+@RunWith(RobolectricTestRunner::class)
+class SearchViewModelTest {
+    private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }
+    private val repository = SearchRepository(
+        RetrofitClient.getRetrofit(RetrofitClient.okHttpClient, "https://api.service.example/")
+            .create(SearchService::class.java), MmkvStore
+    )
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun keywordFindsMatchingAlbumsAndIsKeptInHistory() {
+        val viewModel = SearchResultViewModel(repository)
+        viewModel.keyword.value = "piano"
+        var done = false
+        viewModel.resultBean { res, isLoadError ->
+            assertEquals(false, isLoadError)
+            res?.data?.let { viewModel.results.addAll(it) }
+            done = true
+        }
+        val end = System.currentTimeMillis() + 10_000
+        while (!done && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(listOf("a2"), viewModel.results.map { (it as SearchAlbumBean).catalogueId })
+
+        val search = SearchViewModel(repository)
+        (1..9).forEach { search.updateSearchHistory("k$it") }
+        assertEquals((9 downTo 2).map { "k$it" }, search.updateSearchHistory(null))
+    }
+}
