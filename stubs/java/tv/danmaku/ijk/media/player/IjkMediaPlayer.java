@@ -1,6 +1,7 @@
 // Stand-in for ijkplayer's tv.danmaku.ijk.media.player.IjkMediaPlayer (ijkplayer-java is served by no
 // registry). A plain media device: it decodes and sounds nothing. It prepares the source it is given
-// (a local file that does not exist reports an error; any other address prepares), then plays by the
+// (a local file that does not exist reports an error; any other address prepares and, as ijkplayer's
+// default start-on-prepared does, starts), then plays by the
 // clock (SystemClock.uptimeMillis, which Robolectric's looper clock drives) and reports prepared,
 // buffering, position, duration, seek and completion. The source gives no length here, so every
 // track lasts DURATION_MS. Listeners are called on the looper of the thread that made the player
@@ -98,7 +99,10 @@ public class IjkMediaPlayer implements IMediaPlayer {
                 source = null;
             } else {
                 position = 0;
-                state = State.PREPARED;
+                // ijkplayer's start-on-prepared option is on by default: playback starts once prepared
+                state = State.STARTED;
+                startedAt = SystemClock.uptimeMillis();
+                handler.postDelayed(completion, DURATION_MS);
             }
         }
         if (missing) {
