@@ -11,6 +11,6 @@ class HomeDelayedRunnable(
      * The track load at position goes through checkNetworkThen instead of starting directly.
      */
     override fun run() {
-        HomeActivity.checkNetworkThen(activity, LoadTrackLambda(trackId, activity, position))
+        activity.checkNetworkThen(LoadTrackLambda(trackId, activity, position))
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
 import android.widget.RemoteViews
 import androidx.test.core.app.ApplicationProvider
 import app.playback.LauncherHolder
@@ -20,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J15/J16: a track played through the service goes foreground with its notification; the notification's pause broadcast pauses it. */
+/** J15/J16: a track played through the service goes foreground with its notification; the notification's pause broadcast pauses it (J16), the headset button resumes it (J17). */
 @RunWith(RobolectricTestRunner::class)
 class AudioPlayerServiceTest {
     class PlayerService : AudioPlayerService() {
@@ -68,6 +69,13 @@ class AudioPlayerServiceTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, mode)
         assertEquals(false, service.mediaPlayer!!.isPlaying)
+
+        // J17: the headset button toggles back to playing
+        app.sendBroadcast(Intent(Intent.ACTION_MEDIA_BUTTON).setPackage(app.packageName)
+            .putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(0, 20, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_HEADSETHOOK, 0)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, mode)
+        assertEquals(true, service.mediaPlayer!!.isPlaying)
         controller.destroy()
     }
 }
