@@ -7,8 +7,10 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import android.view.View
 import android.widget.RemoteViews
+import androidx.core.app.NotificationCompat
 import com.milara.hires.player.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -113,9 +115,11 @@ class PlaybackNotification {
         }
         if (notification != null) return false
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        manager.createNotificationChannel(
-            NotificationChannel(pkgName, titleProvider(), NotificationManager.IMPORTANCE_LOW)
-        )
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(
+                NotificationChannel(pkgName, titleProvider(), NotificationManager.IMPORTANCE_LOW)
+            )
+        }
         collapsedView = RemoteViews(pkgName, R.layout.player_notification)
         expandedView = RemoteViews(pkgName, R.layout.player_notification_big)
         val actions = mapOf(
@@ -130,7 +134,7 @@ class PlaybackNotification {
             expandedView?.setOnClickPendingIntent(viewId, intent)
         }
         val launch = context.packageManager.getLaunchIntentForPackage(pkgName)
-        notification = Notification.Builder(context, pkgName)
+        notification = NotificationCompat.Builder(context, pkgName)
             .setSmallIcon(positionProvider())
             .setCustomContentView(collapsedView)
             .setCustomBigContentView(expandedView)

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import androidx.core.content.ContextCompat
 import app.playback2.NotificationActions
 
 class HeadsetReceiver {
@@ -29,7 +30,7 @@ class HeadsetReceiver {
         receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) { listener?.onIntent(intent) }
         }
-        context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        ContextCompat.registerReceiver(context, receiver, filter!!, ContextCompat.RECEIVER_NOT_EXPORTED)
         registered = true
     }
 

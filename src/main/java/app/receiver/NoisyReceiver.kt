@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.media.AudioManager
+import androidx.core.content.ContextCompat
 import app.playback2.SystemActions
 
 class NoisyReceiver {
@@ -33,7 +34,7 @@ class NoisyReceiver {
         receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) { listener?.onIntent(intent) }
         }
-        context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED)
+        ContextCompat.registerReceiver(context, receiver, filter!!, ContextCompat.RECEIVER_EXPORTED)
         registered = true
     }
 
