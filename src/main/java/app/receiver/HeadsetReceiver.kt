@@ -1,8 +1,10 @@
 package app.receiver
 
 import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import androidx.core.content.ContextCompat
 import app.playback2.NotificationActions
 
 class HeadsetReceiver {
@@ -21,6 +23,20 @@ class HeadsetReceiver {
         filter!!.addAction(NotificationActions.pauseAction)
         filter!!.addAction(NotificationActions.preAction)
         filter!!.addAction(NotificationActions.nextAction)
+    }
+
+    fun registerReceiver(context: Context) {
+        if (registered) return
+        receiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent?) { listener?.onIntent(intent) }
+        }
+        ContextCompat.registerReceiver(context, receiver, filter!!, ContextCompat.RECEIVER_NOT_EXPORTED)
+        registered = true
+    }
+
+    fun unregister(context: Context) {
+        if (registered) context.unregisterReceiver(receiver)
+        registered = false
     }
 
     interface HeadsetListener {
