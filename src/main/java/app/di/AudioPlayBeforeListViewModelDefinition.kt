@@ -12,5 +12,5 @@ import org.koin.dsl.context.ModuleDefinition
 class AudioPlayBeforeListViewModelDefinition(private val module: ModuleDefinition) :
     Function1<ParameterList, AudioPlayBeforeListViewModel> {
     override operator fun invoke(it: ParameterList): AudioPlayBeforeListViewModel =
-        AudioPlayBeforeListViewModel(viewModel = module.get<PlaylistRepository>())
+        AudioPlayBeforeListViewModel(repository = module.get<PlaylistRepository>())
 }

@@ -12,5 +12,5 @@ import org.koin.dsl.context.ModuleDefinition
 class AudioPlayListViewModelDefinition(private val module: ModuleDefinition) :
     Function1<ParameterList, AudioPlayListViewModel> {
     override operator fun invoke(it: ParameterList): AudioPlayListViewModel =
-        AudioPlayListViewModel(viewModelRepository = module.get<PlaylistRepository>())
+        AudioPlayListViewModel(repository = module.get<PlaylistRepository>())
 }

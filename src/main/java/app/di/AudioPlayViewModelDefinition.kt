@@ -12,5 +12,5 @@ import org.koin.dsl.context.ModuleDefinition
 class AudioPlayViewModelDefinition(private val module: ModuleDefinition) :
     Function1<ParameterList, AudioPlayViewModel> {
     override operator fun invoke(it: ParameterList): AudioPlayViewModel =
-        AudioPlayViewModel(viewModelRepository = module.get<PlaylistRepository>())
+        AudioPlayViewModel(repository = module.get<PlaylistRepository>())
 }

@@ -17,11 +17,11 @@ internal suspend fun saveBeforeList(
         viewModel.repository.clearPlaylist()
         // The current id and type become the "before" values before anything below overwrites the
         // current ones.
-        viewModel.repository.playListBeforeId = viewModel.repository.currentPlaylistId
-        viewModel.repository.playListBeforeType = viewModel.repository.kvManager.get<Any>("playListCurrentType", null) as Int?
+        viewModel.repository.setPlayListBeforeId(viewModel.repository.getCurrentPlaylistId())
+        viewModel.repository.setPlayListBeforeType(viewModel.repository.kvManager.get<Any>("playListCurrentType", null) as Int?)
         if (itemList.isNotEmpty()) {
-            viewModel.repository.playListCurrentId = itemList[0].albumId
-            viewModel.repository.playListCurrentType = itemList[0].albumType
+            viewModel.repository.setPlayListCurrentId(itemList[0].albumId)
+            viewModel.repository.setPlayListCurrentType(itemList[0].albumType)
         }
         AccountBean.changePlayList = true
         val trackIds = mutableListOf<String>()
@@ -39,7 +39,7 @@ internal suspend fun saveBeforeList(
             )
         }
         viewModel.repository.savePlaylistIds(trackIds)
-        (viewModel.repository.playlistDao as PlaylistDaoImpl).deleteAndInsertPlaylists(playlist)
+        viewModel.repository.database.insertPlaylists(playlist)
         true
     }
     onResult?.let { it() }

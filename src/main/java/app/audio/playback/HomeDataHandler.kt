@@ -15,7 +15,7 @@ internal class HomeDataHandler(
         PlaybackHolder.currentHome = homeBean
         // The bean is always stored and passed on, but applied only when its data list is
         // non-empty.
-        if (homeBean != null && !homeBean.getData().isNullOrEmpty()) {
+        if (homeBean != null && !homeBean.data.isNullOrEmpty()) {
             viewModel.applyHomeData(homeBean)
         }
         onResult?.invoke(homeBean, false)

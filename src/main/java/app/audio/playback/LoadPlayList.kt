@@ -23,7 +23,7 @@ internal suspend fun loadPlayList(
         if (audio != null) {
             // The cast throws if the current audio is not an AudioPlayable.
             viewModel.repository.mergePlaylist(
-                arrayListOf((audio as AudioPlayable).roomPlayListBean),
+                arrayListOf((audio as AudioPlayable).getRoomPlayListBean()),
                 false,
             )
         } else {

@@ -6,12 +6,12 @@ import com.milara.hires.model.usercenter.SelfBuiltBean
 internal class SelfBuiltListUpdater(
     private val viewModel: HSelectAudioListViewModel,
     private val onResult: (Boolean) -> Unit,
-) : (MutableList<SelfBuiltBean>?, Boolean) -> Unit {
+) : (List<SelfBuiltBean>?, Boolean) -> Unit {
     /**
      * hasMore is ignored; loadMoreAble depends on the item count alone.
      */
     override fun invoke(
-        list: MutableList<SelfBuiltBean>?,
+        list: List<SelfBuiltBean>?,
         hasMore: Boolean,
     ) {
         val items = ArrayList<SelfBuiltBean>()

@@ -11,7 +11,7 @@ internal class SelfBuiltPageLoader(
      * Fetches the current page with size 10, which must match the full-page check in
      * SelfBuiltListUpdater.
      */
-    suspend fun load(): BaseResponse<MutableList<SelfBuiltBean>?> =
+    suspend fun load(): BaseResponse<List<SelfBuiltBean>> =
         viewModel.repository.getSelfBuiltPage(
             viewModel.page,
             10,

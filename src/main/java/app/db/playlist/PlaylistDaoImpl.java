@@ -143,4 +143,71 @@ public final class PlaylistDaoImpl implements DatabaseProvider {
             database.endTransaction();
         }
     }
+    @Override
+    public void clearList() {
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement stmt = deleteAllStatement.acquire();
+        database.beginTransaction();
+        try {
+            stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            deleteAllStatement.release(stmt);
+        }
+    }
+
+    @Override
+    public void deleteByAudioId(String audioId) {
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement stmt = deleteByAudioIdStatement.acquire();
+        stmt.bindString(1, audioId);
+        database.beginTransaction();
+        try {
+            stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            deleteByAudioIdStatement.release(stmt);
+        }
+    }
+
+    @Override
+    public int countPlaylist() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM room_playlist", 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor cursor = DBUtil.query(database, statement, false, null);
+        try {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        } finally {
+            cursor.close();
+            statement.release();
+        }
+    }
+
+    @Override
+    public RoomPlayListBean findPlaylistByAudioId(String audioId) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM room_playlist WHERE audio_id = ? LIMIT 1", 1);
+        statement.bindString(1, audioId);
+        database.assertNotSuspendingTransaction();
+        final Cursor cursor = DBUtil.query(database, statement, false, null);
+        try {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            final RoomPlayListBean item = new RoomPlayListBean();
+            item.setId(cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "id")));
+            item.setAudioId(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "audio_id")));
+            item.setAudioName(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "audio_name")));
+            item.setAudioCName(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "audio_cname")));
+            item.setDuration(cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "audio_duration")));
+            item.setImgUrl(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "audio_img")));
+            item.setAlbumType(cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "audio_album_type")));
+            item.setAlbumId(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "audio_album_id")));
+            return item;
+        } finally {
+            cursor.close();
+            statement.release();
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package app.playlist.data
 
-import app.db.playlist.PlaylistDao
+import app.db.playlist.DatabaseProvider
 import app.playback.currentAudio
 import app.util.createRequestBody
 import app.storage.kv.KeyValueStore
@@ -23,7 +23,7 @@ class PlaylistRepository(
     val kvManager: KeyValueStore
 ) : BaseRepository() {
 
-    val database: PlaylistDao = AppDataUtil.getInstance().playListDao()
+    val database: DatabaseProvider = AppDataUtil.getInstance().playListDao()
 
     suspend fun addCollect(id: String?, sourceType: Int): NetResult<BaseBean> {
         val params: MutableMap<String, Any?> = HashMap()
@@ -117,10 +117,11 @@ class PlaylistRepository(
     /**
      * Queries the database on every read; nothing is cached.
      */
-    val countPlaylist: Int
-        get() = database.countPlaylist()
+    fun countPlaylist(): Int = database.countPlaylist()
 
-    fun getAllPlaylist(): List<RoomPlayListBean>? {
+    fun deleteByAudioId(audioId: String) = database.deleteByAudioId(audioId)
+
+    fun getAllPlaylist(): List<RoomPlayListBean> {
         return database.getAllPlaylists()
     }
 
@@ -191,9 +192,9 @@ class PlaylistRepository(
 
         // The removal above runs first, so if the current item is itself in the list, this check
         // fails and the ids are appended.
-        if (!topNext && currentAudioId != null && idList.contains(currentAudioId.id)) {
+        if (!topNext && currentAudioId != null && idList.contains(currentAudioId)) {
             //下一首播放
-            val index = idList.indexOf(currentAudioId.id)
+            val index = idList.indexOf(currentAudioId)
             // Example: stored [a,b,c], current a, list [c,d]; c is removed giving [a,b], then
             // [c,d] goes in at index 1 giving [a,c,d,b].
             idList.addAll(index + 1, listAll)
@@ -217,7 +218,7 @@ class PlaylistRepository(
         return results
     }
 
-    fun savePlaylistIds(list: ArrayList<String?>) {
+    fun savePlaylistIds(list: List<String?>) {
         // An empty list is stored as "" rather than "[]"; loadPlaylistIds treats both a blank and
         // a missing value as empty.
         val stringSet = if (list.isEmpty()) "" else GsonBuilder().create().toJson(list)

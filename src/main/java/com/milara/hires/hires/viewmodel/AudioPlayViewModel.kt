@@ -53,7 +53,7 @@ class AudioPlayViewModel(val repository: PlaylistRepository) : BasePageViewModel
         bean.detailsDto?.forEach { title ->
             title?.compositionList?.forEach { item ->
                 val sourceType = bean.sourceType?.toInt() ?: 1
-                list.add(RoomPlayListBean(item, bean.getCover(sourceType).toString(), bean.id, sourceType))
+                list.add(RoomPlayListBean(item, bean.getCover(sourceType).toString(), bean.getId(), sourceType))
             }
         }
         return list
@@ -65,7 +65,7 @@ class AudioPlayViewModel(val repository: PlaylistRepository) : BasePageViewModel
         bean.detailsDto?.forEach { title ->
             if (title != null) {
                 val sourceType = bean.sourceType?.toInt() ?: 1
-                list.add(RoomPlayListBean(title, bean.getCover(sourceType).toString(), bean.id, sourceType))
+                list.add(RoomPlayListBean(title, bean.getCover(sourceType).toString(), bean.getId(), sourceType))
             }
         }
         return list
@@ -87,7 +87,7 @@ class AudioPlayViewModel(val repository: PlaylistRepository) : BasePageViewModel
     }
 
 
-    fun fetchSign(function: ((String) -> Unit)?) {
+    fun fetchSign(function: ((String?) -> Unit)?) {
         repository.getCurrentPlaylistId().run {
             function?.invoke(this)
         }
@@ -112,7 +112,7 @@ class AudioPlayViewModel(val repository: PlaylistRepository) : BasePageViewModel
         }
     }
     fun getPlayListNames(): ArrayList<String> {
-        return repository.loadPlaylistIds()
+        return ArrayList(repository.loadPlaylistIds().filterNotNull())
     }
     companion object {
         const val INITIAL_PAGE = 0

@@ -47,7 +47,7 @@ class HomeViewModel(val repository: PlaylistRepository) : BaseViewModel() {
             })
     }
 
-    fun fetchRoomPlayList(item: String,function: ((RoomPlayListBean)->Unit)?){
+    fun fetchRoomPlayList(item: String,function: ((RoomPlayListBean?)->Unit)?){
         // The lookup runs directly on the calling thread. function must be non-null: a null throws
         // NullPointerException.
         function!!.invoke(repository.findByAudioId(item))

@@ -35,13 +35,12 @@ class AudioPlayItemBean(
     /**
      * Returns cover500 unless null or empty, else cover200, which may itself be null.
      */
-    fun getCover(): String? {
-        return if (cover500.isNullOrEmpty()) {
+    val cover: String?
+        get() = if (cover500.isNullOrEmpty()) {
             cover200
         } else {
             cover500
         }
-    }
 
     fun getTrackShowName(isCN: Boolean): String {
         return if (isCN) {

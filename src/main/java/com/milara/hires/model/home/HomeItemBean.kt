@@ -23,7 +23,7 @@ class HomeItemBean(
     /**
      * Uses cover500 unless it is null or empty, then cover200, which may itself be null.
      */
-    fun getCover(): String? = if (cover500.isNullOrEmpty()) cover200 else cover500
+    val cover: String? get() = if (cover500.isNullOrEmpty()) cover200 else cover500
 
     /**
      * Picks the description for the language, falling back to the other one when it is null or
