@@ -7,7 +7,7 @@ object ButtonListViewModelDefinition : Function1<ParameterList, ButtonListViewMo
     override operator fun invoke(it: ParameterList): ButtonListViewModel {
         // Parameters are read by position, so callers pass the label list first and the icon list
         // second.
-        val (contentArr: ArrayList<String>, contentIcArr: ArrayList<Int>) = it
+        val (contentArr: ArrayList<ArrayList<String>>, contentIcArr: ArrayList<ArrayList<Int>>?) = it
         return ButtonListViewModel(
             contentArr,
             contentIcArr

@@ -13,7 +13,7 @@ object NewVersionUpdateViewModelDefinition :
             content = content,
             force = force,
             versionName = versionName,
-            apkPath = akpPath
+            akpPath = akpPath
         )
     }
 }

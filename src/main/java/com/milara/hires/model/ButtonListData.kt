@@ -7,9 +7,9 @@ import java.io.Serializable
  */
 class ButtonListData(
     var type: Int,
-    var group: Int?,
-    var groupType: Int?,
-    var groupIndex: Int?,
-    var text: String?,
-    var iconId: Int?
+    var group: Int? = null,
+    var groupType: Int? = null,
+    var groupIndex: Int? = null,
+    var text: String? = null,
+    var iconId: Int? = null
 ) : Serializable

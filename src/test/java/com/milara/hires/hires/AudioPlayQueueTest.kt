@@ -1,0 +1,46 @@
+package com.milara.hires.hires
+
+import android.os.Looper
+import app.playlist.data.PlaylistApi
+import app.playlist.data.PlaylistRepository
+import app.storage.kv.MmkvStore
+import com.milara.hires.hires.viewmodel.AudioPlayViewModel
+import com.milara.hires.network.RetrofitClient
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.LocalServer
+
+/** J8: an album from the local server is queued into Room's room_playlist and the stored id list. */
+@RunWith(RobolectricTestRunner::class)
+class AudioPlayQueueTest {
+    private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun albumIsQueued() {
+        val api = RetrofitClient.getRetrofit(RetrofitClient.okHttpClient, "https://api.service.example/").create(PlaylistApi::class.java)
+        val repository = PlaylistRepository(api, MmkvStore)
+        val viewModel = AudioPlayViewModel(repository)
+        val album = runBlocking { repository.clearPlaylist(); repository.getAlbumAudios("a1", 1, 1, 10) }.data!!
+        viewModel.playBean.value = album
+        var result: Int? = null
+        viewModel.loadPage(1, true) { result = it }
+        val end = System.currentTimeMillis() + 10_000
+        while (result == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(1, result)
+        val trackIds = album.detailsDto!!.flatMap { it.compositionList!! }.map { it.trackId }
+        assertEquals(trackIds, repository.loadPlaylistIds())
+        assertEquals(trackIds.size, repository.countPlaylist())
+        assertEquals("a1", repository.findByAudioId(trackIds[0]!!)!!.albumId)
+    }
+}
