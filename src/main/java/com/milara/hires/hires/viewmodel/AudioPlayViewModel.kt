@@ -2,6 +2,13 @@ package com.milara.hires.hires.viewmodel
 
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
+import app.audio.playback.AudioPlayErrorCallback
+import app.audio.playback.AudioPlayFetchCoroutine
+import app.audio.playback.fetchAudioUrl
+import app.audio.playback.AudioPlayLoadResult
+import app.audio.playback.AudioPlayResetLoadMore
+import app.audio.playback.fetchAudioPlayPage
+import app.audio.playback.loadAudioPlayPage
 import app.playlist.data.PlaylistRepository
 import com.milara.hires.config.tool.DeployBean
 import com.milara.hires.model.RoomPlayListBean
@@ -18,6 +25,22 @@ class AudioPlayViewModel(val repository: PlaylistRepository) : BasePageViewModel
     val audioItemList = ObservableArrayList<Any>()
     val playBean = MutableLiveData<AudioPlayBean>()
     val playList = arrayListOf<AudioPlayItemBean>()
+
+    // The first page replaces playBean and the item list; a failed request reports (null, true).
+    fun loadFirstPage(id: String, type: Int, onResult: (AudioPlayBean?, Boolean) -> Unit) {
+        page = 1
+        launchPageResult({ loadAudioPlayPage(this@AudioPlayViewModel, id, type) },
+            AudioPlayLoadResult(this, onResult), AudioPlayErrorCallback(onResult))
+    }
+
+    // Each further page is handed over as it comes; a failed one goes back a page.
+    fun loadMore(id: String, type: Int, onResult: (AudioPlayBean?, Boolean) -> Unit) {
+        if (startLoadMore) return
+        page++
+        startLoadMore = true
+        launchPageResult({ fetchAudioPlayPage(this@AudioPlayViewModel, id, type) },
+            { data, _ -> onResult(data, false) }, { page--; onResult(null, true) }, AudioPlayResetLoadMore(this))
+    }
     /**
      * Does nothing, and never calls back, while playBean has no value. Type 1 queues every
      * composition; any other type queues one entry per section.
@@ -98,6 +121,30 @@ class AudioPlayViewModel(val repository: PlaylistRepository) : BasePageViewModel
             function?.invoke(bean)
         }
     }
+    // The header's collect state lives on the loaded page.
+    val audioItemData get() = playBean
+
+    fun isLoggedIn(): Boolean = hasSign()
+
+    // The callback flag is true on failure.
+    fun addCollect(id: String, sourceType: Int, onResult: (Boolean) -> Unit) {
+        launchOnlyResult({ AudioPlayFetchCoroutine(this@AudioPlayViewModel, id, sourceType) }, { onResult(false) }, { onResult(true) })
+    }
+
+    fun cancelCollect(ids: Array<AddCollectParmBean>, sourceType: Int, onResult: (Boolean) -> Unit) {
+        launchOnlyResult({ repository.deleteCollectList(ids, sourceType) }, { onResult(false) }, { onResult(true) })
+    }
+
+    // A failed request hands over null, which the caller reports.
+    fun getPlayUrl(trackId: String, onResult: (String?) -> Unit) {
+        launchOnlyResult({ fetchAudioUrl(this@AudioPlayViewModel, trackId) }, onResult, { onResult(null) })
+    }
+
+    // Records the track as played (music/addPlayer); the outcome is not shown.
+    fun addPlayRecord(trackId: String, albumType: Int, albumId: String) {
+        launchOnlyResult({ repository.addAlbumToCollect(trackId, albumType, albumId) }, {}, {})
+    }
+
     fun hasSign(): Boolean {
         // Null and empty both count as having no sign.
         return !DeployBean.sign.isNullOrEmpty()
