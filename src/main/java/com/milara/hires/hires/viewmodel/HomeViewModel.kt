@@ -8,6 +8,10 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import com.milara.hires.config.tool.initValue
+import app.audio.playback.HomeDataHandler
+import app.audio.playback.HomeErrorHandler
+import app.audio.playback.fetchAlbumSource
+import app.audio.playback.fetchHomeData
 import app.playlist.data.PlaylistRepository
 import app.ui.pager.model.PagerData
 import app.util.AppManager
@@ -34,6 +38,17 @@ class HomeViewModel(val repository: PlaylistRepository) : BaseViewModel() {
     val expireTimeLiveData =
         MutableLiveData<String>().initValue("")
     val firstItemLiveData = MutableLiveData<HomeItemBean>()
+    val premiumTimeLiveData get() = expireTimeLiveData
+
+    // The answer is cached in PlaybackHolder and applied; the callback's flag is true on a failed request.
+    fun homeData(onResult: ((HomeBean?, Boolean) -> Unit)?) {
+        launchOnlyResult({ fetchHomeData(this@HomeViewModel) }, HomeDataHandler(this, onResult), HomeErrorHandler(onResult))
+    }
+
+    // Records the track as played (music/addPlayer); the outcome is not shown.
+    fun fetchAlbumSource(trackId: String, albumType: Int, albumId: String) {
+        launchOnlyResult({ fetchAlbumSource(this@HomeViewModel, trackId, albumType, albumId) }, {}, {})
+    }
 
     fun addCollect(
         ids: Array<AddCollectParmBean>, sourceType: Int, onResult: ((Boolean) -> Unit)?
