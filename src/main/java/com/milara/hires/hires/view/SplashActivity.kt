@@ -109,10 +109,10 @@ class SplashActivity : BaseActivity<SplashActivityBinding>(), OnItemClickListene
         viewModel.jadvert {
             // All three outcome callbacks load home data, so the app goes on whether permissions
             // are granted or refused.
-            PermissionHelper.requestPermissions(
+            PermissionHelper.requestStoragePermission(
                 this,
                 { loadHomeData() },
-                { loadHomeData() },
+                { _, _ -> loadHomeData() },
                 { loadHomeData() }
             )
         }
