@@ -4,6 +4,7 @@ import android.os.Looper
 import app.playlist.data.PlaylistApi
 import app.playlist.data.PlaylistRepository
 import app.storage.kv.MmkvStore
+import com.milara.hires.hires.viewmodel.AudioPlayListViewModel
 import com.milara.hires.hires.viewmodel.AudioPlayViewModel
 import com.milara.hires.network.RetrofitClient
 import kotlinx.coroutines.runBlocking
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.LocalServer
 
-/** J8: an album from the local server is queued into Room's room_playlist and the stored id list. */
+/** J8/J9: an album from the local server is queued into Room's room_playlist and the stored id list; one track is removed. */
 @RunWith(RobolectricTestRunner::class)
 class AudioPlayQueueTest {
     private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }
@@ -32,15 +33,25 @@ class AudioPlayQueueTest {
         viewModel.playBean.value = album
         var result: Int? = null
         viewModel.loadPage(1, true) { result = it }
-        val end = System.currentTimeMillis() + 10_000
-        while (result == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        waitFor { result != null }
         assertEquals(1, result)
         val trackIds = album.detailsDto!!.flatMap { it.compositionList!! }.map { it.trackId }
         assertEquals(trackIds, repository.loadPlaylistIds())
         assertEquals(trackIds.size, repository.countPlaylist())
         assertEquals("a1", repository.findByAudioId(trackIds[0]!!)!!.albumId)
+
+        var removed = false
+        AudioPlayListViewModel(repository).removeAudioFromPlayList(trackIds[0]!!) { removed = true }
+        waitFor { removed }
+        assertEquals(trackIds.drop(1), repository.loadPlaylistIds())
+        assertEquals(trackIds.size - 1, repository.countPlaylist())
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.milara.hires.hires.viewmodel
 
+import app.audio.playback.removeAudioFromPlayList
 import androidx.databinding.ObservableArrayList
 import app.playlist.data.PlaylistRepository
 import com.milara.hires.model.RoomPlayListBean
@@ -15,6 +16,11 @@ class AudioPlayListViewModel(val repository: PlaylistRepository): BasePageViewMo
             playListCache.get(item)
         }else repository.findByAudioId(item)
         if(bean!=null) function?.invoke(bean) else function?.invoke(null)
+    }
+    // The row leaves the shown names at once, then Room and the stored id list.
+    fun removeAudioFromPlayList(item: String, onResult: (() -> Unit)?) {
+        playListNames.remove(item)
+        launchUI { removeAudioFromPlayList(this@AudioPlayListViewModel, item, onResult) }
     }
     companion object{
         const val INITIAL_VALUE = 0
