@@ -145,7 +145,7 @@ class UserDataRepository(val service: UserApiService) : BaseRepository() {
         return service.getSelfBuiltData(param.createRequestBody())
     }
 
-    suspend fun getSingleList(ids: Array<String>, sourceType: Int?): NetResult<List<SingleListBean>> {
+    suspend fun getSingleList(ids: Array<out String?>, sourceType: Int?): NetResult<List<SingleListBean>> {
         val param = hashMapOf<String, Any?>(
                 "ids" to ids,
                 "sourceType" to sourceType

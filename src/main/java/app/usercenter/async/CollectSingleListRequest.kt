@@ -12,7 +12,7 @@ suspend fun collectSingleListRequest(
     list: ArrayList<CollectBean>,
     model: CollectAudiolistViewModel,
 ): BaseResponse<List<SingleListBean>> {
-    val sourceIds: ArrayList<String> = ArrayList()
+    val sourceIds: ArrayList<String?> = ArrayList()
     list.forEach { sourceIds.add(it.sourceId) }
     // list must be non-empty, since list[0] throws when empty; its sourceType applies to every id.
     return model.repository.getSingleList(

@@ -8,6 +8,6 @@ class CollectionPlayListFetch(private val model: MyCollectionViewModel) {
      * Returns the repository's local playlist property directly, with no filtering here.
      */
     suspend operator fun invoke(): List<RoomPlayListBean> {
-        return model.repository.localPlaylist
+        return model.repository.getLocalPlaylist().orEmpty()
     }
 }

@@ -10,5 +10,5 @@ class FetchCollectAudioList(private val model: CollectAudiolistViewModel) {
      * Fetches page model.page with 10 items; the leading 2 passes through unchanged.
      */
     suspend operator fun invoke(): BaseResponse<List<CollectBean>> =
-        model.repo.getCollects(2, model.page, 10)
+        model.repository.getCollects(2, model.page, 10)
 }

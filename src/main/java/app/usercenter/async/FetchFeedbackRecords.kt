@@ -10,5 +10,5 @@ class FetchFeedbackRecords(private val model: FeedbackRecordViewModel) {
      * Fetches page model.page with 10 items; the page is read when invoked.
      */
     suspend operator fun invoke(): BaseResponse<List<FeedbackRecordBean>> =
-        model.repo.getFeedbacks(model.page, 10)
+        model.repository.getFeedbacks(model.page, 10)
 }

@@ -9,5 +9,5 @@ class FetchSelfBuiltList(private val model: SelfBuiltViewModel) {
      * Fetches page model.page with 10 items per page.
      */
     suspend operator fun invoke(): BaseResponse<List<SelfBuiltBean>> =
-        model.repo.getSelfBuilt(model.page, 10)
+        model.repository.getSelfBuilt(model.page, 10)
 }

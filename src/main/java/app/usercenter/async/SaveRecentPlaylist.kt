@@ -19,7 +19,7 @@ class SaveRecentPlaylist(
                 list.add(it.roomPlayListBean)
             }
             // An empty selection skips the save call entirely.
-            if (list.isNotEmpty()) model.repo.savePlaylist(list, true)
+            if (list.isNotEmpty()) model.repository.savePlaylist(list, true)
         }
         // Runs after runOnDispatcher returns, even when nothing was saved.
         onResult?.invoke()

@@ -6,7 +6,7 @@ import com.milara.hires.usercenter.viewmodel.USelectAudioListViewModel
 class SelfBuiltListCallback(
     private val viewModel: USelectAudioListViewModel,
     private val onResult: (hasError: Boolean) -> Unit
-) : (List<SelfBuiltBean>?, isError: Boolean) -> Unit {
+) : (List<SelfBuiltBean>?, Boolean) -> Unit {
     override fun invoke(list: List<SelfBuiltBean>?, isError: Boolean) {
         // A null or empty list counts as an error: page steps back, load-more stops.
         if (list.isNullOrEmpty()) {

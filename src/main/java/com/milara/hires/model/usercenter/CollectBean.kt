@@ -22,7 +22,7 @@ class CollectBean: BaseBean(), Serializable {
     var createTime: String? = null
     var updateTime: String? = null
 
-    fun getRoomPlayListBean(): RoomPlayListBean {
+    val roomPlayListBean: RoomPlayListBean get() {
         return RoomPlayListBean().apply {
             // toString() on a null id yields the text "null", not an empty string.
             albumId = listingId.toString()

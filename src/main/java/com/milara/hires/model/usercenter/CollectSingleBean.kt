@@ -21,7 +21,7 @@ class CollectSingleBean: BaseBean(), Serializable {
     var createTime: String? = null
     var updateTime: String? = null
 
-    fun getRoomPlayListBean(): RoomPlayListBean {
+    val roomPlayListBean: RoomPlayListBean get() {
         return RoomPlayListBean().apply {
             // Null ids become the literal text "null" through toString().
             albumId = listingId.toString()

@@ -23,7 +23,7 @@ class RecentPlayBean(
     var workId : ArrayList<String>? = null
 
 
-    fun getRoomPlayListBean(): RoomPlayListBean {
+    val roomPlayListBean: RoomPlayListBean get() {
         val bean = RoomPlayListBean()
         bean.albumId = "${albumId}"
         // Null sourceType falls back to 1; non-numeric text throws NumberFormatException.

@@ -11,12 +11,12 @@ class SingleItemBean(
     var cover500: String? = null
     var albumType : Int = 0
     /**
-     * Must be set before getRoomPlayListBean(), or that call throws
+     * Must be set before roomPlayListBean is read, or that read throws
      * UninitializedPropertyAccessException.
      */
     lateinit var albumId : String
 
-    fun getRoomPlayListBean(): RoomPlayListBean {
+    val roomPlayListBean: RoomPlayListBean get() {
         val bean = RoomPlayListBean()
         bean.albumId = albumId
         bean.albumType = albumType

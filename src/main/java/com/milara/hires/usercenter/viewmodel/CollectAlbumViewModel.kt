@@ -7,7 +7,7 @@ import com.milara.hires.model.usercenter.CollectBean
 import com.milara.hires.model.usercenter.SingleListBean
 import com.milara.hires.network.base.BasePageViewModel
 
-class CollectAlbumViewModel(private val repository: UserDataRepository): BasePageViewModel() {
+class CollectAlbumViewModel(val repository: UserDataRepository): BasePageViewModel() {
 
     val albums = ObservableArrayList<AlbumBean>()
 

@@ -5,7 +5,7 @@ import app.data.repository.UserDataRepository
 import com.milara.hires.model.usercenter.AudioListBean
 import com.milara.hires.network.base.BasePageViewModel
 
-class CollectAudiolistViewModel(private val repository: UserDataRepository): BasePageViewModel() {
+class CollectAudiolistViewModel(val repository: UserDataRepository): BasePageViewModel() {
 
     val audioLists = ObservableArrayList<AudioListBean>()
 

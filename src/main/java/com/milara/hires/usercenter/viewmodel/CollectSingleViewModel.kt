@@ -5,7 +5,7 @@ import app.data.repository.UserDataRepository
 import com.milara.hires.model.usercenter.SingleBean
 import com.milara.hires.network.base.BasePageViewModel
 
-class CollectSingleViewModel(private val repository: UserDataRepository): BasePageViewModel() {
+class CollectSingleViewModel(val repository: UserDataRepository): BasePageViewModel() {
 
     val singles = ObservableArrayList<SingleBean>()
 

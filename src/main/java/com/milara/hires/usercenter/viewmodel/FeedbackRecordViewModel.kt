@@ -5,7 +5,7 @@ import app.data.repository.UserDataRepository
 import com.milara.hires.model.usercenter.FeedbackRecordBean
 import com.milara.hires.network.base.BasePageViewModel
 
-class FeedbackRecordViewModel(private val repository: UserDataRepository): BasePageViewModel() {
+class FeedbackRecordViewModel(val repository: UserDataRepository): BasePageViewModel() {
 
     /**
      * Observable, so bound views are notified when records are added or removed.

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.data.repository.UserDataRepository
 import com.milara.hires.network.base.BaseViewModel
 
-class FeedbackViewModel(private val repository: UserDataRepository): BaseViewModel() {
+class FeedbackViewModel(val repository: UserDataRepository): BaseViewModel() {
 
     /**
      * No initial value, so both read null until a value is set.

@@ -7,7 +7,7 @@ import com.milara.hires.config.tool.DeployBean
 import com.milara.hires.network.base.BaseViewModel
 import com.milara.hires.config.tool.initValue
 
-class LoginViewModel(private val repository: UserDataRepository): BaseViewModel() {
+class LoginViewModel(val repository: UserDataRepository): BaseViewModel() {
 
     val result = MutableLiveData<Int>().initValue(0)
 

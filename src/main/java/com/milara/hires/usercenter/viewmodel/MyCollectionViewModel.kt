@@ -6,5 +6,5 @@ import com.milara.hires.network.base.BaseViewModel
 /**
  * Adds no members to BaseViewModel beyond holding the repository.
  */
-class MyCollectionViewModel(private val repository: UserDataRepository): BaseViewModel() {
+class MyCollectionViewModel(val repository: UserDataRepository): BaseViewModel() {
 }

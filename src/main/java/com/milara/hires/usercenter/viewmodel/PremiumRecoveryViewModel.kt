@@ -6,7 +6,7 @@ import com.milara.hires.network.base.BaseViewModel
 /**
  * Adds no members to BaseViewModel beyond holding the repository.
  */
-class PremiumRecoveryViewModel(private val repository: UserDataRepository): BaseViewModel() {
+class PremiumRecoveryViewModel(val repository: UserDataRepository): BaseViewModel() {
 
 
 }
