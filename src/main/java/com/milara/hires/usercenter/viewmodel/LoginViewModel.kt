@@ -2,6 +2,8 @@ package com.milara.hires.usercenter.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.data.repository.UserDataRepository
+import app.usercenter.async.ThrowableCodeCallback
+import app.usercenter.async.loginRequest
 import com.milara.hires.common.bean.AccountBean
 import com.milara.hires.config.tool.DeployBean
 import com.milara.hires.network.base.BaseViewModel
@@ -10,6 +12,10 @@ import com.milara.hires.config.tool.initValue
 class LoginViewModel(val repository: UserDataRepository): BaseViewModel() {
 
     val result = MutableLiveData<Int>().initValue(0)
+
+    /** onResult gets 0 when the code was sent, else the error code (10056: asked too often). */
+    fun sendCode(type: Int, account: String, onResult: (Int) -> Unit) =
+        launchOnlyResult({ loginRequest(this@LoginViewModel, type, account) }, { onResult(0) }, ThrowableCodeCallback(onResult))
 
     /**
      * onResult gets 0 on success, otherwise the error code converted to Int.

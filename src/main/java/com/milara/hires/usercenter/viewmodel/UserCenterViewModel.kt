@@ -5,6 +5,7 @@ import app.audio.playback.PremiumValueHandler
 import app.usercenter.async.FetchPremiumValueCoroutine
 import app.usercenter.async.FetchUserTypeAction
 import app.usercenter.async.SignSetCallback
+import app.usercenter.async.ThrowableCodeCallback
 import com.milara.hires.network.base.BaseViewModel
 
 class UserCenterViewModel(val repository: UserDataRepository) : BaseViewModel() {
@@ -21,5 +22,5 @@ class UserCenterViewModel(val repository: UserDataRepository) : BaseViewModel() 
      */
     fun loginFromCustomerService(type: Int, onResult: (Int) -> Unit) = launchOnlyResult({
         FetchUserTypeAction(this@UserCenterViewModel, type).execute()
-    }, SignSetCallback { onResult(0) }, { onResult(it.code.toIntOrNull() ?: -1) })
+    }, SignSetCallback { onResult(0) }, ThrowableCodeCallback(onResult))
 }

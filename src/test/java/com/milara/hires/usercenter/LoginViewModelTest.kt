@@ -1,0 +1,70 @@
+package com.milara.hires.usercenter
+
+import android.os.Looper
+import app.data.repository.UserApiService
+import app.data.repository.UserDataRepository
+import com.milara.hires.common.bean.AccountBean
+import com.milara.hires.config.tool.DeployBean
+import com.milara.hires.network.RetrofitClient
+import com.milara.hires.usercenter.viewmodel.LoginViewModel
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.LocalServer
+
+/** J22: e-mail + code log-in through LoginViewModel and UserDataRepository against the local server. */
+@RunWith(RobolectricTestRunner::class)
+class LoginViewModelTest {
+    private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }
+    private val api = RetrofitClient.getRetrofit(RetrofitClient.okHttpClient, "https://api.service.example/")
+        .create(UserApiService::class.java)
+
+    @After
+    fun stop() = server.stop()
+
+    private fun <T> await(value: () -> T?): T? {
+        val end = System.currentTimeMillis() + 10_000
+        while (value() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return value()
+    }
+
+    @Test
+    fun emailCodeLogInStoresTheSign() {
+        val viewModel = LoginViewModel(UserDataRepository(api))
+        val stdout = System.out
+        val log = ByteArrayOutputStream()
+        System.setOut(PrintStream(log, true))
+        var sent: Int? = null
+        try {
+            viewModel.sendCode(10002, "ann@mail.example") { sent = it }
+            await { sent }
+        } finally {
+            System.setOut(stdout)
+        }
+        assertEquals(0, sent)
+        val code = Regex("verification code for email:ann@mail.example: (\\d{6})").find(log.toString())!!.groupValues[1]
+
+        var wrong: Int? = null
+        viewModel.login(10002, "ann@mail.example", "000000".takeIf { it != code } ?: "111111", null, null) { wrong = it }
+        assertEquals(10055, await { wrong })
+
+        var result: Int? = null
+        viewModel.login(10002, "ann@mail.example", code, null, null) { result = it }
+        assertEquals(0, await { result })
+        // A new account has no password yet: flag 0, stripped from the stored sign.
+        assertEquals(0, viewModel.result.value)
+        assertEquals(true, DeployBean.sign!!.endsWith("t"))
+        assertEquals(10002, AccountBean.accountType)
+        assertEquals("ann@mail.example", AccountBean.accountName)
+        assertNotEquals(1, AccountBean.premiumState)
+    }
+}
