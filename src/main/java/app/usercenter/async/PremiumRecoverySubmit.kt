@@ -7,11 +7,11 @@ import com.milara.hires.usercenter.viewmodel.PremiumRecoveryViewModel
 class PremiumRecoverySubmit(
     private val viewModel: PremiumRecoveryViewModel,
     private val payType: String,
-    private val orderId: String,
-    private val payToken: String,
-    private val googleProduct: String,
-    private val price: String,
-    private val transactionId: String
+    private val orderId: String?,
+    private val payToken: String?,
+    private val googleProduct: String?,
+    private val price: String?,
+    private val transactionId: String?
 ) {
     /**
      * Passes every purchase field unchanged to payOrder in constructor order; no field is checked

@@ -7,6 +7,8 @@ import com.milara.hires.common.bean.AccountBean
 import com.milara.hires.config.tool.DeployBean
 import com.milara.hires.network.RetrofitClient
 import com.milara.hires.usercenter.viewmodel.LoginViewModel
+import com.milara.hires.usercenter.viewmodel.PasswordForgetViewModel
+import com.milara.hires.usercenter.viewmodel.SetPassWordViewModel
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import org.junit.After
@@ -18,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.LocalServer
 
-/** J22: e-mail + code log-in through LoginViewModel and UserDataRepository against the local server. */
+/** J22/J23: e-mail + code log-in through LoginViewModel and UserDataRepository against the local server. */
 @RunWith(RobolectricTestRunner::class)
 class LoginViewModelTest {
     private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }
@@ -37,21 +39,26 @@ class LoginViewModelTest {
         return value()
     }
 
-    @Test
-    fun emailCodeLogInStoresTheSign() {
-        val viewModel = LoginViewModel(UserDataRepository(api))
+    /** Runs send (which asks for a code), returns the code that the server logged for key. */
+    private fun codeSent(key: String, send: ((Int) -> Unit) -> Unit): String {
         val stdout = System.out
         val log = ByteArrayOutputStream()
         System.setOut(PrintStream(log, true))
         var sent: Int? = null
         try {
-            viewModel.sendCode(10002, "ann@mail.example") { sent = it }
+            send { sent = it }
             await { sent }
         } finally {
             System.setOut(stdout)
         }
         assertEquals(0, sent)
-        val code = Regex("verification code for email:ann@mail.example: (\\d{6})").find(log.toString())!!.groupValues[1]
+        return Regex("verification code for $key: (\\d{6})").find(log.toString())!!.groupValues[1]
+    }
+
+    @Test
+    fun emailCodeLogInStoresTheSign() {
+        val viewModel = LoginViewModel(UserDataRepository(api))
+        val code = codeSent("email:ann@mail.example") { viewModel.sendCode(10002, "ann@mail.example", it) }
 
         var wrong: Int? = null
         viewModel.login(10002, "ann@mail.example", "000000".takeIf { it != code } ?: "111111", null, null) { wrong = it }
@@ -66,5 +73,26 @@ class LoginViewModelTest {
         assertEquals(10002, AccountBean.accountType)
         assertEquals("ann@mail.example", AccountBean.accountName)
         assertNotEquals(1, AccountBean.premiumState)
+    }
+
+    /** J23: forgotten password by phone code, a new password set, then a log-in with it. */
+    @Test
+    fun forgottenPasswordIsSetAndLogsIn() {
+        val repository = UserDataRepository(api)
+        val forget = PasswordForgetViewModel(repository)
+        val code = codeSent("phone:13900000000") { forget.getCode(10005, "13900000000", it) }
+        var reset: Int? = null
+        forget.forgetPassword(10005, "13900000000", code) { reset = it }
+        assertEquals(0, await { reset })
+
+        var set: Boolean? = null
+        SetPassWordViewModel(repository).setPassWord("abc12345") { set = it }
+        assertEquals(true, await { set })
+
+        val login = LoginViewModel(repository)
+        var result: Int? = null
+        login.login(10006, "13900000000", "abc12345", null, null) { result = it }
+        assertEquals(0, await { result })
+        assertEquals(1, login.result.value)
     }
 }
