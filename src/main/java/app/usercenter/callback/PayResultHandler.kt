@@ -17,7 +17,7 @@ class PayResultHandler(private val activity: PremiumActivity, private val dialog
         when (code) {
             0 -> {
                 AccountBean.paySuccess = true
-                AccountBean.paySuccessId = activity.viewModel.orderResult.value?.orderId
+                AccountBean.paySuccessId = activity.viewModel.orderLiveData.value?.orderId
                 // "4" matches the order type PaypalOrderCreator sends.
                 AccountBean.paySuccessType = "4"
                 // A null result is stored as the text "null".

@@ -351,7 +351,7 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
                 // Logged-in accounts other than 10009 open the pay dialog. Everyone else,
                 // including 10009, is sent to login.
                 R.id.tvPremiumDoc -> {
-                    if (viewModel.getLoginState() && AccountBean.accountType != 10009) {
+                    if (viewModel.isSignConfigured() && AccountBean.accountType != 10009) {
                         // The size check keeps the pay dialog from opening when no plan is loaded
                         // for the selected index.
                         if (selectedIndex < viewModel.memberList.size) {
@@ -367,7 +367,7 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
                 }
 
                 R.id.tvPremiumDoc, R.id.tvPremiumBuy -> {
-                    if (viewModel.getLoginState()) {
+                    if (viewModel.isSignConfigured()) {
                         if (AccountBean.accountType == 10009) {
                             VisitorPayDialog().apply {
                                 // A true choice continues to payment. A false choice sends the
@@ -427,7 +427,7 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
                 }
 
                 R.id.tvRecovery -> {
-                    if (viewModel.getLoginState()) {
+                    if (viewModel.isSignConfigured()) {
                         startActivity(Intent(mContext, PremiumRecoveryActivity::class.java))
                     } else {
                         loginPending = true
@@ -506,11 +506,11 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
         var topText: String = getString(R.string.text_user_premium_not)
         // Signed-out users and 10009 accounts are prompted to log in. Other signed-in users are
         // prompted to go premium.
-        var bottomText: String = getString(if (viewModel.getLoginState()) if (AccountBean.accountType == 10009) R.string.text_user_login_to else R.string.text_user_premium_to else R.string.text_user_login_to)
+        var bottomText: String = getString(if (viewModel.isSignConfigured()) if (AccountBean.accountType == 10009) R.string.text_user_login_to else R.string.text_user_premium_to else R.string.text_user_login_to)
         var bgVip = View.VISIBLE
         // Premium accounts other than 10009 show the nickname and close time and hide the tag.
         // Premium 10009 accounts keep the login prompt and the tag.
-        if (viewModel.getLoginState() && AccountBean.accountType != 10009) {
+        if (viewModel.isSignConfigured() && AccountBean.accountType != 10009) {
             if (AccountBean.premiumState == 1) {
                 resId = R.drawable.bg_premium_yes
                 topText = String.format(
@@ -524,7 +524,7 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
 
                 bgVip = View.GONE
             }
-        } else if (viewModel.getLoginState() && AccountBean.accountType == 10009) {
+        } else if (viewModel.isSignConfigured() && AccountBean.accountType == 10009) {
             if (AccountBean.premiumState == 1) {
                 resId = R.drawable.bg_premium_yes
                 topText = String.format(

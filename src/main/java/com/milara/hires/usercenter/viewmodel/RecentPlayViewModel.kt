@@ -8,6 +8,13 @@ import com.milara.hires.model.usercenter.RecentPlayBean
 import com.milara.hires.network.base.BasePageViewModel
 
 import app.data.repository.UserDataRepository
+import app.usercenter.async.RecentPlayErrorCallback
+import app.usercenter.async.RecentPlayFetch
+import app.usercenter.async.RecentPlayLoadCallback
+import app.usercenter.async.RecentPlayLoadCallback2
+import app.usercenter.async.RecentPlayStopLoadCallback
+import app.usercenter.async.SaveRecentPlaylist
+import app.usercenter.async.recentPlayRequest
 import app.usercenter.CoroutineHelper
 import app.util.createRequestBody
 
@@ -34,6 +41,32 @@ class RecentPlayViewModel(val repository: UserDataRepository) : BasePageViewMode
         onResult?.invoke(true)
     })
 
+
+    /** The first page anew; onResult gets true on failure. */
+    fun loadRefresh(onResult: (Boolean) -> Unit) {
+        page = 1
+        launchPageResult({ recentPlayRequest(this@RecentPlayViewModel) }, RecentPlayLoadCallback2(this, onResult),
+            RecentPlayErrorCallback(this, onResult))
+    }
+
+    /** The next page, appended; onResult gets true when nothing came. */
+    fun loadMore(onResult: (isFromEmpty: Boolean) -> Unit) {
+        page++
+        startLoadMore = true
+        launchPageResult({ RecentPlayFetch(this@RecentPlayViewModel)() }, { list, more ->
+            RecentPlayLoadCallback(this, onResult)(list.toMutableList(), more)
+        }, RecentPlayErrorCallback(this, onResult), RecentPlayStopLoadCallback(this))
+    }
+
+    /** Puts the chosen tracks into the local play queue. */
+    fun addToPlay(selectList: ArrayList<RecentPlayBean>, onResult: (() -> Unit)?) = launchUI {
+        SaveRecentPlaylist(selectList, this@RecentPlayViewModel, onResult)()
+    }
+
+    /** Removes the chosen tracks from the recent plays; onResult gets true on failure. */
+    fun delCollect(ids: Array<AddCollectParmBean>, onResult: (isFailed: Boolean) -> Unit) = launchOnlyResult({
+        repository.service.delPlayer(hashMapOf<String, Any>("ids" to ids).createRequestBody())
+    }, { onResult(false) }, { onResult(true) })
 
     /**
      * onResult runs only after savePlaylist returns, and takes no result.
