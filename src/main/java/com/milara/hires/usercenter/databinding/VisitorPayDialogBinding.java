@@ -45,4 +45,9 @@ public abstract class VisitorPayDialogBinding extends ViewDataBinding {
 
     public abstract void setPresenter(@Nullable Presenter presenter);
 
+    @Nullable
+    public Presenter getPresenter() {
+        return mPresenter;
+    }
+
 }

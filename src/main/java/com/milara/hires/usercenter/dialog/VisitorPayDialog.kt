@@ -26,9 +26,9 @@ class VisitorPayDialog : ShadowDialogFragment<VisitorPayDialogBinding>() {
         return if ((context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
             && Resources.getSystem().displayMetrics.density < 2.0
         ) {
-            (ViewUtils.getScreenWidth() * 0.46f).toInt()
+            (ViewUtils.getScreenWidth(context) * 0.46f).toInt()
         } else {
-            (ViewUtils.getScreenWidth() * 0.6945f).toInt()
+            (ViewUtils.getScreenWidth(context) * 0.6945f).toInt()
         }
 
     }
