@@ -31,13 +31,13 @@ import com.milara.hires.widget.toolbar.CommonToolBar
 import com.umeng.analytics.MobclickAgent
 import app.ui.dialog.LoadingDialog
 import app.util.AppManager
-import app.module.base.common.util.showToast
+import app.util.showToast
 import app.storage.kv.MmkvStore
 import app.playback2.PlaybackHub
 import app.playback2.PlaybackRegistry
 import app.playback2.VolumeListener
-import app.module.base.player.state.currentAudio
-import app.module.base.player.state.mode
+import app.playback.currentAudio
+import app.playback.mode
 import java.util.Locale
 
 /**
@@ -89,7 +89,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : FragmentActivity(), Presente
                             if (result) {
                                 // Saves the choice before onConfirmed runs, and resumes listeners
                                 // only when audio is loaded and mode is 1.
-                                DeployBean.setPlayStateSetting(true)
+                                DeployBean.playStateSetting = true
                                 onConfirmed()
                                 if (currentAudio != null && mode == 1) {
                                     PlaybackHub.listeners.forEach { l ->
@@ -269,7 +269,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : FragmentActivity(), Presente
     override fun onPause() {
         super.onPause()
         // Analytics run only after the user has agreed; a missing key counts as not agreed.
-        if (MmkvStore.instance.get("agreeService", false) == true)
+        if (MmkvStore.get("agreeService", false) == true)
             MobclickAgent.onPause(this.mContext)
         PlaybackRegistry.removeVolumeListener(listenerLazy.value)
     }
@@ -279,7 +279,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : FragmentActivity(), Presente
      */
     override fun onResume() {
         super.onResume()
-        if (MmkvStore.instance.get("agreeService", false) == true)
+        if (MmkvStore.get("agreeService", false) == true)
             MobclickAgent.onResume(this.mContext)
         PlaybackRegistry.addVolumeListener(listenerLazy.value)
     }
