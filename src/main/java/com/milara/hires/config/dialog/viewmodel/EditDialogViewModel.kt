@@ -14,12 +14,13 @@ class EditDialogViewModel(title: String?,
                           confirm: String?,
                           cancel: String?) : BaseViewModel() {
 
-    val title = title
-    val hint = hint
-    val confirm = confirm
-    val cancel = cancel
+    @JvmField val title = title
+    @JvmField val hint = hint
+    @JvmField val confirm = confirm
+    @JvmField val cancel = cancel
 
     val countdown = MutableLiveData<Int>().initValue(60)
-    val input = MutableLiveData<String>().initValue("")
+    @JvmField val input = MutableLiveData<String>().initValue("")
+    @JvmField val maxLength = MutableLiveData<Int>().initValue(60)
 
 }
