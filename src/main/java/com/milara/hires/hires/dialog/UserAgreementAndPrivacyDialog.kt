@@ -120,7 +120,7 @@ class UserAgreementAndPrivacyDialog:ShadowDialogFragment<UserPrivacyDialogBindin
     }
 
     override fun initViews() {
-        binding.setClickListener(this)
+        binding.setPresenter(this)
         binding.lifecycleOwner = this
         // Touching outside does not close the dialog, and key events go to KeyEventHandler, so
         // leaving it is meant to go through the two buttons.
@@ -141,7 +141,7 @@ class UserAgreementAndPrivacyDialog:ShadowDialogFragment<UserPrivacyDialogBindin
             }
             binding.run {
                 //标题image
-                ivLogo.run {
+                imageUpdateIcon.run {
                     layoutParams.height = getSize(R.dimen.dp98)
                     layoutParams.width = getSize(R.dimen.dp98)
                     (layoutParams as ConstraintLayout.LayoutParams).run {
@@ -160,7 +160,7 @@ class UserAgreementAndPrivacyDialog:ShadowDialogFragment<UserPrivacyDialogBindin
                 }
 
                 //版本号
-                tvVersion.run {
+                tvNewVersion.run {
                     (layoutParams as ConstraintLayout.LayoutParams).apply {
                         bottomMargin = getSize(R.dimen.dp12)
                         marginStart = getSize(R.dimen.dp14)
@@ -170,7 +170,7 @@ class UserAgreementAndPrivacyDialog:ShadowDialogFragment<UserPrivacyDialogBindin
                 }
 
                 //分割线
-                viewLine.apply {
+                lineTop.apply {
                     layoutParams.height = getSize(R.dimen.dp4)
                     (layoutParams as ConstraintLayout.LayoutParams).run {
                         marginStart = getSize(R.dimen.dp24)
@@ -180,7 +180,7 @@ class UserAgreementAndPrivacyDialog:ShadowDialogFragment<UserPrivacyDialogBindin
                 }
 
                 //内容Content
-                tvContent.run {
+                tvContentText.run {
                     (layoutParams as ConstraintLayout.LayoutParams).run {
                         marginStart = getSize(R.dimen.dp16)
                         marginEnd = getSize(R.dimen.dp16)
@@ -189,13 +189,13 @@ class UserAgreementAndPrivacyDialog:ShadowDialogFragment<UserPrivacyDialogBindin
                     setTextSize(getSize(R.dimen.sp15).toFloat())
                 }
 
-                layoutBottom.layoutParams.height = getSize(R.dimen.dp48)
+                llBottom.layoutParams.height = getSize(R.dimen.dp48)
                 tvSignOut.setTextSize(getSize(R.dimen.sp13).toFloat())
                 tvAgree.setTextSize(getSize(R.dimen.sp13).toFloat())
             }
         }
 
-        (binding.scrollContent.layoutParams as ConstraintLayout.LayoutParams).run {
+        (binding.scrollView.layoutParams as ConstraintLayout.LayoutParams).run {
             // The content scrolls once it is taller than 40% of the screen height, for example 800
             // px on a 2000 px screen.
             matchConstraintMaxHeight = (ViewUtils.getScreenHeight(AppManager.getTopActivity()!!)*0.4F).toInt()
@@ -206,7 +206,7 @@ class UserAgreementAndPrivacyDialog:ShadowDialogFragment<UserPrivacyDialogBindin
       binding.run {
           tvTitle.text = getString(R.string.text_dialog_title)
           // A null versionName leaves the text empty.
-          tvVersion.text = ViewUtils.getPackageInfo()?.versionName
+          tvNewVersion.text = ViewUtils.getPackageInfo()?.versionName
           //用户条款和隐私政策
           val content = resources.getString(R.string.text_agreement_doc)
           val spannable = SpannableString(content)
@@ -220,9 +220,9 @@ class UserAgreementAndPrivacyDialog:ShadowDialogFragment<UserPrivacyDialogBindin
           val policyIndex = content.indexOf(policy)
           // Same one-character margin on each side as the service span.
           spannable.setSpan(policySpan,policyIndex-1,policyIndex+policy.length + 1,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-          tvContent.text = spannable
+          tvContentText.text = spannable
           // Without LinkMovementMethod the ClickableSpans would not get taps.
-          tvContent.movementMethod = LinkMovementMethod.getInstance()
+          tvContentText.movementMethod = LinkMovementMethod.getInstance()
       }
     }
 

@@ -33,9 +33,9 @@ class SplashActivity : BaseActivity<SplashActivityBinding>(), OnItemClickListene
     }
 
     override fun adjustForPad(isPad: Boolean) {
-        bindingView!!.model = viewModel
+        bindingView!!.setModel(viewModel)
         bindingView!!.lifecycleOwner = this
-        bindingView!!.presenter = this
+        bindingView!!.setPresenter(this)
         // Only an exact "cn" language gets the Chinese image; every other value shows the English
         // one.
         val isCn = "cn" == AppManager.getLanguage()
