@@ -44,7 +44,7 @@ fun setImgResValue(v:ImageView,imgRes:Int?){
 fun addStatusBarHeight(v:View,add:Boolean?){
     // Requires the view to already have layout params; null or false leaves the height untouched.
     if(add != null && add){
-        v.layoutParams.height = StatusBarTool.getStatusBarHeight(v.context)
+        v.layoutParams.height = v.resources.getDimensionPixelSize(v.resources.getIdentifier("status_bar_height", "dimen", "android"))
     }
 }
 

@@ -102,7 +102,7 @@ public class ShareDialogItemBindingImpl extends ShareDialogItemBinding implement
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // Resource ids stay 0 and are passed on as 0 when shareBean is null.
+    // Resource ids stay 0 when shareBean is null; a 0 text id leaves the label as it is.
     int shareBeanGetImgRes = 0;
     com.milara.hires.model.home.ShareDialogBean shareBean = mShareBean;
     int shareBeanGetTextRes = 0;
@@ -122,7 +122,7 @@ public class ShareDialogItemBindingImpl extends ShareDialogItemBinding implement
     }
     if ((dirtyFlags & 0x6L) != 0) {
       BindingToolKt.setImgResValue(this.ivIcon, shareBeanGetImgRes);
-      this.tvLabel.setText(shareBeanGetTextRes);
+      if (shareBeanGetTextRes != 0) this.tvLabel.setText(shareBeanGetTextRes);
     }
     // The root layout, not just the icon, takes the tap.
     if ((dirtyFlags & 0x4L) != 0) {

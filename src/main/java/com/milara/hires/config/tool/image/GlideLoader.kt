@@ -19,7 +19,6 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import app.util.AppManager
-import com.milara.hires.config.tool.dp2px
 
 import jp.wasabeef.glide.transformations.BlurTransformation
 import jp.wasabeef.glide.transformations.GrayscaleTransformation
@@ -302,7 +301,7 @@ class GlideLoader : ImageLoader() {
             ImageLoadConfig.LoadType.CORNER -> {
                 // The corner radius is given in dp and converted to px for this context. The
                 // margin is 0.
-                transformations.add(RoundedCornersTransformation(config.corner.dp2px(context), 0,
+                transformations.add(RoundedCornersTransformation((config.corner * context.resources.displayMetrics.density + 0.5f).toInt(), 0,
                     (config.cornerPosition ?: emptyArray()).let {
                         // Larger corner sets are tested first so a subset test cannot shadow them.
                         // Example: {TOP_LEFT, TOP_RIGHT, BOTTOM_LEFT} must match
