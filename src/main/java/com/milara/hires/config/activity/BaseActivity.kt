@@ -50,8 +50,6 @@ abstract class BaseActivity<VB : ViewDataBinding> : FragmentActivity(), Presente
     lateinit var mContext: Context
     var toolbar: CommonToolBar? = null
     lateinit var bindingView: VB            //引用当前页面的binding对象
-    val activityContext: Context
-        get() = mContext
     val binding: VB
         get() = bindingView
     private var baseBinding: ActivityBaseBinding? = null
