@@ -61,7 +61,7 @@ abstract class FloatService : Service() {
      */
     val handler = Handler()
 
-    val hideDelay = 3000
+    val hideDelay = 3000L
 
     val updateTask = FloatHideRunnable(this)
 

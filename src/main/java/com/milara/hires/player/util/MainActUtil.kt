@@ -21,7 +21,7 @@ class MainActUtil {
         override fun run() {
             if (AudioPlayerManager.getPlayStatus() == AudioPlayerManager.PLAYING
                     || AudioPlayerManager.getPlayStatus() == AudioPlayerManager.PLAYINIT) {
-                if (AudioPlayerManager.getCurrentAudioInfo() != null) {
+                if (AudioPlayerManager.currentAudioInfo != null) {
                     AudioPlayerManager.onStop()
                 }
             }

@@ -1,0 +1,105 @@
+package com.milara.hires.hires
+
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.playback.LauncherHolder
+import app.playback.mode
+import app.playback.model.AudioInfo
+import app.playback.play
+import app.playback.savedDuration
+import app.playback.savedProgress
+import app.playback2.PlaybackCallback
+import app.playback2.PlaybackHub
+import app.playback2.PlaybackRegistry
+import app.storage.kv.MmkvStore
+import com.milara.hires.common.bean.AccountBean
+import com.milara.hires.config.tool.DeployBean
+import com.milara.hires.hires.util.HiresAudioService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J15/J19: the app's service plays a queued track; completion picks the next stored id, a lapsed sleep timer or a lost premium state pauses. */
+@RunWith(RobolectricTestRunner::class)
+class HiresAudioServiceTest {
+    private val controller = Robolectric.buildService(HiresAudioService::class.java)
+    private val changes = ArrayList<Pair<String, Int>>()
+    private val callback = object : PlaybackCallback {
+        override fun onTimeUpdate(currentPosition: Long?, duration: Long?) {}
+        override fun onError(msg: String, code: Int) { changes.add(msg to code) }
+        override fun onBufferChanged(bufferedPercent: Int?) {}
+        override fun onStateChanged(state: Int?) {}
+    }
+
+    class Track(override val id: String) : AudioInfo {
+        override fun getName(currentLanguage: String?) = id
+        override val url = "http://127.0.0.1/$id.flac"
+        override val imgUrl = ""
+        override val albumId = "a1"
+        override val albumType = 1
+        override var duration = 0L
+        override var errorMsg = ""
+        override var progress = 0L
+    }
+
+    @Before
+    fun start() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        LauncherHolder.callback = object : LauncherHolder.Launcher {
+            override val activityClass: Class<*> = Activity::class.java
+            override val context: Context = app
+        }
+        DeployBean.sign = "sign1"
+        DeployBean.playStateSetting = true
+        AccountBean.premiumState = 1
+        MmkvStore.put("kukehires_playlist", "[\"t1\",\"t2\",\"t3\"]")
+        PlaybackRegistry.registerCallback(callback)
+        val service = controller.create().get()
+        play(Track("t1"))
+        waitFor { service.mediaPlayer!!.isPlaying }
+    }
+
+    @After
+    fun stop() {
+        PlaybackRegistry.unregisterCallback(callback)
+        controller.destroy()
+    }
+
+    @Test
+    fun completionAdvancesToNextQueuedId() {
+        PlaybackHub.listeners.forEach { it.seekTo(0.9999) }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        waitFor { changes.isNotEmpty() }
+        assertEquals("t2" to 1, changes[0])
+    }
+
+    @Test
+    fun lapsedSleepTimerPauses() {
+        savedDuration = 1L
+        savedProgress = System.currentTimeMillis() - 1000
+        waitFor { mode == 1 }
+        assertEquals(false, controller.get().mediaPlayer!!.isPlaying)
+    }
+
+    @Test
+    fun lostPremiumPausesAtNextTick() {
+        AccountBean.premiumState = 0
+        waitFor { mode == 1 }
+        assertEquals(false, controller.get().mediaPlayer!!.isPlaying)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+}
