@@ -19,7 +19,7 @@ object ButtonDialogPadLayUtil {
      * The empty row is only a 22dp spacer and has no text or icon to size.
      */
     fun changeButtonEmptyLayout(bindingView: ButtonlistDialogEmptyBinding, getSize: (Int) -> Int) {
-        bindingView.clView.layoutParams.height = getSize(R.dimen.dp22)
+        bindingView.rootLayout.layoutParams.height = getSize(R.dimen.dp22)
     }
 
     /**
@@ -27,12 +27,12 @@ object ButtonDialogPadLayUtil {
      * margin, 14sp text, and a 48dp icon with 12dp end margin.
      */
     fun changeButtonSingleLayout(bindingView: ButtonlistDialogSingleBinding, getSize: (Int) -> Int) {
-        bindingView.clView.layoutParams.height = getSize(R.dimen.dp56)
-        bindingView.tvName.apply {
+        bindingView.rootLayout.layoutParams.height = getSize(R.dimen.dp56)
+        bindingView.titleView.apply {
             (this.layoutParams as ConstraintLayout.LayoutParams).marginStart = getSize.invoke(R.dimen.dp20)
             setTextSize(getSize.invoke(R.dimen.sp14).toFloat())
         }
-        bindingView.iv.apply {
+        bindingView.iconView.apply {
             this.layoutParams.height = getSize.invoke(R.dimen.dp48)
             this.layoutParams.height = getSize.invoke(R.dimen.dp48)
             (this.layoutParams as ConstraintLayout.LayoutParams).marginEnd = getSize.invoke(R.dimen.dp12)
@@ -40,12 +40,12 @@ object ButtonDialogPadLayUtil {
     }
 
     fun changeButtonHeaderLayout(bindingView: ButtonlistDialogHeaderBinding, getSize: (Int) -> Int) {
-        bindingView.clView.layoutParams.height = getSize(R.dimen.dp56)
-        bindingView.tvName.apply {
+        bindingView.rootLayout.layoutParams.height = getSize(R.dimen.dp56)
+        bindingView.titleView.apply {
             (this.layoutParams as ConstraintLayout.LayoutParams).marginStart = getSize.invoke(R.dimen.dp20)
             setTextSize(getSize.invoke(R.dimen.sp14).toFloat())
         }
-        bindingView.iv.apply {
+        bindingView.iconView.apply {
             this.layoutParams.height = getSize.invoke(R.dimen.dp48)
             this.layoutParams.height = getSize.invoke(R.dimen.dp48)
             (this.layoutParams as ConstraintLayout.LayoutParams).marginEnd = getSize.invoke(R.dimen.dp12)
@@ -53,12 +53,12 @@ object ButtonDialogPadLayUtil {
     }
 
     fun changeButtonFooterLayout(bindingView: ButtonlistDialogFooterBinding, getSize: (Int) -> Int) {
-        bindingView.clView.layoutParams.height = getSize(R.dimen.dp56)
-        bindingView.tvName.apply {
+        bindingView.rootLayout.layoutParams.height = getSize(R.dimen.dp56)
+        bindingView.titleView.apply {
             (this.layoutParams as ConstraintLayout.LayoutParams).marginStart = getSize.invoke(R.dimen.dp20)
             setTextSize(getSize.invoke(R.dimen.sp14).toFloat())
         }
-        bindingView.iv.apply {
+        bindingView.iconView.apply {
             this.layoutParams.height = getSize.invoke(R.dimen.dp48)
             this.layoutParams.height = getSize.invoke(R.dimen.dp48)
             (this.layoutParams as ConstraintLayout.LayoutParams).marginEnd = getSize.invoke(R.dimen.dp12)
@@ -66,12 +66,12 @@ object ButtonDialogPadLayUtil {
     }
 
     fun changeButtonNormalLayout(bindingView: ButtonlistDialogNormalBinding, getSize: (Int) -> Int) {
-        bindingView.clView.layoutParams.height = getSize(R.dimen.dp56)
-        bindingView.tvName.apply {
+        bindingView.rootLayout.layoutParams.height = getSize(R.dimen.dp56)
+        bindingView.titleView.apply {
             (this.layoutParams as ConstraintLayout.LayoutParams).marginStart = getSize.invoke(R.dimen.dp20)
             setTextSize(getSize.invoke(R.dimen.sp14).toFloat())
         }
-        bindingView.iv.apply {
+        bindingView.iconView.apply {
             this.layoutParams.height = getSize.invoke(R.dimen.dp48)
             this.layoutParams.height = getSize.invoke(R.dimen.dp48)
             (this.layoutParams as ConstraintLayout.LayoutParams).marginEnd = getSize.invoke(R.dimen.dp12)
@@ -83,8 +83,8 @@ object ButtonDialogPadLayUtil {
      * rows.
      */
     fun changeButtonCancelLayout(bindingView: ButtonlistDialogCancelBinding, getSize: (Int) -> Int) {
-        bindingView.clView.layoutParams.height = getSize(R.dimen.dp56)
-        bindingView.btnCancel.apply {
+        bindingView.rootLayout.layoutParams.height = getSize(R.dimen.dp56)
+        bindingView.cancelButton.apply {
             (this.layoutParams as ConstraintLayout.LayoutParams).also {
                 it.marginStart = getSize.invoke(R.dimen.dp20)
                 it.marginEnd = getSize.invoke(R.dimen.dp20)
