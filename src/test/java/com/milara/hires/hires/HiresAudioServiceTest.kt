@@ -2,6 +2,8 @@ package com.milara.hires.hires
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.media.AudioManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.playback.LauncherHolder
@@ -12,6 +14,7 @@ import app.playback.savedDuration
 import app.playback.savedProgress
 import app.playback2.PlaybackCallback
 import app.playback2.PlaybackHub
+import app.playback2.NotificationActions
 import app.playback2.PlaybackRegistry
 import app.storage.kv.MmkvStore
 import com.milara.hires.common.bean.AccountBean
@@ -26,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J15/J19: the app's service plays a queued track; completion picks the next stored id, a lapsed sleep timer or a lost premium state pauses. */
+/** J15/J16/J17/J19: the app's service plays a queued track; completion or the notification's next picks the next stored id, becoming noisy, a lapsed sleep timer or a lost premium state pauses. */
 @RunWith(RobolectricTestRunner::class)
 class HiresAudioServiceTest {
     private val controller = Robolectric.buildService(HiresAudioService::class.java)
@@ -78,6 +81,22 @@ class HiresAudioServiceTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         waitFor { changes.isNotEmpty() }
         assertEquals("t2" to 1, changes[0])
+    }
+
+    @Test
+    fun notificationNextAdvances() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        app.sendBroadcast(Intent(NotificationActions.nextAction).setPackage(app.packageName))
+        waitFor { changes.isNotEmpty() }
+        assertEquals("t2" to 1, changes[0])
+    }
+
+    @Test
+    fun becomingNoisyPauses() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        app.sendBroadcast(Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY))
+        waitFor { mode == 1 }
+        assertEquals(false, controller.get().mediaPlayer!!.isPlaying)
     }
 
     @Test
