@@ -22,6 +22,11 @@ object AppManager {
 
     var activityStack: Stack<Activity> = Stack()
 
+    /** A large screen (tablet); callers check the density on their own. */
+    val isPad: Boolean
+        get() = (application!!.resources.configuration.screenLayout and android.content.res.Configuration.SCREENLAYOUT_SIZE_MASK) >=
+            android.content.res.Configuration.SCREENLAYOUT_SIZE_LARGE
+
     @SuppressLint("CheckResult")
     fun getLanguage(context: Context = application!!): String {
         // A stored value under "Language" wins; a missing or empty value falls back to the system

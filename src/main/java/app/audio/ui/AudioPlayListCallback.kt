@@ -21,7 +21,7 @@ class AudioPlayListCallback(
         val list = ArrayList<AudioPlayable>()
         if (roomList != null) {
             for (item in roomList) {
-                list.add(AudioPlayable(item.audioPlayItemBean))
+                list.add(AudioPlayable(item.getAudioPlayItemBean()))
             }
         }
         val message = activity.mContext.getString(R.string.text_divice_start_upload)

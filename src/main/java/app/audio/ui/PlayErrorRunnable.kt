@@ -11,7 +11,7 @@ import com.milara.hires.model.RoomPlayListBean
 class PlayErrorRunnable(private val bean: RoomPlayListBean?, private val activity: AudioPlayActivity) : Runnable {
     override fun run() {
         // A found entry loads its track detail; a null bean shows an error toast instead.
-        bean?.let { activity.fetchTrackDetail(it.audioPlayItemBean) }
+        bean?.let { activity.fetchTrackDetail(it.getAudioPlayItemBean()) }
                 ?: run { activity.getString(R.string.text_err_geturl).showToast(activity.mContext) }
     }
 }

@@ -7,7 +7,7 @@ class PlayListFetchResult(private val fragment: AudioPlayListFragment, private v
         // Play state is saved only on success; on failure onResult is never called.
         if (result) {
             // 设为播放中
-            fragment.viewModel.repository.savePlayStateSetting(true)
+            fragment.viewModel.repository.setPlayStateSetting(true)
             onResult()
         }
     }

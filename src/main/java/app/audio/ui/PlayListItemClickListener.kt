@@ -6,7 +6,7 @@ import app.util.ViewUtils
 import com.milara.hires.hires.base.SingleTypeAdapter
 import com.milara.hires.hires.view.AudioPlayListFragment
 
-class PlayListItemClickListener(private val fragment: AudioPlayListFragment, private val binding: ViewDataBinding, private val adapter: SingleTypeAdapter) : View.OnClickListener {
+class PlayListItemClickListener(private val fragment: AudioPlayListFragment, private val binding: ViewDataBinding, private val adapter: SingleTypeAdapter<String>) : View.OnClickListener {
     override fun onClick(view: View) {
         // Taps are ignored unless the view is visible; accepted taps are throttled before
         // RemoveItemAction runs.

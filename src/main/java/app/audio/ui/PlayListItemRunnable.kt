@@ -24,14 +24,14 @@ class PlayListItemRunnable(
         playListBean?.let { bean ->
             if (MediaPlaybackController.SingletonHolder.instance.mediaItem != null) {
                 fragment.loadingCallback?.invoke(true)
-                val items = fragment.viewModel.repository.getAudioIds()
+                val items = fragment.viewModel.repository.loadPlaylistIds()
                 // indexOf returns -1 when bean.audioId is not in the repository list, and -1 is
                 // passed on unchanged.
                 val currentIndex = items.indexOf(bean.audioId)
                 // Once a playlist has been uploaded, this track plays remotely at currentIndex.
                 // Otherwise the list is uploaded first through the load job.
                 if (UploadHelper.uploading) {
-                    UploadHelper.playOnRemote(fragment.getAppContext(), AudioPlayable(bean.audioPlayItemBean), items.size, currentIndex, fragment.defaultName, PlayListFetchListener(fragment))
+                    UploadHelper.playOnRemote(fragment.getAppContext(), AudioPlayable(bean.getAudioPlayItemBean()), items.size, currentIndex, fragment.defaultName, PlayListFetchListener(fragment))
                 } else {
                     val message = fragment.getAppContext().getString(R.string.text_divice_start_upload)
                     val context = fragment.getAppContext()
@@ -41,7 +41,7 @@ class PlayListItemRunnable(
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                         }
                     }
-                    fragment.viewModel.launchUI(AudioPlayListLoadJob(fragment.viewModel, PlayListUploadLambda(fragment)))
+                    fragment.viewModel.launchUI { AudioPlayListLoadJob(fragment.viewModel, PlayListUploadLambda(fragment)).load() }
                 }
             } else {
                 fragment.selectCallback?.invoke(bean)

@@ -16,7 +16,7 @@ class PlayListUpdateLambda(
         // screen.
         if (playListBean != null && playListBean.albumId == activity.albumId) {
             currentAudio =
-                AudioPlayable(playListBean.audioPlayItemBean)
+                AudioPlayable(playListBean.getAudioPlayItemBean())
             // The flag is true only when the language is "cn".
             val trackName = playListBean.getTrackShowName(activity.language == "cn")
             activity.bindingView.tvName.text = trackName
@@ -29,7 +29,7 @@ class PlayListUpdateLambda(
         // An item from another album still becomes the current audio.
         if (playListBean != null) {
             currentAudio =
-                AudioPlayable(playListBean.audioPlayItemBean)
+                AudioPlayable(playListBean.getAudioPlayItemBean())
         }
         // The UI pauses and falls back to the stored name and time.
         activity.bindingView.controller.pauseContent()

@@ -15,7 +15,7 @@ class PlayListUploadLambda(
         // Beans are wrapped as [AudioPlayable] in list order.
         UploadHelper.uploadPlaylist(
             fragment.getAppContext(),
-            beans.map { AudioPlayable(it.audioPlayItemBean) },
+            beans.map { AudioPlayable(it.getAudioPlayItemBean()) },
             0,
             UploadCallback(fragment),
             fragment.defaultName,

@@ -30,7 +30,7 @@ internal class UploadPermissionAction(private val activity: AudioPlayActivity) :
                         // 0.
                         startIndex = audioPlayList.size
                     }
-                    audioPlayList.add(AudioPlayable(playable.audioPlayItemBean))
+                    audioPlayList.add(AudioPlayable(playable.getAudioPlayItemBean()))
                 }
 
                 val startText = activity.mContext.getString(R.string.text_divice_start_upload)

@@ -3,7 +3,7 @@ package app.ui.listener
 import androidx.databinding.ViewDataBinding
 import com.milara.hires.config.adapter.BindingViewHolder
 
-interface HolderClickListener {
+fun interface HolderClickListener {
     /**
      * The holder may be null; childId tells which child view was clicked.
      */

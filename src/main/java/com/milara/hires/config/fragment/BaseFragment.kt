@@ -120,7 +120,7 @@ abstract class BaseFragment<VB: ViewDataBinding> : Fragment(), Presenter {
     /**
      * Read once on first access; later language changes are not seen by this fragment.
      */
-    protected val defaultName by lazy {
+    val defaultName by lazy {
         AppManager.getLanguage()
     }
 

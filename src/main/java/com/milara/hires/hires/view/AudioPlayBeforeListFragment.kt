@@ -61,7 +61,7 @@ class AudioPlayBeforeListFragment(
         ).also {
             it.listener = this
             it.bindCallback = object : HolderClickListener {
-                override fun onBindView(
+                override fun onItemChildClick(
                     viewHolder: BindingViewHolder<out ViewDataBinding>?,
                     position: Int,
                     viewType: Int
@@ -139,7 +139,7 @@ class AudioPlayBeforeListFragment(
 
             // Returns whether a load was started. When loadMoreAble is false, the action returns
             // false and no request is made.
-            refreshLayout.onLoadMoreAction = {
+            refreshLayout.setOnLoadMoreAction {
                 this@AudioPlayBeforeListFragment.viewModel.run {
                     if (loadMoreAble) {
                         loadData(false)
@@ -187,7 +187,7 @@ class AudioPlayBeforeListFragment(
                     (layoutParams as ConstraintLayout.LayoutParams).topMargin = getDimen(R.dimen.dp16)
                 }
                 emptyErrLayout.run {
-                    adaptLargeScreen()
+                    applyLayoutParams()
                 }
             }
 
@@ -324,7 +324,7 @@ class AudioPlayBeforeListFragment(
             wifiManager.activeNetworkInfo?.type == ConnectivityManager.TYPE_WIFI
         }
         // 非 WiFi 环境下先确认再播放
-        if (isWifi || viewModel.repository.isSwitchNowifiChecked() == true) {
+        if (isWifi || viewModel.repository.getPlayStateSetting() == true) {
             playAction()
         } else {
             // Off Wi-Fi, a connection over Wi-Fi, cellular or ethernet gets a confirmation dialog,
@@ -397,8 +397,8 @@ class AudioPlayBeforeListFragment(
                                 if (it) {
                                     notifyActivity()
                                     viewModel.clearAll()
-                                    binding.emptyErrLayout.setLayoutType(false)
-                                    binding.emptyErrLayout.visibility = View.VISIBLE
+                                    this@AudioPlayBeforeListFragment.binding.emptyErrLayout.setLayoutType(false)
+                                    this@AudioPlayBeforeListFragment.binding.emptyErrLayout.visibility = View.VISIBLE
                                     loadingCallback?.invoke(false)
                                 }
                             }

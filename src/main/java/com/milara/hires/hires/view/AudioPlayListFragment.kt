@@ -59,7 +59,7 @@ class AudioPlayListFragment(
      * Built lazily because it reads viewModel and getAppContext(), which are only usable once the
      * fragment is attached.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         SingleTypeAdapter<String>(
             getAppContext(),
             R.layout.audioplay_menu_dialog_item,
@@ -172,7 +172,7 @@ class AudioPlayListFragment(
     override fun getLayoutId() = R.layout.audioplay_menu_dialog_list
 
     override fun initViews() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.presenter = this@AudioPlayListFragment
         binding.lifecycleOwner = this
         with(binding.recyclerView) {
@@ -218,7 +218,7 @@ class AudioPlayListFragment(
                             .getDimensionPixelOffset(R.dimen.dp16)
                     }
                 }
-                binding.emptyErrLayout.adaptForPad()
+                binding.emptyErrLayout.applyLayoutParams()
             }
 
         }
@@ -229,7 +229,7 @@ class AudioPlayListFragment(
         // remote-match branch only applies then.
         val playItem =
             if (MediaPlaybackController.instance.mediaItem == null) null else UploadHelper.getCurrentMediaController()
-                ?.currentId
+                ?.audioId
         playingId = playItem
         // The flag is cleared before reloading so the next onResume does not reload again.
         AccountBean.changePlayList = false
@@ -240,6 +240,15 @@ class AudioPlayListFragment(
             binding.emptyErrLayout.visibility = if (it) View.VISIBLE else View.GONE
         }
     }
+
+    /** The queue changed elsewhere (the previous list was switched back): reload it. */
+    fun changeData() {
+        viewModel.playListNames.clear()
+        loadData(true)
+    }
+
+    /** The playing track changed: redraw the rows. */
+    fun notifyData() = adapter.notifyDataSetChanged()
 
     override fun onClick(v: View?) {
         super.onClick(v)

@@ -17,7 +17,7 @@ class PlaylistUploadAction(private val activity: AudioPlayActivity, private val 
     override operator fun invoke(it: List<RoomPlayListBean>?) {
         val playlist = ArrayList<AudioPlayable>()
         it?.forEach { bean ->
-            playlist.add(AudioPlayable(bean.audioPlayItemBean))
+            playlist.add(AudioPlayable(bean.getAudioPlayItemBean()))
         }
         // If already uploaded, only the chosen track, its position and the list size are sent.
         // Otherwise the whole list is uploaded first with a start toast, and loading stays open

@@ -1,6 +1,11 @@
 package com.milara.hires.hires.viewmodel
 
+import android.content.Context
+import app.audio.playback.loadPlayList
 import app.audio.playback.removeAudioFromPlayList
+import app.util.SystemInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import androidx.databinding.ObservableArrayList
 import app.playlist.data.PlaylistRepository
 import com.milara.hires.model.RoomPlayListBean
@@ -22,6 +27,26 @@ class AudioPlayListViewModel(val repository: PlaylistRepository): BasePageViewMo
         playListNames.remove(item)
         launchUI { removeAudioFromPlayList(this@AudioPlayListViewModel, item, onResult) }
     }
+    // Shows the stored queue ids; the flag is true when the queue is empty.
+    fun loadData(onResult: (Boolean) -> Unit) {
+        playListNames.clear()
+        playListNames.addAll(repository.loadPlaylistIds().filterNotNull())
+        onResult(playListNames.isEmpty())
+    }
+
+    // Wi-Fi, or mobile data when playback on it is allowed.
+    fun checkPlayNet(context: Context): Boolean =
+        SystemInfo.isWifiConnected(context) || repository.getPlayStateSetting() == true
+
+    fun loadRoomPlayList(item: String, onResult: (RoomPlayListBean?) -> Unit) {
+        launchUI { onResult(withContext(Dispatchers.IO) { repository.findByAudioId(item) }) }
+    }
+
+    // Clears the queue but keeps the current track.
+    fun clearAudioPlayList(onResult: (() -> Unit)?) {
+        launchUI { loadPlayList(this@AudioPlayListViewModel, onResult) }
+    }
+
     companion object{
         const val INITIAL_VALUE = 0
     }

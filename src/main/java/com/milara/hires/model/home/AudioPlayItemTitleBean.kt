@@ -32,9 +32,8 @@ class AudioPlayItemTitleBean(
      * Copies only the track fields; cover, url and albumId stay unset, so albumId must be assigned
      * before it is read.
      */
-    fun getItemBean(): AudioPlayItemBean {
-        return AudioPlayItemBean(trackTitle, trackCtitle, trackId, timing,isEns)
-    }
+    val itemBean: AudioPlayItemBean
+        get() = AudioPlayItemBean(trackTitle, trackCtitle, trackId, timing,isEns)
 
     /**
      * Same fallback as track names; both null gives the text "null".
