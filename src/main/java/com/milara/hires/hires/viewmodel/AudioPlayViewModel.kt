@@ -2,7 +2,11 @@ package com.milara.hires.hires.viewmodel
 
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
+import app.audio.playback.AudioPlayAddJob
 import app.audio.playback.AudioPlayErrorCallback
+import app.audio.playback.PremiumErrorHandler
+import app.audio.playback.PremiumValueHandler
+import app.audio.playback.fetchPremiumValue
 import app.audio.playback.AudioPlayFetchCoroutine
 import app.audio.playback.fetchAudioUrl
 import app.audio.playback.AudioPlayLoadResult
@@ -143,6 +147,16 @@ class AudioPlayViewModel(val repository: PlaylistRepository) : BasePageViewModel
     // Records the track as played (music/addPlayer); the outcome is not shown.
     fun addPlayRecord(trackId: String, albumType: Int, albumId: String) {
         launchOnlyResult({ repository.addAlbumToCollect(trackId, albumType, albumId) }, {}, {})
+    }
+
+    // A new list replaces the queue (Room and the stored ids); the list it replaces becomes the previous one.
+    fun savePlayList(list: List<AudioPlayItemBean>, onResult: (() -> Unit)?) {
+        launchUI { AudioPlayAddJob(this@AudioPlayViewModel, list, onResult).add() }
+    }
+
+    // Reads the membership again into AccountBean; the flag is true on failure.
+    fun checkPremium(onResult: (Boolean) -> Unit) {
+        launchOnlyResult({ fetchPremiumValue(this@AudioPlayViewModel) }, PremiumValueHandler(onResult), PremiumErrorHandler(onResult))
     }
 
     fun hasSign(): Boolean {

@@ -1,0 +1,82 @@
+package com.milara.hires.hires
+
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.audio.playable.AudioPlayable
+import app.playback.LauncherHolder
+import app.playback.currentAudio
+import app.playback.play
+import app.playlist.data.PlaylistApi
+import app.playlist.data.PlaylistRepository
+import app.storage.kv.MmkvStore
+import com.milara.hires.common.bean.AccountBean
+import com.milara.hires.config.tool.DeployBean
+import com.milara.hires.hires.util.HiresAudioService
+import com.milara.hires.hires.viewmodel.AudioPlayViewModel
+import com.milara.hires.network.RetrofitClient
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.LocalServer
+
+/** J6: behind the gate (sign and premium set by the test) an album becomes the queue, its track's address comes from the server and HiresAudioService plays it. */
+@RunWith(RobolectricTestRunner::class)
+class AudioPlayTrackTest {
+    private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }
+    private val service = Robolectric.buildService(HiresAudioService::class.java)
+
+    @After
+    fun stop() {
+        service.destroy()
+        server.stop()
+    }
+
+    @Test
+    fun albumQueuedAndTrackPlayed() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        LauncherHolder.callback = object : LauncherHolder.Launcher {
+            override val activityClass: Class<*> = Activity::class.java
+            override val context: Context = app
+        }
+        DeployBean.sign = "sign1"
+        DeployBean.playStateSetting = true
+        AccountBean.premiumState = 1
+        val api = RetrofitClient.getRetrofit(RetrofitClient.okHttpClient, "https://api.service.example/").create(PlaylistApi::class.java)
+        val viewModel = AudioPlayViewModel(PlaylistRepository(api, MmkvStore))
+        val album = runBlocking { viewModel.repository.getAlbumAudios("a1", 1, 1, 10) }.data!!
+        val tracks = album.detailsDto!!.flatMap { it.compositionList!! }.onEach { it.albumId = "a1"; it.albumType = 1 }
+
+        var saved = false
+        viewModel.savePlayList(tracks) { saved = true }
+        waitFor { saved }
+        assertEquals(tracks.map { it.trackId }, viewModel.repository.loadPlaylistIds())
+        assertEquals("a1", viewModel.repository.getCurrentPlaylistId())
+
+        var url: String? = null
+        viewModel.getPlayUrl(tracks[1].trackId!!) { url = it }
+        waitFor { url != null }
+        assertTrue(url!!.endsWith("media/${tracks[1].trackId}.wav"))
+
+        val player = service.create().get()
+        play(AudioPlayable(tracks[1].also { it.url = url }))
+        waitFor { player.mediaPlayer!!.isPlaying }
+        assertEquals(true, player.mediaPlayer!!.isPlaying)
+        assertEquals(tracks[1].trackId, currentAudio!!.id)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+}
