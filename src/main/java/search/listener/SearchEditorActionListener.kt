@@ -30,7 +30,7 @@ class SearchEditorActionListener(
             if (!keyword.isNullOrEmpty()) {
                 if (keyword.trim().isEmpty()) {
                     val message = searchActivity.getString(R.string.text_search_err)
-                    val context = searchActivity.context
+                    val context = searchActivity.mContext
                     if (!message.isNullOrEmpty()) {
                         Thread.currentThread().stackTrace
                         // The error toast is shown on the main thread
@@ -43,7 +43,7 @@ class SearchEditorActionListener(
                     // The trimmed keyword is both sent as the "searchContent" extra and stored in
                     // history.
                     val searchContent = keyword.trim()
-                    val searchResultIntent = Intent(searchActivity.context, SearchResultActivity::class.java).apply {
+                    val searchResultIntent = Intent(searchActivity.mContext, SearchResultActivity::class.java).apply {
                         putExtra("searchContent", searchContent)
                     }
                     searchActivity.startActivity(searchResultIntent)

@@ -22,7 +22,7 @@ class SearchTagClickListener(
         // Setting the keyword first keeps the view model's keyword matching the tapped tag.
         activity.viewModel.keyword.value = searchKeyword
 
-        val searchResultIntent = Intent(activity.context, SearchResultActivity::class.java).apply {
+        val searchResultIntent = Intent(activity.mContext, SearchResultActivity::class.java).apply {
             putExtra("searchContent", searchKeyword)
         }
         activity.startActivity(searchResultIntent)

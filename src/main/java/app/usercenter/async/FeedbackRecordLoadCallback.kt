@@ -6,8 +6,8 @@ import com.milara.hires.usercenter.viewmodel.FeedbackRecordViewModel
 class FeedbackRecordLoadCallback(
     private val viewModel: FeedbackRecordViewModel,
     private val onResult: (Boolean) -> Unit
-) : (MutableList<FeedbackRecordBean?>?, Boolean) -> Unit {
-    override fun invoke(list: MutableList<FeedbackRecordBean?>?, next: Boolean) {
+) : (List<FeedbackRecordBean?>?, Boolean) -> Unit {
+    override fun invoke(list: List<FeedbackRecordBean?>?, next: Boolean) {
         // Null or empty: page steps back, load-more stops, onResult gets true.
         if (list.isNullOrEmpty()) {
             viewModel.page--

@@ -5,7 +5,7 @@ import app.util.ViewUtils
 import com.milara.hires.usercenter.view.SettingActivity
 
 /**
- * Passes every non-null click to ViewUtils.onClickThrottled with a SettingClickThrottle. A null
+ * Passes every non-null click to ViewUtils.onClickThrottled with a SleepTimerClickHandler. A null
  * view is ignored.
  */
 internal class SettingClickListener(
@@ -14,7 +14,7 @@ internal class SettingClickListener(
     override fun onClick(view: View?) {
         val defaultValue = SettingActivity.DEFAULT_VALUE
         if (view != null) {
-            ViewUtils.onClickThrottled(view, SettingClickThrottle(view, activity))
+            ViewUtils.onClickThrottled(view, SleepTimerClickHandler(view, activity))
         }
     }
 }

@@ -9,7 +9,7 @@ class SettingSwitchListener(private val activity: SettingActivity) : CompoundBut
 
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
         // The divider is visible only while the switch is off, and hides once it turns on.
-        if (!isChecked) (activity.bindingView as SettingActivityBinding).divider.visibility = View.VISIBLE
-        else (activity.bindingView as SettingActivityBinding).divider.visibility = View.GONE
+        if (!isChecked) (activity.bindingView as SettingActivityBinding).timeSelecter.visibility = View.VISIBLE
+        else (activity.bindingView as SettingActivityBinding).timeSelecter.visibility = View.GONE
     }
 }

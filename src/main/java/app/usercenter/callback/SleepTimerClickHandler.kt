@@ -33,6 +33,6 @@ internal class SleepTimerClickHandler(
             showToast(activity.mContext, message, 0)
             activity.getString(R.string.text_setting_time_on)
         }
-        activity.bindingView.tvVersion.text = statusText
+        activity.bindingView.tvTime.text = statusText
     }
 }

@@ -95,4 +95,14 @@ public abstract class SearchActivityBinding extends ViewDataBinding {
    * A null view model clears the hint and the text on the next rebind.
    */
   public abstract void setViewModel(@Nullable SearchViewModel viewModel);
+
+  @Nullable
+  public Presenter getPresenter() {
+    return mPresenter;
+  }
+
+  @Nullable
+  public SearchViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -45,5 +46,10 @@ public abstract class SearchAlbumItemBinding extends ViewDataBinding {
     this.ivCover = ivCover;
     this.tvDoc = tvDoc;
     this.tvName = tvName;
+  }
+
+  @Nullable
+  public SearchAlbumBean getItem() {
+    return mItem;
   }
 }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
@@ -41,5 +42,10 @@ public abstract class SearchRecommendedItemBinding extends ViewDataBinding {
     this.cardView = cardView;
     this.ivCover = ivCover;
     this.tvName = tvName;
+  }
+
+  @Nullable
+  public SearchCategoryBean getCategory() {
+    return mCategory;
   }
 }

@@ -69,4 +69,17 @@ public abstract class SearchResultActivityBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable SearchResultViewModel viewModel);
 
     public abstract void setPresenter(@Nullable Presenter presenter);
+
+    @Bindable
+    public SearchResultViewModel mViewModel;
+
+    @Nullable
+    public Presenter getPresenter() {
+        return mPresenter;
+    }
+
+    @Nullable
+    public SearchResultViewModel getViewModel() {
+        return mViewModel;
+    }
 }

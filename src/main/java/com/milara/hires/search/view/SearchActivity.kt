@@ -345,13 +345,13 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
                                 // or the !! throws.
                                 tvName.text = category!!.getCategoryShowName(language == "cn")
                                 val options = ImageConfig.Builder().run {
-                                    setLoadType(ImageConfig.LoadType.CIRCLE)
-                                    setErrorResource(R.drawable.ic_audiolist_default)
+                                    loadType(ImageConfig.LoadType.CIRCLE)
+                                    errorResource(R.drawable.ic_audiolist_default)
                                     build()
                                 }
                                 // A null or empty img loads the default drawable, and the same
                                 // drawable is used if loading fails.
-                                GlideImageLoader().load2(
+                                GlideImageLoader().loadImage(
                                     ivCover,
                                     if (category!!.img.isNullOrEmpty()) R.drawable.ic_audiolist_default else category!!.img!!,
                                     options
@@ -368,7 +368,7 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
     val historyAdapter: TagAdapter<String> by lazy {
         object : TagAdapter<String>(ArrayList<String>()) {
             override fun getView(
-                parent: FlowLayout,
+                parent: FlowLayout?,
                 position: Int
             ): View {
                 // Inflates with the flow layout as parent but does not attach, so the layout
@@ -385,7 +385,7 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
                 ) {
                     // For example, a large screen at density 1.5 passes the check, while one at
                     // density 2.0 keeps the layout size.
-                    tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, getDimension(R.dimen.sp11))
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, resources.getDimension(R.dimen.sp11))
                 }
                 return tv
             }

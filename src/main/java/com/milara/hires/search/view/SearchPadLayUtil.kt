@@ -23,10 +23,10 @@ object SearchPadLayUtil {
         bindingView.title.layoutParams.height = getSize(R.dimen.dp56)
         bindingView.ivBack.layoutParams.width = getSize(R.dimen.dp34)
         bindingView.ivBack.layoutParams.height = getSize(R.dimen.dp34)
-        bindingView.tvCancel.textSize = getSize(R.dimen.sp13).toFloat()
+        bindingView.tvClear.textSize = getSize(R.dimen.sp13).toFloat()
 
-        bindingView.editText.layoutParams.height = getSize(R.dimen.dp43)
-        bindingView.editText.setTextSize(getSize(R.dimen.sp14).toFloat())
+        bindingView.etSearch.layoutParams.height = getSize(R.dimen.dp43)
+        bindingView.etSearch.setTextSize(getSize(R.dimen.sp14).toFloat())
         bindingView.ivSearch.layoutParams.width = getSize(R.dimen.dp30)
         bindingView.ivSearch.layoutParams.height = getSize(R.dimen.dp30)
         bindingView.tvHistoryTitle.textSize = getSize(R.dimen.sp13).toFloat()
@@ -57,21 +57,21 @@ object SearchPadLayUtil {
     }
 
     /**
-     * Same sizing as changeSearchLayout, but the field here is searchText and there is no history
+     * Same sizing as changeSearchLayout, but the field here is titleView and there is no history
      * title to resize.
      */
     fun changeSearchResultLayout(bindingView: SearchResultActivityBinding, getSize: (Int) -> Int) {
-        bindingView.title.layoutParams.height = getSize(R.dimen.dp56)
-        bindingView.ivBack.layoutParams.width = getSize(R.dimen.dp34)
-        bindingView.ivBack.layoutParams.height = getSize(R.dimen.dp34)
-        bindingView.tvCancel.textSize = getSize(R.dimen.sp13).toFloat()
+        bindingView.titleLayout.layoutParams.height = getSize(R.dimen.dp56)
+        bindingView.backButton.layoutParams.width = getSize(R.dimen.dp34)
+        bindingView.backButton.layoutParams.height = getSize(R.dimen.dp34)
+        bindingView.cancelButton.textSize = getSize(R.dimen.sp13).toFloat()
 
-        bindingView.searchText.layoutParams.height = getSize(R.dimen.dp43)
-        bindingView.searchText.setTextSize(getSize(R.dimen.sp14).toFloat())
-        bindingView.ivSearch.layoutParams.width = getSize(R.dimen.dp30)
-        bindingView.ivSearch.layoutParams.height = getSize(R.dimen.dp30)
+        bindingView.titleView.layoutParams.height = getSize(R.dimen.dp43)
+        bindingView.titleView.setTextSize(getSize(R.dimen.sp14).toFloat())
+        bindingView.searchIcon.layoutParams.width = getSize(R.dimen.dp30)
+        bindingView.searchIcon.layoutParams.height = getSize(R.dimen.dp30)
 
-        bindingView.emptyErrLayout.changePadSize()
+        bindingView.emptyErrLayout.applyLayoutParams()
     }
 
     /**

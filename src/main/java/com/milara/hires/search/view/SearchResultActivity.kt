@@ -172,7 +172,7 @@ class SearchResultActivity : BaseActivity<SearchResultActivityBinding>(), ItemCl
                     // it.item must already be bound when this runs, since the !! throws otherwise.
                     // A language of "cn" selects the other form of the display name.
                     it.tvName.text=it.item!!.getCatalogueShowName(activity.language == "cn")
-                    it.tvDoc.text=it.item!!.artistText
+                    it.tvDoc.text=it.item!!.getArtistText()
                     val config = ImageConfig(ImageConfig.Builder().apply {
                         loadType(ImageConfig.LoadType.CORNER)
                         cornerRadius = 4
@@ -201,12 +201,12 @@ class SearchResultActivity : BaseActivity<SearchResultActivityBinding>(), ItemCl
             recyclerView.layoutManager = LinearLayoutManager(mContext)
             recyclerView.adapter = adapter
 
-            refreshLayout.onRefreshAction = {
+            refreshLayout.setOnRefreshAction {
                 loadData(true)
             }
             // Returning false tells the refresh layout there is no more to load, so no request is
             // made.
-            refreshLayout.onLoadMoreAction = {
+            refreshLayout.setOnLoadMoreAction {
                 if (this@SearchResultActivity.viewModel.loadMoreAble) {
                     loadData(false)
                     true
@@ -240,7 +240,7 @@ class SearchResultActivity : BaseActivity<SearchResultActivityBinding>(), ItemCl
                         height = mContext.resources.getDimensionPixelSize(R.dimen.dp30)
                     }
                 }
-                emptyErrLayout.adjustPadSize()
+                emptyErrLayout.applyLayoutParams()
             }
 
             var searchContent = intent.getStringExtra("searchContent")

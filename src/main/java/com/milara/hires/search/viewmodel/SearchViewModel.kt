@@ -18,7 +18,9 @@ import search.request.SearchCategoryCoroutine
 import search.request.SearchCategoryErrorCallback
 
 class SearchViewModel(val repository: SearchRepository) : BasePageViewModel() {
+    @JvmField
     val keyword = MutableLiveData<String>().initValue("")
+    @JvmField
     val hint = MutableLiveData<String>().initValue("")
     val categories = ObservableArrayList<SearchCategoryBean>()
 

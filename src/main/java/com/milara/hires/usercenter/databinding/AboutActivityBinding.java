@@ -52,4 +52,14 @@ public abstract class AboutActivityBinding extends ViewDataBinding {
   public abstract void setPresenter(@Nullable Presenter presenter);
 
   public abstract void setViewModel(@Nullable AboutViewModel viewModel);
+
+  @Nullable
+  public Presenter getPresenter() {
+    return mPresenter;
+  }
+
+  @Nullable
+  public AboutViewModel getViewModel() {
+    return mViewModel;
+  }
 }

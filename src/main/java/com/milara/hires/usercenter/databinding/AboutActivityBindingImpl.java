@@ -146,7 +146,7 @@ public class AboutActivityBindingImpl extends AboutActivityBinding {
     if ((dirtyFlags & 0xbL) != 0) {
       LiveData<String> viewModelVersionName = null;
       if (viewModel != null) {
-        viewModelVersionName = viewModel.versionName;
+        viewModelVersionName = viewModel.getText();
       }
       // Moves the observer to the current LiveData, or drops it when the view model is null.
       updateLiveDataRegistration(0, viewModelVersionName);

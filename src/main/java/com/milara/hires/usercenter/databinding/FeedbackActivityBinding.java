@@ -63,4 +63,14 @@ public abstract class FeedbackActivityBinding extends ViewDataBinding {
         this.contactEdit = contactEdit;
         this.submitButton = submitButton;
     }
+
+    @Nullable
+    public Presenter getPresenter() {
+        return mPresenter;
+    }
+
+    @Nullable
+    public FeedbackViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -58,4 +58,17 @@ public abstract class FeedbackRecordActivityBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
     }
+
+    @Bindable
+    public FeedbackRecordViewModel mViewModel;
+
+    @Nullable
+    public Presenter getPresenter() {
+        return mPresenter;
+    }
+
+    @Nullable
+    public FeedbackRecordViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -57,5 +58,10 @@ public abstract class FeedbackRecordItemBinding extends ViewDataBinding {
         this.tvHiresDefault = tvHiresDefault;
         this.tvCreateTime = tvCreateTime;
         this.tvContent = tvContent;
+    }
+
+    @Nullable
+    public FeedbackRecordBean getFeedbackRecord() {
+        return mFeedbackRecord;
     }
 }

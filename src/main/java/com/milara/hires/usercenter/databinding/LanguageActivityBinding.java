@@ -38,4 +38,17 @@ public abstract class LanguageActivityBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable LanguageViewModel ViewModel);
     public abstract void setPresenter(@Nullable Presenter Presenter);
+
+    @Bindable
+    public LanguageViewModel mViewModel;
+
+    @Nullable
+    public Presenter getPresenter() {
+        return mPresenter;
+    }
+
+    @Nullable
+    public LanguageViewModel getViewModel() {
+        return mViewModel;
+    }
 }

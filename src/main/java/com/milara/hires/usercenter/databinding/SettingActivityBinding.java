@@ -94,4 +94,13 @@ public abstract class SettingActivityBinding extends ViewDataBinding {
 
     public abstract void setPresenter(@Nullable Presenter presenter);
 
+    @Nullable
+    public Presenter getPresenter() {
+        return mPresenter;
+    }
+
+    @Nullable
+    public SettingViewModel getViewModel() {
+        return mViewModel;
+    }
 }

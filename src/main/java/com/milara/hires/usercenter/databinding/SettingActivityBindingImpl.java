@@ -55,8 +55,8 @@ public class SettingActivityBindingImpl extends SettingActivityBinding implement
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
     private SettingActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 2 covers the two observed LiveData: slot 0 is infoText and slot 1 is
-        // switchState.
+        // Local field count 2 covers the two observed LiveData: slot 0 is clearResult and slot 1 is
+        // timeSelectorHidden.
         super(bindingComponent, root, 2
             , (androidx.cardview.widget.CardView) bindings[19]
             , (androidx.cardview.widget.CardView) bindings[14]
@@ -109,7 +109,7 @@ public class SettingActivityBindingImpl extends SettingActivityBinding implement
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Dirty bits are 0x1 infoText changed, 0x2 switchState changed, 0x4 view model
+                // Dirty bits are 0x1 clearResult changed, 0x2 timeSelectorHidden changed, 0x4 view model
                 // replaced, 0x8 presenter replaced, and 0x10 full rebind.
                 mDirtyFlags = 0x10L;
         }
@@ -228,8 +228,8 @@ public class SettingActivityBindingImpl extends SettingActivityBinding implement
             if ((dirtyFlags & 0x15L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.infoText
-                        viewModelLiveData0 = viewModel.infoText;
+                        // read viewModel.clearResult
+                        viewModelLiveData0 = viewModel.getClearResult();
                     }
                     // Runs even when viewModelLiveData0 is null, so the observer on the previous
                     // view model's LiveData is dropped.
@@ -237,7 +237,7 @@ public class SettingActivityBindingImpl extends SettingActivityBinding implement
 
 
                     if (viewModelLiveData0 != null) {
-                        // read viewModel.infoText.getValue()
+                        // read viewModel.clearResult.getValue()
                         viewModelLiveData0Get = viewModelLiveData0.getValue();
                     }
             }
@@ -246,14 +246,14 @@ public class SettingActivityBindingImpl extends SettingActivityBinding implement
             if ((dirtyFlags & 0x16L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.switchState
-                        viewModelLiveData1 = viewModel.switchState;
+                        // read viewModel.timeSelectorHidden
+                        viewModelLiveData1 = viewModel.getTimeSelectorHidden();
                     }
                     updateLiveDataRegistration(1, viewModelLiveData1);
 
 
                     if (viewModelLiveData1 != null) {
-                        // read viewModel.switchState.getValue()
+                        // read viewModel.timeSelectorHidden.getValue()
                         viewModelLiveData1Value = viewModelLiveData1.getValue();
                     }
 

@@ -34,11 +34,11 @@ class FeedbackActivity : BaseActivity<FeedbackActivityBinding>() {
         bindingView?.viewModel = viewModel
         bindingView?.presenter = this
         bindingView?.lifecycleOwner = this
-        toolbar?.leftIcon = R.drawable.ic_arraw_left
+        toolbar?.setLeftIcon(R.drawable.ic_arraw_left)
         toolbar?.setLeftTxt(getString(R.string.text_feedback_title))
-        toolbar?.setLeftListener(callback = FeedbackCloseClick(this))
+        toolbar?.setLeftListener(FeedbackCloseClick(this))
         toolbar?.setRightTxt(getString(R.string.text_feedback_record))
-        toolbar?.setRightTextListener(callback = FeedbackRecordClick(this))
+        toolbar?.setRightTextListener(FeedbackRecordClick(this))
     }
 
     override fun onClick(view: View?) {
@@ -77,7 +77,7 @@ class FeedbackActivity : BaseActivity<FeedbackActivityBinding>() {
                                     dismissLoading()
                                 }
                                 viewModel.launchOnlyResult(
-                                    SubmitFeedbackCoroutine(viewModel, selectedTypeId),
+                                    { SubmitFeedbackCoroutine(viewModel, selectedTypeId).submit() },
                                     BaseBeanResultCallback(resultHandleMethod),
                                     ErrorNotifyHandler(resultHandleMethod)
                                 )
@@ -137,7 +137,7 @@ class FeedbackActivity : BaseActivity<FeedbackActivityBinding>() {
             )
             arguments = bundle
             // Only actionTag 0 changes the selection. The listener returns true for every tag.
-            dialogListener = { actionTag: Int, actionValue: Int ->
+            listener = { actionTag: Int, actionValue: Int ->
                 if (actionTag == 0) {
                     this@FeedbackActivity.bindingView?.submitButton?.text = typeNames[actionValue]
                     selectedTypeId = typeIds[actionValue]

@@ -35,12 +35,12 @@ class FeedbackRecordActivity : BaseActivity<FeedbackRecordActivityBinding>() {
         bindingView?.viewModel = viewModel
         bindingView?.presenter = this
         bindingView?.lifecycleOwner = this
-        toolbar?.leftIcon = R.drawable.ic_arraw_left
+        toolbar?.setLeftIcon(R.drawable.ic_arraw_left)
         toolbar?.setLeftTxt(getString(R.string.text_feedback_record))
-        toolbar?.setLeftListener(callback = FeedbackRecordCloseClick(this))
+        toolbar?.setLeftListener(FeedbackRecordCloseClick(this))
         // Returns true only when another page may exist. Otherwise it reports that no load
         // started.
-        bindingView?.refreshLayout?.onLoadMoreAction = {
+        bindingView?.refreshLayout?.setOnLoadMoreAction {
             if (viewModel.loadMoreAble) {
                 loadData(false)
                 true
@@ -62,7 +62,7 @@ class FeedbackRecordActivity : BaseActivity<FeedbackRecordActivityBinding>() {
             viewModel.loadMoreAble = true
             viewModel.page = 1
             viewModel.launchPageResult(
-                FetchFeedbackRecords(viewModel),
+                { FetchFeedbackRecords(viewModel)() },
                 ApplyFeedbackRecords(viewModel) {
                     bindingView?.emptyErrLayout?.setLayoutType(it)
                     bindingView?.emptyErrLayout?.visibility =
@@ -125,7 +125,7 @@ class FeedbackRecordActivity : BaseActivity<FeedbackRecordActivityBinding>() {
             R.layout.feedback_record_item,
             viewModel.records
         ).also {
-            it.setOnItemBindListener(object : HolderClickListener {
+            it.onItemBindListener = object : HolderClickListener {
                 override fun onItemChildClick(
                     viewHolder: BindingViewHolder<out ViewDataBinding>?,
                     position: Int,
@@ -145,7 +145,7 @@ class FeedbackRecordActivity : BaseActivity<FeedbackRecordActivityBinding>() {
                         }
                     }
                 }
-            })
+            }
         }
     }
 }

@@ -32,8 +32,8 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
         const val DEFAULT_VALUE = 0x0
     }
 
-    private var selectedTimeIndex = 0x0
-    private val viewModel by viewModelByClass(SettingViewModel::class)
+    var selectedTimeIndex = 0x0
+    val viewModel by viewModelByClass(SettingViewModel::class)
     /**
      * Five connectors for six dots: lineViews[i] sits between dot i and dot i+1, so the line
      * before dot n is lineViews[n - 1].
@@ -42,7 +42,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
     private val timeDotViews: ArrayList<ImageView> = ArrayList<ImageView>()
     private val timeTextViews: ArrayList<TextView> = ArrayList<TextView>()
     // selectable durations in minutes
-    private val timeValues = arrayListOf<Long>(0, 10, 20, 30, 60, 90)
+    val timeValues = arrayListOf<Long>(0, 10, 20, 30, 60, 90)
 
     override fun onConfirmed() {
         // The switch shows the inverse of the stored play-state setting, here and in loadData.
@@ -178,14 +178,14 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
                         // ClearFilesCoroutine, so the loading view stays up until that callback
                         // runs.
                         showLoading()
-                        viewModel.launchUI(
+                        viewModel.launchUI {
                             ClearFilesCoroutine(cacheDir) {
                                 viewModel.clearCache(mContext, cacheDir)
                                 val text = this@SettingActivity.resources.getString(R.string.text_setting_clear_err)
                                 String.format(text, viewModel.clearResult.value)
                                 dismissLoading()
                             }
-                        )
+                        }
                     }
                     R.id.rlKuke -> startActivity(Intent(mContext, AboutActivity::class.java))
                     R.id.rlCopyright -> {

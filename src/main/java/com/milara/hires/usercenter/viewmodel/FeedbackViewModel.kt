@@ -9,6 +9,8 @@ class FeedbackViewModel(val repository: UserDataRepository): BaseViewModel() {
     /**
      * No initial value, so both read null until a value is set.
      */
+    @JvmField
     val content = MutableLiveData<String>()
+    @JvmField
     val contact = MutableLiveData<String>()
 }
