@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.LocalServer
 
-/** J21: a keyword search reaches the local server's albums; the history keeps the newest 8. */
+/** J21: a keyword search reaches the local server's albums; the history keeps the newest 8; categories list and page their albums. */
 @RunWith(RobolectricTestRunner::class)
 class SearchViewModelTest {
     private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }
@@ -48,5 +48,35 @@ class SearchViewModelTest {
         val search = SearchViewModel(repository)
         (1..9).forEach { search.updateSearchHistory("k$it") }
         assertEquals((9 downTo 2).map { "k$it" }, search.updateSearchHistory(null))
+    }
+
+    @Test
+    fun categoryListsItsAlbumsAndPagingStopsAfterAShortPage() {
+        val search = SearchViewModel(repository)
+        var categoriesFailed: Boolean? = null
+        search.categoryList { categoriesFailed = it }
+        await { categoriesFailed }
+        assertEquals(listOf("Symphony", "Chamber", "Piano"), search.categories.map { it.categoryName })
+
+        val viewModel = SearchResultViewModel(repository)
+        viewModel.sortOrder.value = search.categories[2].categoryName
+        var found: List<Any>? = null
+        viewModel.resultBean { res, _ -> found = res?.data?.filterNotNull() }
+        assertEquals(listOf("a2"), await { found }!!.map { (it as SearchAlbumBean).catalogueId })
+        var moreFailed: Boolean? = null
+        viewModel.loadMore { moreFailed = it }
+        // page 2 of a one-album category is empty: paging stops on page 1
+        assertEquals(true, await { moreFailed })
+        assertEquals(false, viewModel.loadMoreAble)
+        assertEquals(1, viewModel.page)
+    }
+
+    private fun <T> await(value: () -> T?): T? {
+        val end = System.currentTimeMillis() + 10_000
+        while (value() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return value()
     }
 }
