@@ -72,6 +72,7 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
     override fun adjustForPad(isPad: Boolean) {
         bindingView.viewModel = viewModel
         bindingView.presenter = this
+        bindingView.ivSearch.setOnClickListener(this)
         bindingView.lifecycleOwner = this
 
         bindingView.recyclerView.layoutManager = LinearLayoutManager(mContext)

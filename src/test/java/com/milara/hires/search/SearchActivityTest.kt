@@ -1,0 +1,95 @@
+package com.milara.hires.search
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.search.SearchRepository
+import app.search.SearchService
+import app.storage.kv.MmkvStore
+import com.milara.hires.network.RetrofitClient
+import com.milara.hires.search.view.SearchActivity
+import com.milara.hires.search.view.SearchResultActivity
+import com.milara.hires.search.viewmodel.SearchResultViewModel
+import com.milara.hires.search.viewmodel.SearchViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.viewmodel.ext.koin.viewModel
+import org.koin.dsl.module.module
+import org.koin.standalone.StandAloneContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.LocalServer
+
+/** J21 through the screens: keyword search shows the server's album, the keyword is kept as a tag that searches again. */
+@RunWith(RobolectricTestRunner::class)
+class SearchActivityTest {
+    private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }
+    private val repository = SearchRepository(
+        RetrofitClient.getRetrofit(RetrofitClient.okHttpClient, "https://api.service.example/")
+            .create(SearchService::class.java), MmkvStore
+    )
+
+    init {
+        StandAloneContext.stopKoin()
+        StandAloneContext.startKoin(listOf(module {
+            viewModel { SearchViewModel(repository) }
+            viewModel { SearchResultViewModel(repository) }
+        }))
+    }
+
+    @After
+    fun stop() {
+        StandAloneContext.stopKoin()
+        server.stop()
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else listOfNotNull((v as? TextView)?.text?.toString())
+
+    @Test
+    fun keywordSearchShowsAlbumAndHistoryTagSearchesAgain() {
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        await { search.recommendAdapter.itemCount > 0 }
+        assertEquals(3, search.recommendAdapter.itemCount)
+
+        // an empty keyword starts nothing
+        search.bindingView.ivSearch.performClick()
+        assertNull(shadowOf(search).nextStartedActivity)
+
+        search.bindingView.etSearch.setText("piano")
+        search.bindingView.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val started = shadowOf(search).nextStartedActivity
+        assertEquals("piano", started.getStringExtra("searchContent"))
+        assertEquals(listOf("piano"), search.historyAdapter.datas)
+
+        val result = Robolectric.buildActivity(SearchResultActivity::class.java, started).setup().get()
+        val list = result.bindingView.recyclerView
+        await { list.adapter!!.itemCount > 1 }
+        // the header row, then the album row as the screen binds it
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val rows = (0 until adapter.itemCount).map { i ->
+            adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView
+        }
+        assertEquals(listOf("Albums", "Piano Nights"), rows.map { texts(it).first() })
+
+        search.bindingView.flowLayout.getChildAt(0).performClick()
+        assertEquals("piano", shadowOf(search).nextStartedActivity.getStringExtra("searchContent"))
+    }
+}
