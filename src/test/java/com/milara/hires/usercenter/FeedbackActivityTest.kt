@@ -1,0 +1,99 @@
+package com.milara.hires.usercenter
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.data.repository.UserApiService
+import app.data.repository.UserDataRepository
+import com.milara.hires.common.viewmodel.ButtonListViewModel
+import com.milara.hires.network.RetrofitClient
+import com.milara.hires.usercenter.databinding.FeedbackRecordItemBinding
+import com.milara.hires.usercenter.dialog.OperationDialog
+import com.milara.hires.usercenter.view.FeedbackActivity
+import com.milara.hires.usercenter.view.FeedbackRecordActivity
+import com.milara.hires.usercenter.viewmodel.FeedbackRecordViewModel
+import com.milara.hires.usercenter.viewmodel.FeedbackViewModel
+import com.milara.hires.usercenter.viewmodel.UserCenterViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.viewmodel.ext.koin.viewModel
+import org.koin.dsl.module.module
+import org.koin.standalone.StandAloneContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.LocalServer
+
+/** J37 through the screens: a type and a text are required; a feedback sent shows first in the records. */
+@RunWith(RobolectricTestRunner::class)
+class FeedbackActivityTest {
+    private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }
+    private val repository = UserDataRepository(
+        RetrofitClient.getRetrofit(RetrofitClient.okHttpClient, "https://api.service.example/").create(UserApiService::class.java))
+
+    init {
+        StandAloneContext.stopKoin()
+        StandAloneContext.startKoin(listOf(module {
+            viewModel { FeedbackViewModel(repository) }
+            viewModel { FeedbackRecordViewModel(repository) }
+            viewModel { (contentArr: ArrayList<ArrayList<String>>, contentIcArr: ArrayList<ArrayList<Int>>?) ->
+                ButtonListViewModel(contentArr, contentIcArr) }
+        }))
+    }
+
+    @After
+    fun stop() {
+        StandAloneContext.stopKoin()
+        server.stop()
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun tap(v: View, toast: String): String {
+        Thread.sleep(550) // past the click throttle
+        v.performClick()
+        await { ShadowToast.getTextOfLatestToast() == toast }
+        return ShadowToast.getTextOfLatestToast()
+    }
+
+    @Test
+    fun feedbackNeedsTypeAndTextAndShowsFirstInTheRecords() {
+        var signed: Int? = null
+        UserCenterViewModel(repository).loginFromCustomerService(10009) { signed = it }
+        await { signed != null }
+
+        val screen = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        val submit = screen.findViewById<View>(R.id.btnSubmit)
+        assertEquals(screen.getString(R.string.text_feedback_err), tap(submit, screen.getString(R.string.text_feedback_err)))
+
+        // the type dialog can't be shown here (Robolectric gives the screen's configuration context no
+        // display for the dialog's width), so its third row is picked through the screen's listener
+        val typeDialog = FeedbackActivity::class.java.getDeclaredField("typeDialog\$delegate")
+            .apply { isAccessible = true }.get(screen) as Lazy<*>
+        (typeDialog.value as OperationDialog).listener!!(0, 2)
+        assertEquals(screen.getString(R.string.text_feedback_type3), screen.bindingView.submitButton.text.toString())
+        assertEquals(screen.getString(R.string.text_feedback_err_doc), tap(submit, screen.getString(R.string.text_feedback_err_doc)))
+
+        // the binding's contactEdit field is the editor bound to the view model's content
+        screen.bindingView.contactEdit.setText("Track 2 skips")
+        assertEquals(screen.getString(R.string.text_feedback_submit_success), tap(submit, screen.getString(R.string.text_feedback_submit_success)))
+
+        val records = Robolectric.buildActivity(FeedbackRecordActivity::class.java).setup().get()
+        val list = records.bindingView.recyclerView
+        await { list.adapter!!.itemCount > 0 }
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val row = adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
+        val binding = androidx.databinding.DataBindingUtil.getBinding<FeedbackRecordItemBinding>(row.itemView)!!
+        assertEquals("Track 2 skips", binding.tvContent.text.toString())
+    }
+}
