@@ -8,7 +8,7 @@ import com.milara.hires.usercenter.view.SettingActivity
 class SettingSwitchListener(private val activity: SettingActivity) : CompoundButton.OnCheckedChangeListener {
 
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
-        // The divider is visible only while the switch is off, and hides once it turns on.
+        // The time selector is visible only while the switch is off, and hides once it turns on.
         if (!isChecked) (activity.bindingView as SettingActivityBinding).timeSelecter.visibility = View.VISIBLE
         else (activity.bindingView as SettingActivityBinding).timeSelecter.visibility = View.GONE
     }
