@@ -9,6 +9,7 @@ import android.text.TextUtils
 import android.util.Log
 import app.player.callback.AvTransportController
 import app.dlna.playback.player.callback.StopActionCallback
+import org.jupnp.model.meta.LocalDevice
 import org.jupnp.model.meta.RemoteDevice
 import org.jupnp.model.types.UDAServiceType as ServiceType
 import app.playback.model.AudioInfo
@@ -30,16 +31,21 @@ object UploadHelper {
     @JvmField
     val mainHandler: Handler = Handler(Looper.getMainLooper())
 
+    /** Setting (system property): the address of a renderer that runs on this machine as a local device. */
+    const val LOCAL_RENDERER_HOST_KEY = "hires.renderer.host"
+
     @JvmStatic
     @Throws(Exception::class)
     fun getPlaylistUrls(): Array<String> {
-        // Throws unless the current renderer is a RemoteDevice.
+        // Throws unless the current renderer is a RemoteDevice, or a local device while the local renderer's
+        // address is set.
         val device = MediaPlaybackController.instance.mediaItem.session
         val remoteDeviceIdentity: RemoteDevice? = if (device is RemoteDevice) device else null
-        if (remoteDeviceIdentity == null) {
+        val localHost = if (device is LocalDevice) System.getProperty(LOCAL_RENDERER_HOST_KEY) else null
+        if (remoteDeviceIdentity == null && localHost == null) {
             throw Exception("Media render is not remote device")
         }
-        val host = remoteDeviceIdentity.identity.descriptorURL.host
+        val host = localHost ?: remoteDeviceIdentity!!.identity.descriptorURL.host
         return arrayOf(
             "http://" + host + ":8200/uploadFile.action",
             "http://" + host + ":8200/playlist/playlist.m3u8"

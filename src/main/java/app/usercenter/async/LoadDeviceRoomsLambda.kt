@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
  */
 class LoadDeviceRoomsLambda(
     private val viewModel: MyDeviceViewModel,
-    private val onResult: ((List<RoomPlayListBean>) -> Unit)?
+    private val onResult: ((List<RoomPlayListBean>?) -> Unit)?
 ){
     suspend operator fun invoke(){
         val list =CoroutineHelper.withContextOn(Dispatchers.IO){

@@ -10,7 +10,7 @@ class DeviceEmptyClick(private val activity: MyDeviceActivity) :
         // Throttled so rapid taps cannot toggle edit mode twice in a row.
         ViewUtils.onClickThrottled(v) {
             // edit mode can only be entered when there is something to edit
-            if (activity.editMode || activity.viewModel.items.isNotEmpty()) {
+            if (activity.editMode || activity.viewModel.devices.isNotEmpty()) {
                 activity.toggleEditMode()
             }
         }

@@ -24,7 +24,7 @@ class DeviceUploadListHandler(private val activity: MyDeviceActivity) : ((List<R
                     // room gives 2.
                     currentIndex = list.size
                 }
-                list.add(AudioPlayable(room.audioPlayItemBean))
+                list.add(AudioPlayable(room.getAudioPlayItemBean()))
             }
         }
 

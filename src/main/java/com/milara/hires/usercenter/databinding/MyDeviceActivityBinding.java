@@ -34,6 +34,8 @@ public abstract class MyDeviceActivityBinding extends ViewDataBinding {
      */
     @Bindable
     public Presenter mPresenter;
+    @Bindable
+    protected MyDeviceViewModel mViewModel;
 
     public MyDeviceActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
 , ImageView ivDel
@@ -49,6 +51,14 @@ public abstract class MyDeviceActivityBinding extends ViewDataBinding {
         this.rlFirstOption = rlFirstOption;
         this.rlSecondOption = rlSecondOption;
         this.tvAddDoc = tvAddDoc;
+    }
+    @Nullable
+    public Presenter getPresenter() {
+        return mPresenter;
+    }
+    @Nullable
+    public MyDeviceViewModel getViewModel() {
+        return mViewModel;
     }
     public abstract void setViewModel(@Nullable MyDeviceViewModel ViewModel);
     public abstract void setPresenter(@Nullable Presenter Presenter);

@@ -82,8 +82,7 @@ public class MyDeviceActivityBindingImpl extends MyDeviceActivityBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 20 must equal the id setPresenter passes to notifyPropertyChanged. 24 returns true
-        // though nothing is stored.
+        // 20 must equal the id setPresenter passes to notifyPropertyChanged.
         if (24 == variableId) {
             setViewModel((com.milara.hires.usercenter.viewmodel.MyDeviceViewModel) variable);
         }
@@ -98,6 +97,7 @@ public class MyDeviceActivityBindingImpl extends MyDeviceActivityBinding impleme
 
     @Override
     public void setViewModel(@Nullable com.milara.hires.usercenter.viewmodel.MyDeviceViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
     @Override
     public void setPresenter(@Nullable com.milara.hires.network.base.Presenter Presenter) {

@@ -80,7 +80,7 @@ class MyDeviceDialog : BottomDialogFragment<MyDeviceDialogBinding>(), ItemClickL
      * Every state change empties the list. INVISIBLE rather than GONE keeps the progress bar's
      * space in the layout.
      */
-    private fun showState(state: Int) {
+    fun showState(state: Int) {
         viewModel.devices.clear()
         if (state == DEFAULT_STATE) {
             binding.progressBar.visibility = View.VISIBLE

@@ -113,8 +113,8 @@ class MyDeviceActivity : BaseActivity<MyDeviceActivityBinding>(), ItemClickListe
                     // The chosen device becomes the current media item before it is appended, so
                     // its new row shows as connected.
                     MediaPlaybackController.instance.mediaItem = it.rendererDevice as PlaylistKey?
-                    if (viewModel.devices.isEmpty()) viewModel.devices.add(getString(R.string.text_device_added))
-                    viewModel.devices.add(it)
+                    if (this@MyDeviceActivity.viewModel.devices.isEmpty()) this@MyDeviceActivity.viewModel.devices.add(getString(R.string.text_device_added))
+                    this@MyDeviceActivity.viewModel.devices.add(it)
                     updateViewState(0)
                     adapter.notifyDataSetChanged()
                     // In Playback modes 0 and 4, with a current audio, local playback is paused
@@ -123,7 +123,7 @@ class MyDeviceActivity : BaseActivity<MyDeviceActivityBinding>(), ItemClickListe
                         0, 4 -> {
                             currentAudio?.run {
                                 PlaybackHub.listeners.forEach { it.onPause() }
-                                viewModel.loadDeviceRooms(DeviceUploadListHandler(this@MyDeviceActivity))
+                                this@MyDeviceActivity.viewModel.loadDeviceRooms(DeviceUploadListHandler(this@MyDeviceActivity))
                             }
                         }
                     }
