@@ -24,6 +24,7 @@ fun main() {
     if (arch == "amd64" || arch == "x86_64") System.setProperty("robolectric.graphicsMode", "NATIVE")
     // The local server (stubs/server) on a free loopback port; the network code reads its address from this setting.
     System.setProperty(com.milara.hires.network.RetrofitClient.SERVER_KEY, stubserver.LocalServer.start(0).baseUrl())
+    System.setProperty(app.dlna.playback.UploadHelper.LOCAL_RENDERER_HOST_KEY, "127.0.0.1") // the stand-in renderer
     val result = JUnitCore.runClasses(LauncherRun::class.java)
     result.failures.forEach { println(it.trace) }
     System.exit(if (result.wasSuccessful()) 0 else 1)
