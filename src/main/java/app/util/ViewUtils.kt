@@ -83,7 +83,7 @@ object ViewUtils {
         val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val displayMetrics = DisplayMetrics()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            @Suppress("DEPRECATION") context.display?.getRealMetrics(displayMetrics)
+            @Suppress("DEPRECATION") wm.defaultDisplay.getRealMetrics(displayMetrics)
         } else @Suppress("DEPRECATION") wm.defaultDisplay.getMetrics(displayMetrics)
 
         return displayMetrics.widthPixels
