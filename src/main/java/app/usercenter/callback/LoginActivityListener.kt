@@ -14,7 +14,7 @@ class LoginActivityListener(val activity: LoginActivity, val type: Int) : LoginC
             // held once login finishes.
             CallbackHub.callbacks.remove(this)
             activity.dismissLoading()
-            activity.onLoginResult(type, it)
+            activity.onLoginResult(activity, type, it)
         }
     }
 

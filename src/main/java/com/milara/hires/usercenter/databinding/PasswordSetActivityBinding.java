@@ -19,7 +19,7 @@ import com.milara.hires.usercenter.viewmodel.SetPassWordViewModel;
 @SuppressWarnings("unchecked")
 public abstract class PasswordSetActivityBinding extends ViewDataBinding {
   @NonNull
-  public final CheckedTextView tvSkip;
+  public final CheckedTextView checkTextComplete;
 
   @NonNull
   public final EditText editCompletePassWord;
@@ -40,7 +40,7 @@ public abstract class PasswordSetActivityBinding extends ViewDataBinding {
   public final TextView tvDoc;
 
   @NonNull
-  public final TextView checkTextComplete;
+  public final TextView tvSkip;
 
   @NonNull
   public final TextView tvTitle;
@@ -55,14 +55,14 @@ public abstract class PasswordSetActivityBinding extends ViewDataBinding {
   public Presenter mPresenter;
 
   public PasswordSetActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckedTextView tvSkip,
+      CheckedTextView checkTextComplete,
       EditText editCompletePassWord,
       EditText editPassWord,
       ImageView ivCloseAc,
       LinearLayout llContent,
       RelativeLayout rlTop,
       TextView tvDoc,
-      TextView checkTextComplete,
+      TextView tvSkip,
       TextView tvTitle,
       TextView tvTitle2) {
     super(_bindingComponent, _root, _localFieldCount);

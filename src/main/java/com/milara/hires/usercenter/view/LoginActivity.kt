@@ -55,7 +55,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
     override fun adjustForPad(isTablet: Boolean) {
         bindingView.apply {
             setViewModel(viewModel)
-            setClick(this@LoginActivity)
+            setPresenter(this@LoginActivity)
             lifecycleOwner = this@LoginActivity
         }
         // Returns the dimension resource as whole pixels, so every size and margin below is in
@@ -70,59 +70,59 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
             (bindingView.imageDelIcon.layoutParams as LinearLayout.LayoutParams).topMargin = d2(R.dimen.dp18)
             (bindingView.imageDelIcon.layoutParams as LinearLayout.LayoutParams).marginEnd = d2(R.dimen.dp14)
 
-            bindingView.imageLogo.layoutParams.width = d2(R.dimen.dp98)
-            bindingView.imageLogo.layoutParams.height = d2(R.dimen.dp98)
-            (bindingView.imageLogo.layoutParams as LinearLayout.LayoutParams).topMargin = d2(R.dimen.dp18)
-            (bindingView.tvTitle.layoutParams as LinearLayout.LayoutParams).topMargin = d2(R.dimen.dp14)
-            bindingView.tvTitle.textSize = d2(R.dimen.sp20).toFloat()
+            bindingView.imageUpdateIcon.layoutParams.width = d2(R.dimen.dp98)
+            bindingView.imageUpdateIcon.layoutParams.height = d2(R.dimen.dp98)
+            (bindingView.imageUpdateIcon.layoutParams as LinearLayout.LayoutParams).topMargin = d2(R.dimen.dp18)
+            (bindingView.tvAppName.layoutParams as LinearLayout.LayoutParams).topMargin = d2(R.dimen.dp14)
+            bindingView.tvAppName.textSize = d2(R.dimen.sp20).toFloat()
 
-            (bindingView.tvPassSign.layoutParams as LinearLayout.LayoutParams).marginStart = d2(R.dimen.dp10)
-            bindingView.tvPassSign.textSize = d2(R.dimen.sp15).toFloat()
+            (bindingView.tvPassTitle.layoutParams as LinearLayout.LayoutParams).marginStart = d2(R.dimen.dp10)
+            bindingView.tvPassTitle.textSize = d2(R.dimen.sp15).toFloat()
 
             //账号登录选择
-            bindingView.ivPassSign.layoutParams.width = d2(R.dimen.dp10)
-            bindingView.ivPassSign.layoutParams.height = d2(R.dimen.dp10)
-            (bindingView.tvPassSign.layoutParams as LinearLayout.LayoutParams).marginStart = d2(R.dimen.dp10)
-            bindingView.tvPassSign.textSize = d2(R.dimen.sp15).toFloat()
+            bindingView.ivPassCheckView.layoutParams.width = d2(R.dimen.dp10)
+            bindingView.ivPassCheckView.layoutParams.height = d2(R.dimen.dp10)
+            (bindingView.tvPassTitle.layoutParams as LinearLayout.LayoutParams).marginStart = d2(R.dimen.dp10)
+            bindingView.tvPassTitle.textSize = d2(R.dimen.sp15).toFloat()
 
             //验证码登录选择
-            bindingView.ivCodeSign.layoutParams.width = d2(R.dimen.dp10)
-            bindingView.ivCodeSign.layoutParams.height = d2(R.dimen.dp10)
-            (bindingView.tvCodeSign.layoutParams as LinearLayout.LayoutParams).marginStart = d2(R.dimen.dp10)
-            bindingView.tvCodeSign.textSize = d2(R.dimen.sp15).toFloat()
+            bindingView.ivCodeCheckView.layoutParams.width = d2(R.dimen.dp10)
+            bindingView.ivCodeCheckView.layoutParams.height = d2(R.dimen.dp10)
+            (bindingView.tvCodeTitle.layoutParams as LinearLayout.LayoutParams).marginStart = d2(R.dimen.dp10)
+            bindingView.tvCodeTitle.textSize = d2(R.dimen.sp15).toFloat()
 
             //输入区域
-            (bindingView.lyEmailInput.layoutParams as RelativeLayout.LayoutParams).marginStart = d2(R.dimen.dp18)
-            (bindingView.lyEmailInput.layoutParams as RelativeLayout.LayoutParams).marginEnd = d2(R.dimen.dp26)
+            (bindingView.llEmail.layoutParams as RelativeLayout.LayoutParams).marginStart = d2(R.dimen.dp18)
+            (bindingView.llEmail.layoutParams as RelativeLayout.LayoutParams).marginEnd = d2(R.dimen.dp26)
 
             //邮箱
-            (bindingView.etEmail.layoutParams as LinearLayout.LayoutParams).bottomMargin = d2(R.dimen.dp8)
-            bindingView.etEmail.setPadding(
+            (bindingView.edInputEmail.layoutParams as LinearLayout.LayoutParams).bottomMargin = d2(R.dimen.dp8)
+            bindingView.edInputEmail.setPadding(
                 d2(R.dimen.dp28),
                 d2(R.dimen.dp14),
                 d2(R.dimen.dp28),
                 0
             )
-            bindingView.etEmail.textSize = d2(R.dimen.sp15).toFloat()
+            bindingView.edInputEmail.textSize = d2(R.dimen.sp15).toFloat()
 
             //手机号
-            (bindingView.lyPhoneInput.layoutParams as RelativeLayout.LayoutParams).marginStart = d2(R.dimen.dp18)
-            (bindingView.lyPhoneInput.layoutParams as RelativeLayout.LayoutParams).marginEnd = d2(R.dimen.dp26)
+            (bindingView.llPhone.layoutParams as RelativeLayout.LayoutParams).marginStart = d2(R.dimen.dp18)
+            (bindingView.llPhone.layoutParams as RelativeLayout.LayoutParams).marginEnd = d2(R.dimen.dp26)
 
             //区号
-            (bindingView.tvAreaCode.layoutParams as LinearLayout.LayoutParams).bottomMargin = d2(R.dimen.dp8)
-            bindingView.tvAreaCode.setPadding(
+            (bindingView.tvPhoneArea.layoutParams as LinearLayout.LayoutParams).bottomMargin = d2(R.dimen.dp8)
+            bindingView.tvPhoneArea.setPadding(
                 d2(R.dimen.dp28),
                 0,
                 d2(R.dimen.dp8),
                 0
             )
-            bindingView.tvAreaCode.textSize = d2(R.dimen.sp15).toFloat()
+            bindingView.tvPhoneArea.textSize = d2(R.dimen.sp15).toFloat()
 
             //区号分割线
-            bindingView.viewAreaCodeLine.layoutParams.height = d2(R.dimen.dp28)
-            (bindingView.viewAreaCodeLine.layoutParams as LinearLayout.LayoutParams).marginEnd = d2(R.dimen.dp28)
-            bindingView.viewAreaCodeLine.setPadding(
+            bindingView.viewNotChina1.layoutParams.height = d2(R.dimen.dp28)
+            (bindingView.viewNotChina1.layoutParams as LinearLayout.LayoutParams).marginEnd = d2(R.dimen.dp28)
+            bindingView.viewNotChina1.setPadding(
                 d2(R.dimen.dp28),
                 0,
                 d2(R.dimen.dp8),
@@ -130,49 +130,49 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
             )
 
 
-            (bindingView.etPhone.layoutParams as LinearLayout.LayoutParams).bottomMargin = d2(R.dimen.dp8)
-            bindingView.etPhone.setPadding(
+            (bindingView.edInputPhone.layoutParams as LinearLayout.LayoutParams).bottomMargin = d2(R.dimen.dp8)
+            bindingView.edInputPhone.setPadding(
                 0,
                 d2(R.dimen.dp14),
                 0,
                 0
             )
-            bindingView.etPhone.textSize = d2(R.dimen.sp15).toFloat()
+            bindingView.edInputPhone.textSize = d2(R.dimen.sp15).toFloat()
 
-            (bindingView.lyCodeInput.layoutParams as RelativeLayout.LayoutParams).marginStart = d2(R.dimen.dp18)
-            (bindingView.lyCodeInput.layoutParams as RelativeLayout.LayoutParams).marginEnd = d2(R.dimen.dp26)
+            (bindingView.llCode.layoutParams as RelativeLayout.LayoutParams).marginStart = d2(R.dimen.dp18)
+            (bindingView.llCode.layoutParams as RelativeLayout.LayoutParams).marginEnd = d2(R.dimen.dp26)
 
-            bindingView.etCode.setPadding(
+            bindingView.edInputCode.setPadding(
                 d2(R.dimen.dp28),
                 d2(R.dimen.dp14),
                 d2(R.dimen.dp28),
                 0
             )
-            bindingView.etCode.textSize = d2(R.dimen.sp15).toFloat()
+            bindingView.edInputCode.textSize = d2(R.dimen.sp15).toFloat()
 
             bindingView.tvSendCode.setPadding(0, d2(R.dimen.dp16), 0, 0)
             bindingView.tvSendCode.textSize = d2(R.dimen.sp14).toFloat()
 
-            (bindingView.lyPasswordInput.layoutParams as RelativeLayout.LayoutParams).marginStart = d2(R.dimen.dp18)
-            (bindingView.lyPasswordInput.layoutParams as RelativeLayout.LayoutParams).marginEnd = d2(R.dimen.dp26)
+            (bindingView.llPwh.layoutParams as RelativeLayout.LayoutParams).marginStart = d2(R.dimen.dp18)
+            (bindingView.llPwh.layoutParams as RelativeLayout.LayoutParams).marginEnd = d2(R.dimen.dp26)
 
-            bindingView.etPassword.setPadding(
+            bindingView.edInputPassWord.setPadding(
                 d2(R.dimen.dp28),
                 d2(R.dimen.dp14),
                 d2(R.dimen.dp28),
                 0
             )
-            bindingView.etPassword.textSize = d2(R.dimen.sp15).toFloat()
+            bindingView.edInputPassWord.textSize = d2(R.dimen.sp15).toFloat()
 
-            bindingView.tvPasswordHint.setPadding(0, d2(R.dimen.dp16), 0, 0)
-            bindingView.tvPasswordHint.textSize = d2(R.dimen.sp14).toFloat()
+            bindingView.tvForgetPwh.setPadding(0, d2(R.dimen.dp16), 0, 0)
+            bindingView.tvForgetPwh.textSize = d2(R.dimen.sp14).toFloat()
 
 
             //选择服务和协议
             (bindingView.lyNotSelectUserAgreement.layoutParams as LinearLayout.LayoutParams).topMargin = d2(R.dimen.dp20)
             (bindingView.lyNotSelectUserAgreement.layoutParams as LinearLayout.LayoutParams).bottomMargin = d2(R.dimen.dp70)
             // This replaces the padding given to tvPasswordHint earlier in this block.
-            bindingView.tvPasswordHint.apply {
+            bindingView.tvForgetPwh.apply {
                 setPadding(
                     d2(R.dimen.dp6),
                     d2(R.dimen.dp6),
@@ -180,7 +180,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
                     d2(R.dimen.dp6)
                 )
             }
-            bindingView.tvUserAgreement.apply {
+            bindingView.tvMeRead.apply {
                 textSize = d2(R.dimen.sp12).toFloat()
             }
 
@@ -238,20 +238,20 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
         // phoneMode is set only for TW, MO, HK and CN; every other location gets email input, and
         // the phone watcher is never attached.
         if (phoneMode) {
-            bindingView.lyEmailInput.visibility = View.GONE
-            bindingView.lyPhoneInput.visibility = View.VISIBLE
+            bindingView.llEmail.visibility = View.GONE
+            bindingView.llPhone.visibility = View.VISIBLE
             // An empty phone field shows areaCode in grey; any text swaps it to areaCodeLine in
             // dark grey. Both ids are read when the text changes, after the region switch above
             // has set them.
-            bindingView.etPhone.addTextChangedListener(object : TextWatcher {
+            bindingView.edInputPhone.addTextChangedListener(object : TextWatcher {
                 @SuppressLint("SetTextI18n")
                 override fun afterTextChanged(s: Editable?) {
                     if (s?.length == 0) {
-                        bindingView.tvAreaCode.setTextColor(ContextCompat.getColor(mContext, R.color.color_FF999999))
-                        bindingView.tvAreaCode.text = resources.getString(areaCode)
+                        bindingView.tvPhoneArea.setTextColor(ContextCompat.getColor(mContext, R.color.color_FF999999))
+                        bindingView.tvPhoneArea.text = resources.getString(areaCode)
                     } else {
-                        bindingView.tvAreaCode.setTextColor(ContextCompat.getColor(mContext, R.color.color_FF333333))
-                        bindingView.tvAreaCode.text = resources.getString(areaCodeLine)
+                        bindingView.tvPhoneArea.setTextColor(ContextCompat.getColor(mContext, R.color.color_FF333333))
+                        bindingView.tvPhoneArea.text = resources.getString(areaCodeLine)
                     }
                 }
 
@@ -262,8 +262,8 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
                 }
             })
         } else {
-            bindingView.lyEmailInput.visibility = View.VISIBLE
-            bindingView.lyPhoneInput.visibility = View.GONE
+            bindingView.llEmail.visibility = View.VISIBLE
+            bindingView.llPhone.visibility = View.GONE
         }
         // All three third-party buttons are shown in both phone and email mode.
         bindingView.ivWeChetSign.visibility = View.VISIBLE
@@ -274,7 +274,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
         // setCompoundDrawables draws with the bounds already set, so they must be given first. 28
         // is raw pixels, not dp.
         checkDrawable?.setBounds(0, 0, 28, 28)
-        bindingView.cbAgreement.setCompoundDrawables(checkDrawable, null, null, null)
+        bindingView.checkSelectAgreement.setCompoundDrawables(checkDrawable, null, null, null)
 
         //服务条款和隐私政策链接
         val serviceText = resources.getString(R.string.text_login_service)
@@ -289,9 +289,9 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
         val policy = getString(R.string.text_setting_policy)
         val policyIndex = serviceText.indexOf(policy)
         spannable.setSpan(policySpan, policyIndex - 1, policy.length + policyIndex + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        bindingView.tvUserAgreement.text = spannable
+        bindingView.tvMeRead.text = spannable
         // Without LinkMovementMethod the ClickableSpans draw but never receive clicks.
-        bindingView.tvUserAgreement.movementMethod = LinkMovementMethod.getInstance()
+        bindingView.tvMeRead.movementMethod = LinkMovementMethod.getInstance()
     }
 
 
@@ -364,36 +364,36 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
                     R.id.image_del_icon -> {
                         finish()
                         // Returning here keeps the second when from running after finish().
-                        return@throttleClick
+                        return@onClickThrottled
                     }
                 }
                 when (view.id) {
                     //密码登录
                     R.id.ly_pass_sign -> {
-                        bindingView.lyCodeInput.visibility = View.GONE
-                        bindingView.lyPasswordInput.visibility = View.VISIBLE
-                        bindingView.ivCodeSign.setImageResource(R.drawable.bg_r10_gray)
-                        bindingView.ivPassSign.setImageResource(R.drawable.bg_r10_blue_ff003bd2)
+                        bindingView.llCode.visibility = View.GONE
+                        bindingView.llPwh.visibility = View.VISIBLE
+                        bindingView.ivCodeCheckView.setImageResource(R.drawable.bg_r10_gray)
+                        bindingView.ivPassCheckView.setImageResource(R.drawable.bg_r10_blue_ff003bd2)
                         signType = 0
                     }
                     //验证码登录
                     R.id.ly_code_sign -> {
-                        bindingView.lyCodeInput.visibility = View.VISIBLE
-                        bindingView.lyPasswordInput.visibility = View.GONE
-                        bindingView.ivCodeSign.setImageResource(R.drawable.bg_r10_blue_ff003bd2)
-                        bindingView.ivPassSign.setImageResource(R.drawable.bg_r10_gray)
+                        bindingView.llCode.visibility = View.VISIBLE
+                        bindingView.llPwh.visibility = View.GONE
+                        bindingView.ivCodeCheckView.setImageResource(R.drawable.bg_r10_blue_ff003bd2)
+                        bindingView.ivPassCheckView.setImageResource(R.drawable.bg_r10_gray)
                         signType = 1
                     }
                     //发送验证码
                     R.id.tv_send_code -> {
                         ViewUtils.hideKeyboard(this@LoginActivity)
                         val account = if(phoneMode){
-                            bindingView.etPhone.text.toString().trim()
+                            bindingView.edInputPhone.text.toString().trim()
                         }else{
-                            bindingView.etEmail.text.toString().trim()
+                            bindingView.edInputEmail.text.toString().trim()
                         }
                         if (!validateAccount(account, phoneMode)) {
-                            return@throttleClick
+                            return@onClickThrottled
                         }
                         showLoading()
                         // Cancel and drop the old countdown so only one timer updates tvSendCode.
@@ -425,20 +425,20 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
                         // The agreement check runs before account validation, so an unchecked box
                         // is reported first.
                         if (!isGo) {
-                            return@throttleClick
+                            return@onClickThrottled
                         }
                         val account = if(phoneMode){
-                            bindingView.etPhone.text.toString().trim()
+                            bindingView.edInputPhone.text.toString().trim()
                         }else{
-                            bindingView.etEmail.text.toString().trim()
+                            bindingView.edInputEmail.text.toString().trim()
                         }
                         if (!validateAccount(account,  phoneMode)
                         )
-                            return@throttleClick
+                            return@onClickThrottled
                         val codePass = if (signType == 1) {
-                            bindingView.etCode.text.toString().trim()
+                            bindingView.edInputCode.text.toString().trim()
                         } else {
-                            bindingView.etPassword.text.toString().trim()
+                            bindingView.edInputPassWord.text.toString().trim()
                         }
 
                         var goSubmit = true
@@ -558,7 +558,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
     fun checkAgreement(): Boolean {
         // The keyboard is hidden even when the box is already checked.
         ViewUtils.hideKeyboard(this@LoginActivity)
-        if (!bindingView.cbAgreement.isChecked) {
+        if (!bindingView.checkSelectAgreement.isChecked) {
             bindingView.lyNotSelectUserAgreement.startAnimation(
                 AnimationUtils.loadAnimation(
                     this@LoginActivity,
@@ -576,7 +576,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
      * 10055 gets the wrong-code message and 0 means success. Any other result picks its message
      * from the login type.
      */
-    private fun onLoginResult(activity: LoginActivity, type: Int, onResult: Int) {
+    fun onLoginResult(activity: LoginActivity, type: Int, onResult: Int) {
         when (onResult) {
             10055 -> {   //验证码错误
                 val erId = R.string.text_login_code_err

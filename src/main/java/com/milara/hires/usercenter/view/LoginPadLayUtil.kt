@@ -259,7 +259,7 @@ object LoginPadLayUtil {
                 }
                 textSize = getSize(R.dimen.sp15).toFloat()
             }
-            tvPhoneArea.apply {
+            tvAreaCode.apply {
                 setPadding(
                     getSize(R.dimen.dp44),
                     0,
@@ -268,25 +268,25 @@ object LoginPadLayUtil {
                 )
                 textSize = getSize(R.dimen.sp15).toFloat()
             }
-            edInputPhone.apply {
+            etPhone.apply {
                 (layoutParams as RelativeLayout.LayoutParams).apply {
                     bottomMargin = getSize(R.dimen.dp8)
                 }
                 textSize = getSize(R.dimen.sp15).toFloat()
             }
-            edInputEmail.apply {
+            etEmail.apply {
                 (layoutParams as RelativeLayout.LayoutParams).apply {
                     bottomMargin = getSize(R.dimen.dp8)
                 }
                 textSize = getSize(R.dimen.sp15).toFloat()
             }
-            llCode.apply {
+            layoutCode.apply {
                 (layoutParams as LinearLayout.LayoutParams).apply {
                     this.setMarginStart(getSize(R.dimen.dp18))
                     this.marginEnd = getSize(R.dimen.dp26)
                 }
             }
-            edInputCode.apply {
+            etCode.apply {
                 setPadding(
                     getSize(R.dimen.dp44),
                     getSize(R.dimen.dp14),

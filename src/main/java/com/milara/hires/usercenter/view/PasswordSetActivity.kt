@@ -40,15 +40,15 @@ class PasswordSetActivity : BaseActivity<PasswordSetActivityBinding>() {
      */
     override fun adjustForPad(isPad: Boolean) {
         with(bindingView) {
-            viewModel = this@PasswordSetActivity.viewModel
-            presenter = this@PasswordSetActivity
+            setViewModel(this@PasswordSetActivity.viewModel)
+            setPresenter(this@PasswordSetActivity)
             lifecycleOwner = this@PasswordSetActivity
             if (isPad) {
                 // 平板适配：按 dimen 重新设置控件尺寸
                 val getSize: (Int) -> Int = {
                     this@PasswordSetActivity.mContext.resources.getDimensionPixelSize(it)
                 }
-                rlTitle.layoutParams.height = getSize(R.dimen.dp52)
+                rlTop.layoutParams.height = getSize(R.dimen.dp52)
                 (ivCloseAc.layoutParams as RelativeLayout.LayoutParams).marginStart =
                     getSize(R.dimen.dp18)
                 checkTextComplete.layoutParams.width = getSize(R.dimen.dp110)
@@ -60,21 +60,21 @@ class PasswordSetActivity : BaseActivity<PasswordSetActivityBinding>() {
                     marginStart = getSize(R.dimen.dp20)
                     marginEnd = getSize(R.dimen.dp20)
                 }
-                (tvPassWord.layoutParams as LinearLayout.LayoutParams).topMargin =
+                (tvTitle.layoutParams as LinearLayout.LayoutParams).topMargin =
                     getSize(R.dimen.dp44)
-                tvPassWord.textSize = getSize(R.dimen.sp15).toFloat()
+                tvTitle.textSize = getSize(R.dimen.sp15).toFloat()
                 (editPassWord.layoutParams as LinearLayout.LayoutParams).topMargin =
                     getSize(R.dimen.dp40)
                 editPassWord.textSize = getSize(R.dimen.sp15).toFloat()
-                (tvCompletePassWord.layoutParams as LinearLayout.LayoutParams).topMargin =
+                (tvTitle2.layoutParams as LinearLayout.LayoutParams).topMargin =
                     getSize(R.dimen.dp58)
-                tvCompletePassWord.textSize = getSize(R.dimen.sp15).toFloat()
+                tvTitle2.textSize = getSize(R.dimen.sp15).toFloat()
                 (editCompletePassWord.layoutParams as LinearLayout.LayoutParams).topMargin =
                     getSize(R.dimen.dp40)
                 editCompletePassWord.textSize = getSize(R.dimen.sp15).toFloat()
-                (tvPassWordTip.layoutParams as LinearLayout.LayoutParams).topMargin =
+                (tvDoc.layoutParams as LinearLayout.LayoutParams).topMargin =
                     getSize(R.dimen.dp40)
-                tvPassWordTip.textSize = getSize(R.dimen.sp14).toFloat()
+                tvDoc.textSize = getSize(R.dimen.sp14).toFloat()
                 (tvSkip.layoutParams as RelativeLayout.LayoutParams).topMargin =
                     getSize(R.dimen.dp50)
                 tvSkip.textSize = getSize(R.dimen.sp14).toFloat()

@@ -114,7 +114,7 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
 
     override fun adjustForPad(isPad: Boolean) {
         bindingView.setViewModel(viewModel)
-        bindingView.setClick(this)
+        bindingView.setPresenter(this)
         bindingView.setLifecycleOwner(this)
 
         toolbar?.apply {

@@ -6,6 +6,8 @@ import app.dlna.playback.MediaPlaybackController
 import app.playback.savedDuration
 import app.playback.savedProgress
 import app.playback2.PlaybackHub
+import app.usercenter.callback.UserCenterCloseListener
+import app.usercenter.callback.UserCenterDeleteAccountClick
 import app.util.ViewUtils
 import app.util.showToast
 import com.milara.hires.common.bean.AccountBean
@@ -31,9 +33,9 @@ class UserCenterActivity : BaseActivity<UsercenterActivityBinding>() {
     override fun adjustForPad(isInMultiWindow: Boolean) {
 
         // 关联 view model
-        bindingView.viewModel = viewModel
+        bindingView.setViewModel(viewModel)
         // Routes the layout's click handlers to onClick below.
-        bindingView.txtListener = this
+        bindingView.setPresenter(this)
         // Lets bound LiveData values refresh the views while this activity is active.
         bindingView.lifecycleOwner = this
 
@@ -83,9 +85,9 @@ class UserCenterActivity : BaseActivity<UsercenterActivityBinding>() {
             }
         }
         bindingView.ivPremiumBg.setImageResource(resId)
-        bindingView.tvPremiumTitle.text = txt0
-        bindingView.tvPremiumDesc.text = txt1
-        bindingView.premiumAction.visibility = goneOrVisible
+        bindingView.tvPremium.text = txt0
+        bindingView.tvPremiumDoc.text = txt1
+        bindingView.ivPremiumDoc.visibility = goneOrVisible
         // 01.根据账号信息刷新ui
         val accountType = AccountBean.accountType
         val txt_1: String
@@ -122,12 +124,12 @@ class UserCenterActivity : BaseActivity<UsercenterActivityBinding>() {
                 icon_1 = R.drawable.ic_upda_img_occupation
             }
         }
-        bindingView.tvAccountType.text = txt_1
-        bindingView.ivAccountType.setImageResource(icon_1)
+        bindingView.tvAccoutTitle.text = txt_1
+        bindingView.ivAccout.setImageResource(icon_1)
         // 根据isEmail显示"修改密码"
         bindingView.tvChangePsw.visibility = if(isEmail) View.VISIBLE else View.GONE
         // 02 .设置用户名
-        bindingView.tvAccount.text = String.format(getString(R.string.text_user_account_s), AccountBean.userNickname)
+        bindingView.tvAccout.text = String.format(getString(R.string.text_user_account_s), AccountBean.userNickname)
     }
     // 判断登录态
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -25,8 +25,8 @@ class UserDelActivity : BaseActivity<UserdelActivityBinding>() {
     }
 
     override fun adjustForPad(isPad: Boolean) {
-        bindingView.c(viewModel)
-        bindingView.b(this)
+        bindingView.setViewModel(viewModel)
+        bindingView.setPresenter(this)
         bindingView.lifecycleOwner = this
 
         toolbar?.setLeftIcon(R.drawable.ic_arraw_left)// 设置左边按钮
@@ -45,7 +45,7 @@ class UserDelActivity : BaseActivity<UserdelActivityBinding>() {
             codeV=View.VISIBLE
             isPhoneAccount = true
             // 显示带区号并隐藏中间位的账号
-            bindingView.c.text  = if (accountName.isNullOrEmpty()) "" else {
+            bindingView.tvAccount.text  = if (accountName.isNullOrEmpty()) "" else {
                 val code = when (DeployBean.loc) {
                     "TW" -> R.string.text_area_code_tw_line
                     "HK" -> R.string.text_area_code_hk_line
@@ -61,23 +61,23 @@ class UserDelActivity : BaseActivity<UserdelActivityBinding>() {
             doc = R.string.text_user_del_pedoc
             codeV=View.VISIBLE
             isPhoneAccount = false
-            bindingView.c.text  = accountName
+            bindingView.tvAccount.text  = accountName
         } else {
             title = R.string.text_user_del_othertitle
             doc = R.string.text_user_del_otherdoc
             codeV=View.GONE
         }
-        bindingView.f.text = getString(title)
-        bindingView.d.text = getString(doc)
-        bindingView.c.visibility = codeV
-        bindingView.b.visibility = codeV
-        bindingView.e.visibility = codeV
+        bindingView.tvTitle.text = getString(title)
+        bindingView.tvDoc.text = getString(doc)
+        bindingView.tvAccount.visibility = codeV
+        bindingView.edCode.visibility = codeV
+        bindingView.tvSendCode.visibility = codeV
     }
 
     override fun loadData(isRefresh: Boolean) {
         // Whether the code input is visible decides if a code is requested automatically on load;
         // other account types never get one here.
-        if(bindingView.b.visibility == View.VISIBLE){
+        if(bindingView.edCode.visibility == View.VISIBLE){
             AccountBean.accountName?.let { accountName ->
                 viewModel.getsendCode(AccountBean.accountType ?: 10005, accountName) {
                     // 10056 is checked before the generic nonzero case, and the countdown starts
@@ -93,7 +93,7 @@ class UserDelActivity : BaseActivity<UserdelActivityBinding>() {
                     // Cancel the old timer first so two timers never drive the same view.
                     countDownTimer?.cancelTimer()
                     countDownTimer = null
-                    countDownTimer = CodeCountdown(bindingView.e, 60000)
+                    countDownTimer = CodeCountdown(bindingView.tvSendCode, 60000)
                     countDownTimer?.startTimer()
                 }
             }
@@ -112,7 +112,7 @@ class UserDelActivity : BaseActivity<UserdelActivityBinding>() {
                         // runs whatever the result.
                         countDownTimer?.cancelTimer()
                         countDownTimer = null
-                        countDownTimer = CodeCountdown(bindingView.e, 60000)
+                        countDownTimer = CodeCountdown(bindingView.tvSendCode, 60000)
                         countDownTimer?.startTimer()
 
                         viewModel.getsendCode(
@@ -129,10 +129,10 @@ class UserDelActivity : BaseActivity<UserdelActivityBinding>() {
                     }
                 }
                 R.id.btnDel -> run {
-                    val code = bindingView.b.text.toString().trim()
+                    val code = bindingView.edCode.text.toString().trim()
                     // The 6-digit check applies only while the code input is shown; for other
                     // account types an empty code goes straight to deletion.
-                    if (bindingView.b.visibility != View.GONE && (code.isEmpty() || code.length != 6)) {
+                    if (bindingView.edCode.visibility != View.GONE && (code.isEmpty() || code.length != 6)) {
                         showToast(this, resources.getString(R.string.text_please_enter_the_correct_code))
                         return@run
                     }
