@@ -2,7 +2,9 @@ package com.milara.hires
 
 import android.app.Application
 import android.content.Context
+import app.db.playlist.FirstStartHub
 import app.di.CrashHandler
+import app.di.PolicyGrantReceiver
 import app.di.ReLinkerLibLoader
 import app.util.ActivityLifecycleTracker
 import app.util.AppManager
@@ -19,6 +21,7 @@ class HiresApplication : Application() {
         Thread.setDefaultUncaughtExceptionHandler(CrashHandler())
         MMKV.initialize(this, ReLinkerLibLoader(this))
         RouteNavigator.init(this)
+        FirstStartHub.listeners.add(PolicyGrantReceiver())
     }
 
     companion object {
