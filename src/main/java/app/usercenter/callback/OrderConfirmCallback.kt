@@ -23,12 +23,12 @@ class OrderConfirmCallback(
             return
         }
         bean!!
-        // Payment runs as a coroutine on the view model's UI scope. PaymentResultCallback is given
+        // Payment runs as a coroutine on the view model's UI scope. PayResultHandler2 is given
         // this order's id.
         activity.viewModel.launchUI {
             alipayPayment(activity,
                 bean.sign,
-                PaymentResultCallback(bean.orderId, activity))
+                PayResultHandler2(bean.orderId, activity))
         }
     }
 }

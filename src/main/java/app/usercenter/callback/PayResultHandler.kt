@@ -22,8 +22,8 @@ class PayResultHandler(private val activity: PremiumActivity, private val dialog
                 AccountBean.paySuccessType = "4"
                 // A null result is stored as the text "null".
                 MmkvStore.put("orderPaypal", rawResult.toString())
-                activity.requestWxOrder()
-                // The dialog closes after requestWxOrder is started.
+                PremiumActivity.requestPaypalOrder(activity)
+                // The dialog closes after requestPaypalOrder is started.
                 dialog.dismiss()
             }
             1 -> activity.dismissLoading()

@@ -18,8 +18,8 @@ internal class PayResultHandler2(
             AccountBean.paySuccessType = "2"
             val currentItem = PremiumActivity.defaultValue
             activity.viewModel.submitPayment(
-                id = "2",
-                source = orderParam
+                payType = "2",
+                orderId = orderParam
             ) { success, _ ->
                 if (!success) {
                     AccountBean.paySuccess = false

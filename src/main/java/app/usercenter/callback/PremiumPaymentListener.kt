@@ -48,7 +48,7 @@ class PremiumPaymentListener(private val activity: PremiumActivity): PurchaseCal
         MmkvStore.put("orderToken",token)
         MmkvStore.put("orderSku",sku)
         MmkvStore.put("orderPrice",price)
-        activity.viewModel.submitPayment("3",orderId,token,sku,price, callBack = { status, _ ->
+        activity.viewModel.submitPayment("3",orderId,token,sku,price, onResult = { status, _ ->
             if(!status){
                 val tips = activity.getString(R.string.text_pay_success)
                 showToast(activity.mContext,tips)

@@ -52,6 +52,18 @@ public abstract class SelectPayDialogBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvZFB;
 
+  @NonNull
+  public final View dashLine2;
+
+  @NonNull
+  public final View dashLine4;
+
+  @NonNull
+  public final View dashLine5;
+
+  @NonNull
+  public final View dashLine6;
+
   @Bindable
   public Presenter mPresenter;
 
@@ -68,7 +80,11 @@ public abstract class SelectPayDialogBinding extends ViewDataBinding {
       TextView tvPayply,
       TextView tvTitle,
       TextView tvWechet,
-      TextView tvZFB) {
+      TextView tvZFB,
+      View dashLine2,
+      View dashLine4,
+      View dashLine5,
+      View dashLine6) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivGoogle = ivGoogle;
     this.ivPayplyBg = ivPayplyBg;
@@ -83,6 +99,10 @@ public abstract class SelectPayDialogBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
     this.tvWechet = tvWechet;
     this.tvZFB = tvZFB;
+    this.dashLine2 = dashLine2;
+    this.dashLine4 = dashLine4;
+    this.dashLine5 = dashLine5;
+    this.dashLine6 = dashLine6;
   }
 
   public abstract void setPresenter(@Nullable Presenter presenter);

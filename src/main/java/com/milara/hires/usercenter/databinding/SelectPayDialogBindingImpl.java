@@ -17,7 +17,7 @@ public class SelectPayDialogBindingImpl extends SelectPayDialogBinding implement
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slots 0-4 are absent here and are found by layout tag; slots 5-13 are found by id.
+        // Slots 0-4 are absent here and are found by layout tag; slots 5-17 are found by id.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tvTitle, 5);
         sViewsWithIds.put(R.id.ivWechet, 6);
@@ -28,6 +28,10 @@ public class SelectPayDialogBindingImpl extends SelectPayDialogBinding implement
         sViewsWithIds.put(R.id.tvGoogle, 11);
         sViewsWithIds.put(R.id.ivPayply, 12);
         sViewsWithIds.put(R.id.tvPayply, 13);
+        sViewsWithIds.put(R.id.dashLine2, 14);
+        sViewsWithIds.put(R.id.dashLine4, 15);
+        sViewsWithIds.put(R.id.dashLine5, 16);
+        sViewsWithIds.put(R.id.dashLine6, 17);
     }
     // views
     @NonNull
@@ -43,8 +47,8 @@ public class SelectPayDialogBindingImpl extends SelectPayDialogBinding implement
     public final View.OnClickListener mCallback4;
 
     public SelectPayDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 14 is the highest slot, 13, plus one.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+        // 18 is the highest slot, 17, plus one.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
     private SelectPayDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -61,6 +65,10 @@ public class SelectPayDialogBindingImpl extends SelectPayDialogBinding implement
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[9]
+            , (android.view.View) bindings[14]
+            , (android.view.View) bindings[15]
+            , (android.view.View) bindings[16]
+            , (android.view.View) bindings[17]
             );
         this.ivWechetBg.setTag(null);
         this.ivZFBBg.setTag(null);

@@ -33,7 +33,7 @@ class SelectPayDialog : BottomDialogFragment<SelectPayDialogBinding>() {
      */
     var onClickPayTypeListener: ((Int) -> Boolean)? = null
     override fun initViews() {
-        binding.presenter = this
+        binding.setPresenter(this)
         binding.lifecycleOwner = this
     }
 

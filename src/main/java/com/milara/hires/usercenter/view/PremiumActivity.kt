@@ -40,9 +40,11 @@ import app.usercenter.callback.PremiumPayCallback
 import app.util.ViewUtils
 import app.util.showToast
 import org.koin.android.viewmodel.ext.android.viewModel
+import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.openapi.IWXAPI
 
 @Route(path = "/user/Premium")
-class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListener {
+class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListener<PremiumMembersBean> {
 
     var selectedIndex = 0
     var billingHelper: BillingManager? = null
@@ -97,7 +99,7 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
                         activity.viewModel.submitPayment(
                             "1",
                             it.orderId,
-                            callback = PayFinishCallback(activity)
+                            onResult = PayFinishCallback(activity)
                         )
                     }
                 }
@@ -133,12 +135,12 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp22)
             }
 
-            bindingView.tvPremiumName.layoutParams.let {
+            bindingView.tvPremium.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.marginStart = mContext.resources.getDimensionPixelSize(R.dimen.dp24)
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp24)
             }
-            bindingView.tvPremiumName.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp18).toFloat()
+            bindingView.tvPremium.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp18).toFloat()
 
             bindingView.tvPremiumDoc.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
@@ -146,7 +148,7 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
             }
             bindingView.tvPremiumDoc.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp14).toFloat()
 
-            bindingView.rvPremium.layoutParams.let {
+            bindingView.recyclerView.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.marginStart = mContext.resources.getDimensionPixelSize(R.dimen.dp10)
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp18)
@@ -164,73 +166,73 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
             }
             bindingView.tvPremiumBuy.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp14).toFloat()
 
-            bindingView.tvFeatureTitle.layoutParams.let {
+            bindingView.tvDoc.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp32)
                 it.bottomMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp22)
             }
-            bindingView.tvFeatureTitle.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp15).toFloat()
+            bindingView.tvDoc.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp15).toFloat()
 
 
-            bindingView.ivFeature1.layoutParams.let {
+            bindingView.ivDoc1.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp24)
             }
-            bindingView.tvFeature1.layoutParams.let {
+            bindingView.tvDoc1.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp12)
             }
-            bindingView.tvFeature1.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
+            bindingView.tvDoc1.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
 
-            bindingView.ivFeature2.layoutParams.let {
+            bindingView.ivDoc2.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp24)
             }
-            bindingView.tvFeature2.layoutParams.let {
+            bindingView.tvDoc2.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp12)
             }
-            bindingView.tvFeature2.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
+            bindingView.tvDoc2.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
 
-            bindingView.ivFeature3.layoutParams.let {
+            bindingView.ivDoc3.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp24)
             }
-            bindingView.tvFeature3.layoutParams.let {
+            bindingView.tvDoc3.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp12)
             }
-            bindingView.tvFeature3.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
+            bindingView.tvDoc3.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
 
-            bindingView.ivFeature4.layoutParams.let {
+            bindingView.ivDoc4.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp24)
             }
-            bindingView.tvFeature4.layoutParams.let {
+            bindingView.tvDoc4.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp12)
             }
-            bindingView.tvFeature4.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
+            bindingView.tvDoc4.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
 
-            bindingView.ivFeature5.layoutParams.let {
+            bindingView.ivDoc5.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp24)
             }
-            bindingView.tvFeature5.layoutParams.let {
+            bindingView.tvDoc5.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp12)
             }
-            bindingView.tvFeature5.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
+            bindingView.tvDoc5.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
 
-            bindingView.ivFeature6.layoutParams.let {
+            bindingView.ivDoc6.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp24)
             }
-            bindingView.tvFeature6.layoutParams.let {
+            bindingView.tvDoc6.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp12)
             }
-            bindingView.tvFeature6.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
+            bindingView.tvDoc6.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
 
 
             bindingView.tvService.layoutParams.let {
@@ -255,8 +257,8 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
 
         }
 
-        bindingView.rvPremium.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
-        bindingView.rvPremium.adapter = membersAdapter
+        bindingView.recyclerView.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
+        bindingView.recyclerView.adapter = membersAdapter
 
         // Only HK, TW, MO and CN count as the China region. Any other value, including null,
         // selects the non-China prices and pay options.
@@ -332,7 +334,7 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
         }
     }
 
-    override fun onItemClick(v: View, item: Any) {
+    override fun onItemClick(v: View?, item: PremiumMembersBean) {
         item as PremiumMembersBean
         // indexOf matches by equals. An item missing from the list gives -1, and then no card is
         // highlighted.
@@ -465,9 +467,9 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
         dialog.arguments = Bundle().apply {
             putInt("type", if (isInChina) 0 else 1)
         }
-        dialog.payOptionListener = PayOptionSelector(this, dialog)
-        dialog.paypalOrderListener = PaypalOrderCreator(this)
-        dialog.payResultListener = PayResultHandler(this, dialog)
+        dialog.onClickPayTypeListener = PayOptionSelector(this, dialog)
+        dialog.onCreateOrder = PaypalOrderCreator(this)
+        dialog.onPayResult = PayResultHandler(this, dialog)
         dialog.show(supportFragmentManager, "selectPayDialog")
     }
 
@@ -475,7 +477,7 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
         // The billing connection is ended, and the activity reference dropped, only when billing
         // reached the ready state.
         billingHelper?.apply {
-            if (this.isBillingReady) {
+            if (this.isBillingReady()) {
                 billingClient?.endConnection()
                 activity = null
             }
@@ -499,6 +501,19 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
                 loadData(true)
             }
         }
+    }
+
+    /** Opens WeChat's pay screen for the order; the result comes back through WXPayEntryActivity. */
+    fun wxPayCall(api: IWXAPI, prepayId: String, sign: String, nonceStr: String?, partnerId: String?, timeStamp: String?) {
+        api.sendReq(PayReq().apply {
+            appId = "YOUR_WECHAT_APP_ID"
+            this.partnerId = partnerId
+            this.prepayId = prepayId
+            this.nonceStr = nonceStr
+            this.timeStamp = timeStamp
+            packageValue = "Sign=WXPay"
+            this.sign = sign
+        })
     }
 
     fun refreshPremiumUi() {
@@ -536,9 +551,9 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
         }
 
         bindingView.ivPremiumBg.setImageResource(resId)
-        bindingView.tvPremiumName.text = topText
+        bindingView.tvPremium.text = topText
         bindingView.tvPremiumDoc.text = bottomText
-        bindingView.ivPremiumTag.visibility = bgVip
+        bindingView.ivPremiumDoc.visibility = bgVip
     }
 
     fun checkPremiumState() {

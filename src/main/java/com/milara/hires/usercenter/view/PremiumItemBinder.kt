@@ -83,7 +83,7 @@ internal class PremiumItemBinder(private val activity: PremiumActivity) :
             binding.nameText.setText(
                 String.format(
                     activity.getString(R.string.text_premium_duration_s),
-                    binding.item!!.systemDuration
+                    binding.mPremiumMembers!!.systemDuration
                 )
             )
 
@@ -91,12 +91,12 @@ internal class PremiumItemBinder(private val activity: PremiumActivity) :
             // The discount is discount1 when firstPurchase is exactly "0" and discount2 otherwise,
             // including when no value is loaded.
             if (activity.viewModel.valueLiveData.value?.firstPurchase == "0") {
-                binding.item!!.discount1
+                binding.mPremiumMembers!!.discount1
             } else {
-                binding.item!!.discount2
+                binding.mPremiumMembers!!.discount2
             }.apply {
                 if (this.isNullOrEmpty() || this.toDouble() >= 1) {
-                    payValue = binding.item!!.originalPrice
+                    payValue = binding.mPremiumMembers!!.originalPrice
                     payBg = View.GONE
                 } else {
                     // The tag shows the discount times ten, truncated, so 0.75 shows as "7".
@@ -109,13 +109,13 @@ internal class PremiumItemBinder(private val activity: PremiumActivity) :
                     // The discounted price is rounded half up to a whole number. For example, 0.75
                     // × 30 = 22.5 becomes "23".
                     payValue =
-                        BigDecimal(this.toDouble() * binding.item!!.originalPrice.toDouble())
+                        BigDecimal(this.toDouble() * binding.mPremiumMembers!!.originalPrice.toDouble())
                             .setScale(0, BigDecimal.ROUND_HALF_UP).toFloat().toInt().toString()
 
                     binding.oldValueText.setText(
                         String.format(
                             activity.getString(if (activity.isInChina) R.string.text_premium_value_s else R.string.text_premium_value_us_s),
-                            binding.item!!.originalPrice
+                            binding.mPremiumMembers!!.originalPrice
                         )
                     )
                 }
@@ -123,7 +123,7 @@ internal class PremiumItemBinder(private val activity: PremiumActivity) :
 
             // The computed price is stored on the item as well as shown, so it matches what the
             // row displays.
-            binding.item!!.payValue = payValue
+            binding.mPremiumMembers!!.payValue = payValue
             binding.valueText.setText(payValue)
 
             binding.oldValueText.visibility = payBg

@@ -150,7 +150,7 @@ object PremiumPadLayUtil {
      * Sizes one premium card. The width depends on the screen, not on the parent.
      */
     fun changeItemLayout(bindingView: PremiumItemBinding, getSize: (Int) -> Int) {
-        bindingView.ivBg.apply {
+        bindingView.cardView.apply {
             // Each card is a quarter of the screen width, so a 2048 px screen gives 512 px cards.
             // The start and end margins are added on top of that width.
             layoutParams.width = (ViewUtils.getActivityScreenWidth()  / 4)
@@ -165,10 +165,10 @@ object PremiumPadLayUtil {
         }
 
         bindingView.apply {
-            tvFold.textSize = getSize(R.dimen.sp10).toFloat()
-            tvName.textSize = getSize(R.dimen.sp14).toFloat()
-            tvValueDoc.textSize = getSize(R.dimen.sp12).toFloat()
-            tvValue.textSize = getSize(R.dimen.sp20).toFloat()
+            foldText.textSize = getSize(R.dimen.sp10).toFloat()
+            nameText.textSize = getSize(R.dimen.sp14).toFloat()
+            valueDocText.textSize = getSize(R.dimen.sp12).toFloat()
+            valueText.textSize = getSize(R.dimen.sp20).toFloat()
 
         }
 

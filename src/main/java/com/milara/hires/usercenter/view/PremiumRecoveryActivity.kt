@@ -24,8 +24,8 @@ class PremiumRecoveryActivity : BaseActivity<PremiumRecoveryActivityBinding>() {
      */
     override fun adjustForPad(isPad: Boolean) {
         with(bindingView) {
-            viewModel = this@PremiumRecoveryActivity.viewModel
-            presenter = this@PremiumRecoveryActivity
+            setViewModel(this@PremiumRecoveryActivity.viewModel)
+            setPresenter(this@PremiumRecoveryActivity)
             lifecycleOwner = this@PremiumRecoveryActivity
             this@PremiumRecoveryActivity.toolbar?.setLeftIcon(R.drawable.ic_arraw_left)
             this@PremiumRecoveryActivity.toolbar?.setLeftTxt(getString(R.string.text_premium_recovery_title))
