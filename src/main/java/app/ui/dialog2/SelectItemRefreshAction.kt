@@ -1,6 +1,5 @@
 package app.ui.dialog2
 
-import com.milara.hires.hires.base.SingleTypeAdapter
 import com.milara.hires.hires.dialog.SelectAudioListDialog
 import com.milara.hires.model.usercenter.SelfBuiltBean
 
@@ -19,8 +18,8 @@ class SelectItemRefreshAction(
      */
     private fun refreshItem() {
         val previousPosition = dialog.selectedPosition
-        dialog.selectedPosition = dialog.viewModel.dataList.indexOf(item)
-        previousPosition?.let { (dialog.adapterLazy.value as SingleTypeAdapter).notifyItemChanged(it) }
-        (dialog.adapterLazy.value as SingleTypeAdapter).notifyItemChanged(dialog.selectedPosition!!)
+        dialog.selectedPosition = dialog.viewModel.selfBuiltItems.indexOf(item)
+        previousPosition?.let { dialog.adapter.notifyItemChanged(it) }
+        dialog.adapter.notifyItemChanged(dialog.selectedPosition!!)
     }
 }

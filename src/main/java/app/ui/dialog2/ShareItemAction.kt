@@ -19,7 +19,7 @@ class ShareItemAction(
     private fun performShare() {
         // Position picks the share type. Index -1 (item missing) or 3 and above all map to
         // ".QQShare".
-        val p = dialog.getViewModel().dataList.indexOf(item)
+        val p = dialog.getViewModel().items.indexOf(item)
         dialog.run {
             val name = when(p) {
                 0 -> ".FaceShare"
@@ -40,8 +40,8 @@ class ShareItemAction(
                 intent.putExtra("Doc", coverUrl)
                 context?.sendBroadcast(intent, null)
             } ?: run {
-                val intent = Intent("${view.context.packageName}.ShareAction")
-                intent.component = ComponentName(view.context.packageName, "com.milara.hires.ThreePartyReceiver")
+                val intent = Intent("${this@ShareItemAction.view.context.packageName}.ShareAction")
+                intent.component = ComponentName(this@ShareItemAction.view.context.packageName, "com.milara.hires.ThreePartyReceiver")
                 intent.putExtra("Type", name)
                 intent.putExtra("Id", albumId)
                 intent.putExtra("Icon", albumTitle)

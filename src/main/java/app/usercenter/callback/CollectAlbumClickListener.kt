@@ -7,7 +7,7 @@ import com.milara.hires.usercenter.view.CollectAlbumFragment
 
 class CollectAlbumClickListener(
     private val fragment: CollectAlbumFragment,
-    private val adapter: SingleTypeAdapter,
+    private val adapter: SingleTypeAdapter<*>,
     private val position: Int
 ): View.OnClickListener {
 

@@ -7,7 +7,7 @@ import com.milara.hires.usercenter.view.CollectAudioListFragment
 
 class CollectAudioListClickListener(
     private val fragment: CollectAudioListFragment,
-    private val adapter: SingleTypeAdapter,
+    private val adapter: SingleTypeAdapter<*>,
     private val position: Int
 ): View.OnClickListener {
 

@@ -7,7 +7,7 @@ import com.milara.hires.usercenter.view.CollectSingleFragment
 
 class CollectSingleClickListener(
     private val fragment: CollectSingleFragment,
-    private val adapter: SingleTypeAdapter,
+    private val adapter: SingleTypeAdapter<*>,
     private val position: Int
 ): View.OnClickListener {
 

@@ -16,7 +16,7 @@ class DeleteSelfBuiltHandler(
         if (confirm) {
             activity.showLoading()
             val ids = ArrayList<String>()
-            selectList.forEach { ids.add(it.listingId) }
+            selectList.forEach { it.listingId?.let { id -> ids.add(id) } }
             activity.viewModel.deleteSelfBuilts(ids.toTypedArray()) {
                 var resIds: Int
                 // A true flag means the delete failed; only then is loading dismissed here, since

@@ -12,7 +12,7 @@ import com.milara.hires.usercenter.view.RecentPlayActivity
 class RecentPlayClickListener(
     private val binding: ViewDataBinding,
     private val activity: RecentPlayActivity,
-    private val adapter: SingleTypeAdapter,
+    private val adapter: SingleTypeAdapter<*>,
     private val position: Int,
 ) : View.OnClickListener {
 

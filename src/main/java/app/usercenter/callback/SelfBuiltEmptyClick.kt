@@ -7,9 +7,9 @@ import com.milara.hires.usercenter.view.SelfBuiltActivity
 class SelfBuiltEmptyClick(private val activity: SelfBuiltActivity) :
     ((View) -> Unit) {
     override fun invoke(v: View) {
-        // A throttled tap on the empty view retries loading the list.
+        // A throttled tap on the manage/cancel text switches edit mode.
         ViewUtils.onClickThrottled(v) {
-            activity.reloadData()
+            activity.toggleEditMode()
         }
     }
 }

@@ -37,9 +37,9 @@ class SelfBuiltListCallback(val activity: SelfBuiltActivity) : Function2<Boolean
                     activity.mContext.getString(R.string.text_err_get_singleitemlist).showToast(activity.mContext)
                 } else {
                     val model = activity.viewModel
-                    model.launchUI(SelfBuiltAddSelected(itemList, model) {
+                    model.launchUI { SelfBuiltAddSelected(itemList, model) {
                         activity.mContext.getString(R.string.text_add_success).showToast(activity.mContext)
-                    })
+                    }() }
                 }
             } else {
                 activity.mContext.getString(R.string.text_err_get_singleitemlist).showToast(activity.mContext)

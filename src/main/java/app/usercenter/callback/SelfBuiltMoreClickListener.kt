@@ -7,7 +7,7 @@ import com.milara.hires.usercenter.view.SelfBuiltActivity
 
 class SelfBuiltMoreClickListener(
     private val activity: SelfBuiltActivity,
-    private val adapter: SingleTypeAdapter,
+    private val adapter: SingleTypeAdapter<*>,
     private val position: Int,
 ) : View.OnClickListener {
 
@@ -17,7 +17,7 @@ class SelfBuiltMoreClickListener(
         // Stored before show so the dialog acts on this item. The lazy dialog is created on first
         // use.
         activity.selectedBean = bean
-        activity.operationDialogLazy.value.show(activity.supportFragmentManager,
+        activity.operationDialog.show(activity.supportFragmentManager,
             "checkControllerMore")
     }
 }

@@ -50,8 +50,8 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
      */
     var selectedPosition: Int? = null
 
-    private val adapter by lazy {
-        SingleTypeAdapter<SelfBuiltBean>(this@SelectAudioListDialog.context!!, R.layout.select_audiolist_item, viewModel.items).apply {
+    val adapter by lazy {
+        SingleTypeAdapter<SelfBuiltBean>(this@SelectAudioListDialog.context!!, R.layout.select_audiolist_item, viewModel.selfBuiltItems).apply {
             listener = this@SelectAudioListDialog
             bindCallback = object : HolderClickListener {
                 override fun onItemChildClick(holder: BindingViewHolder<out ViewDataBinding>?, position: Int, viewType: Int) {
@@ -103,10 +103,10 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
                             if (selectedPosition != null && selectedPosition == position) R.drawable.ic_item_selected else R.drawable.ic_item_select
                         )
                         binding.size.text =
-                            String.format(getString(R.string.text_audiolist_num), (binding.item!!.tracks?.size ?: 0).toString())
+                            String.format(getString(R.string.text_audiolist_num), (binding.mItem!!.tracks?.size ?: 0).toString())
                         GlideImageLoader().loadImage(
                             binding.cover,
-                            if (binding.item!!.listingImg.isNullOrEmpty()) R.drawable.ic_audiolist_default else binding.item!!.listingImg!!,
+                            if (binding.mItem!!.listingImg.isNullOrEmpty()) R.drawable.ic_audiolist_default else binding.mItem!!.listingImg!!,
                             ImageConfig(ImageConfig.Builder().apply {
                                 loadType(ImageConfig.LoadType.CORNER)
                                 // Radius 4 is applied to all four corners.
@@ -136,20 +136,20 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
     override fun getLayoutId2(): Int = R.layout.select_audiolist_dialog
 
     override fun initViews() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.presenter = this
         binding.lifecycleOwner = this
 
         // List area is 60% of the screen height, multiplied before dividing to keep integer
         // precision, e.g. 2000 px gives 1200 px.
-        binding.listRoot.layoutParams.height = ViewUtils.getScreenHeight(binding.listRoot.context) * 6 / 10
+        binding.rootLayout.layoutParams.height = ViewUtils.getScreenHeight(binding.rootLayout.context) * 6 / 10
         binding.listView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@SelectAudioListDialog.adapter
         }
         // Returns true whenever loadMoreAble holds, even if a load is already running and loadData
         // then does nothing; false only once no more pages are expected.
-        binding.refreshLayout.onLoadMoreAction = onLoadMoreAction@{
+        binding.refreshLayout.setOnLoadMoreAction onLoadMoreAction@{
             if (viewModel.loadMoreAble) {
                 loadData(false)
                 return@onLoadMoreAction true
@@ -166,10 +166,10 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
             ) {
                 fun _getDimension(@DimenRes id: Int) =
                     this@SelectAudioListDialog.resources.getDimensionPixelOffset(id)
-                binding.listRoot.apply {
-                    (binding.size.layoutParams as ConstraintLayout.LayoutParams).topMargin =
+                binding.rootLayout.apply {
+                    (binding.footerView.layoutParams as ConstraintLayout.LayoutParams).topMargin =
                         _getDimension(R.dimen.dp20)
-                    binding.size.textSize = _getDimension(R.dimen.sp16).toFloat()
+                    binding.footerView.textSize = _getDimension(R.dimen.sp16).toFloat()
                     (binding.refreshLayout.layoutParams as ConstraintLayout.LayoutParams).topMargin =
                         _getDimension(R.dimen.dp10)
                     binding.titleView.apply {
@@ -181,7 +181,7 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
                     }
                     (binding.emptyLayout.layoutParams as ConstraintLayout.LayoutParams).topMargin =
                         _getDimension(R.dimen.dp20)
-                    binding.emptyLayout.updateLayout()
+                    binding.emptyLayout.applyLayoutParams()
                 }
             }
 
@@ -200,7 +200,7 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
                     setLayoutType(isEmpty)
                     // The empty layout stays visible if the result was empty or the list holds no
                     // items, so a non-empty result that leaves the list empty still shows it.
-                    visibility = if (!isEmpty && viewModel.items.size > 0) View.GONE else View.VISIBLE
+                    visibility = if (!isEmpty && viewModel.selfBuiltItems.size > 0) View.GONE else View.VISIBLE
                 }
                 binding.refreshLayout.finishRefresh()
                 resultCallback?.invoke(null, false)
@@ -243,9 +243,9 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
         ViewUtils.onClickThrottled(v) {
             when (v.id) {
                 R.id.btnSelect -> {
-                    // selectedPosition must still be a valid index into viewModel.items; a refresh
+                    // selectedPosition must still be a valid index into viewModel.selfBuiltItems; a refresh
                     // that shrinks the list does not clear it here.
-                    val listingId = viewModel.items[selectedPosition!!].listingId
+                    val listingId = viewModel.selfBuiltItems[selectedPosition!!].listingId
                     if (listingId != null) {
                         val model = viewModel
                         // The callback receives success as !isFail, and the dialog is dismissed

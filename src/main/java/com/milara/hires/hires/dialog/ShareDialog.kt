@@ -35,8 +35,8 @@ class ShareDialog : BottomDialogFragment<ShareDialogBinding>(), ItemClickListene
     override fun getLayoutId2(): Int = R.layout.share_dialog
 
     override fun initViews() {
-        binding.model = getViewModel()
-        binding.presenter = this
+        binding.setModel(getViewModel())
+        binding.setPresenter(this)
         binding.lifecycleOwner = this
 
         binding.recyclerView.let {

@@ -18,6 +18,7 @@ import app.ui.listener.anim.AnimConfig
 abstract class BaseAdapter<T>(context: Context, private val list: ObservableList<T>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val inflater: LayoutInflater = LayoutInflater.from(context)
+    val items: ObservableList<T> get() = list
     var onItemClickListener: ItemClickListener<in T>? = null
     var onItemBindListener: HolderClickListener? = null
     private var itemAnimator: AnimOptions? = AnimConfig(interpolator = DecelerateInterpolator())

@@ -15,7 +15,7 @@ import com.milara.hires.hires.base.ViewTypeResolver
 /**
  * Rows of several layouts in one list: the resolver names each item's view type.
  */
-class MultiTypeAdapter(context: Context, private val items: ObservableList<Any>, private val resolver: ViewTypeResolver) :
+class MultiTypeAdapter(context: Context, items: ObservableList<Any>, private val resolver: ViewTypeResolver) :
     BaseAdapter<Any>(context, items) {
 
     private val layouts = SparseIntArray()

@@ -15,24 +15,24 @@ object DialogPadLayUtil {
         bindingView: SelectAudiolistDialogBinding,
         getSize: (Int) -> Int
     ) {
-        var pa = bindingView.tvTitle.layoutParams as ConstraintLayout.LayoutParams
+        var pa = bindingView.footerView.layoutParams as ConstraintLayout.LayoutParams
         pa.topMargin = getSize(R.dimen.dp20)
-        bindingView.tvTitle.setTextSize(getSize(R.dimen.sp16).toFloat())
+        bindingView.footerView.setTextSize(getSize(R.dimen.sp16).toFloat())
 
         // Throws ClassCastException if any of these views leaves its ConstraintLayout parent.
-        pa = bindingView.refresh.layoutParams as ConstraintLayout.LayoutParams
+        pa = bindingView.refreshLayout.layoutParams as ConstraintLayout.LayoutParams
         pa.topMargin = getSize(R.dimen.dp10)
 
-        bindingView.btnSelect.layoutParams.height = getSize(R.dimen.dp48)
-        pa = bindingView.btnSelect.layoutParams as ConstraintLayout.LayoutParams
+        bindingView.titleView.layoutParams.height = getSize(R.dimen.dp48)
+        pa = bindingView.titleView.layoutParams as ConstraintLayout.LayoutParams
         pa.topMargin = getSize(R.dimen.dp10)
-        bindingView.btnSelect.setTextSize(getSize(R.dimen.sp16).toFloat())
+        bindingView.titleView.setTextSize(getSize(R.dimen.sp16).toFloat())
         // Swaps the button's background drawable along with its size.
-        bindingView.btnSelect.setBackgroundResource(R.drawable.bg_r24_cddaea)
+        bindingView.titleView.setBackgroundResource(R.drawable.bg_r24_cddaea)
 
-        pa = bindingView.emptyErrLayout.layoutParams as ConstraintLayout.LayoutParams
+        pa = bindingView.emptyLayout.layoutParams as ConstraintLayout.LayoutParams
         pa.topMargin = getSize(R.dimen.dp20)
-        bindingView.emptyErrLayout.changePadSize()
+        bindingView.emptyLayout.applyLayoutParams()
     }
 
     /**
@@ -42,29 +42,29 @@ object DialogPadLayUtil {
         bindingView: SelectAudiolistItemBinding,
         getSize: (Int) -> Int
     ) {
-        bindingView.clView.layoutParams.height = getSize(R.dimen.dp95)
-        bindingView.ivCover.layoutParams.height = getSize(R.dimen.dp79)
-        bindingView.ivCover.layoutParams.width = getSize(R.dimen.dp79)
-        var pa = bindingView.ivCover.layoutParams as ConstraintLayout.LayoutParams
+        bindingView.rootLayout.layoutParams.height = getSize(R.dimen.dp95)
+        bindingView.cover.layoutParams.height = getSize(R.dimen.dp79)
+        bindingView.cover.layoutParams.width = getSize(R.dimen.dp79)
+        var pa = bindingView.cover.layoutParams as ConstraintLayout.LayoutParams
         pa.setMarginStart(getSize(R.dimen.dp20))
 
-        pa = bindingView.tvName.layoutParams as ConstraintLayout.LayoutParams
+        pa = bindingView.name.layoutParams as ConstraintLayout.LayoutParams
         pa.setMarginStart(getSize(R.dimen.dp16))
         pa.topMargin = getSize(R.dimen.dp8)
-        bindingView.tvName.setTextSize(getSize(R.dimen.sp14).toFloat())
+        bindingView.name.setTextSize(getSize(R.dimen.sp14).toFloat())
 
-        pa = bindingView.tvSize.layoutParams as ConstraintLayout.LayoutParams
+        pa = bindingView.size.layoutParams as ConstraintLayout.LayoutParams
         pa.bottomMargin = getSize(R.dimen.dp7)
-        bindingView.tvSize.setTextSize(getSize(R.dimen.sp12).toFloat())
+        bindingView.size.setTextSize(getSize(R.dimen.sp12).toFloat())
 
-        bindingView.ivSelect.layoutParams.height = getSize(R.dimen.dp36)
-        bindingView.ivSelect.layoutParams.width = getSize(R.dimen.dp36)
-        pa = bindingView.ivSelect.layoutParams as ConstraintLayout.LayoutParams
+        bindingView.selectIcon.layoutParams.height = getSize(R.dimen.dp36)
+        bindingView.selectIcon.layoutParams.width = getSize(R.dimen.dp36)
+        pa = bindingView.selectIcon.layoutParams as ConstraintLayout.LayoutParams
         pa.setMarginStart(getSize(R.dimen.dp14))
         pa.setMarginEnd(getSize(R.dimen.dp14))
         // Padding eats into the dp36 box on every side: 36 − 2 × 6 leaves 24 per axis for content,
         // if the dimens match their names.
         val padding = getSize(R.dimen.dp6)
-        bindingView.ivSelect.setPadding(padding, padding, padding, padding)
+        bindingView.selectIcon.setPadding(padding, padding, padding, padding)
     }
 }

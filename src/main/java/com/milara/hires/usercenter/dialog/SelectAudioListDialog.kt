@@ -51,7 +51,7 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
 
     var selectCallback: ((success: Boolean?, loading: Boolean?) -> Boolean)? = null
 
-    private val adapter: SingleTypeAdapter<SelfBuiltBean> by lazy {
+    val adapter: SingleTypeAdapter<SelfBuiltBean> by lazy {
         SingleTypeAdapter<SelfBuiltBean>(context!!, R.layout.select_audiolist_item, viewModel.dataList).apply {
             onItemClickListener = this@SelectAudioListDialog
             onItemBindListener = object : HolderClickListener {
@@ -66,28 +66,28 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
                                 // Local helper that turns a dimension resource id into a pixel
                                 // offset.
                                 fun Int.getDimen() = resources.getDimensionPixelOffset(this)
-                                layoutItem.layoutParams.height = R.dimen.dp95.getDimen()
-                                ivCover.layoutParams.height = R.dimen.dp79.getDimen()
-                                ivCover.layoutParams.width = R.dimen.dp79.getDimen()
-                                (ivCover.layoutParams as ConstraintLayout.LayoutParams).marginStart = R.dimen.dp20.getDimen()
-                                (tvName.layoutParams as ConstraintLayout.LayoutParams).marginStart = R.dimen.dp16.getDimen()
-                                (tvName.layoutParams as ConstraintLayout.LayoutParams).topMargin = R.dimen.dp8.getDimen()
-                                tvName.textSize = R.dimen.sp14.getDimen().toFloat()
-                                (tvNum.layoutParams as ConstraintLayout.LayoutParams).bottomMargin = R.dimen.dp7.getDimen()
-                                tvNum.textSize = R.dimen.sp12.getDimen().toFloat()
-                                ivSelect.layoutParams.height = R.dimen.dp36.getDimen()
-                                ivSelect.layoutParams.width = R.dimen.dp36.getDimen()
-                                (ivSelect.layoutParams as ConstraintLayout.LayoutParams).marginStart = R.dimen.dp14.getDimen()
-                                (ivSelect.layoutParams as ConstraintLayout.LayoutParams).marginEnd = R.dimen.dp14.getDimen()
+                                rootLayout.layoutParams.height = R.dimen.dp95.getDimen()
+                                cover.layoutParams.height = R.dimen.dp79.getDimen()
+                                cover.layoutParams.width = R.dimen.dp79.getDimen()
+                                (cover.layoutParams as ConstraintLayout.LayoutParams).marginStart = R.dimen.dp20.getDimen()
+                                (name.layoutParams as ConstraintLayout.LayoutParams).marginStart = R.dimen.dp16.getDimen()
+                                (name.layoutParams as ConstraintLayout.LayoutParams).topMargin = R.dimen.dp8.getDimen()
+                                name.textSize = R.dimen.sp14.getDimen().toFloat()
+                                (size.layoutParams as ConstraintLayout.LayoutParams).bottomMargin = R.dimen.dp7.getDimen()
+                                size.textSize = R.dimen.sp12.getDimen().toFloat()
+                                selectIcon.layoutParams.height = R.dimen.dp36.getDimen()
+                                selectIcon.layoutParams.width = R.dimen.dp36.getDimen()
+                                (selectIcon.layoutParams as ConstraintLayout.LayoutParams).marginStart = R.dimen.dp14.getDimen()
+                                (selectIcon.layoutParams as ConstraintLayout.LayoutParams).marginEnd = R.dimen.dp14.getDimen()
                                 val padding = R.dimen.dp6.getDimen()
-                                ivSelect.setPadding(padding, padding, padding, padding)
+                                selectIcon.setPadding(padding, padding, padding, padding)
                             }
                             // The icon is set on every bind, so a recycled holder never keeps a
                             // stale selected mark. Only the row whose itemId equals selectedIndex
                             // shows the selected drawable.
-                            ivSelect.setImageResource(if (selectedIndex == itemId) R.drawable.ic_item_selected else R.drawable.ic_item_select)
+                            selectIcon.setImageResource(if (selectedIndex == itemId) R.drawable.ic_item_selected else R.drawable.ic_item_select)
                             // A null tracks list is shown as 0 items.
-                            tvNum.text = String.format(getString(R.string.text_audiolist_num), (this.bean!!.tracks?.size ?: 0).toString())
+                            size.text = String.format(getString(R.string.text_audiolist_num), (this.mItem!!.tracks?.size ?: 0).toString())
                             val config = ImageConfig(ImageConfig.Builder().apply {
                                 loadType(ImageConfig.LoadType.CORNER)
                                 cornerRadius = 4
@@ -97,8 +97,8 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
                                         ImageConfig.CornerPosition.BOTTOM_RIGHT))
                             })
                             // A null or empty listingImg falls back to the default cover drawable.
-                            GlideImageLoader().loadImage(ivCover,
-                                    if (bean!!.listingImg.isNullOrEmpty()) R.drawable.ic_audiolist_default else bean!!.listingImg!!,
+                            GlideImageLoader().loadImage(cover,
+                                    if (mItem!!.listingImg.isNullOrEmpty()) R.drawable.ic_audiolist_default else mItem!!.listingImg!!,
                                     config)
                         }
                     }
@@ -108,7 +108,7 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
     }
 
     override fun initViews() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.presenter = this
         binding.lifecycleOwner = this
         // Sets the dialog height to 60% of the screen height, for example 2000 px gives 1200 px.
@@ -118,7 +118,7 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
         binding.listView.adapter = adapter
         // The lambda returns whether a page request was started. It returns false once viewModel
         // reports no more pages.
-        binding.refreshLayout.onLoadMoreAction = {
+        binding.refreshLayout.setOnLoadMoreAction {
             if (viewModel.loadMoreAble) {
                 loadData(false)
                 true
@@ -139,7 +139,7 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
                 binding.titleView.textSize = R.dimen.sp16.getDimen().toFloat()
                 binding.titleView.setBackgroundResource(R.drawable.bg_r24_cddaea)
                 (binding.emptyLayout.layoutParams as ConstraintLayout.LayoutParams).topMargin = R.dimen.dp20.getDimen()
-                binding.emptyLayout.toSizeLayoutParams()
+                binding.emptyLayout.applyLayoutParams()
             }
         }
     }

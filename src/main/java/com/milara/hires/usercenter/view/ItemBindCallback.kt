@@ -8,7 +8,6 @@ import com.milara.hires.usercenter.R
 import com.milara.hires.usercenter.base.SingleTypeAdapter
 import com.milara.hires.usercenter.databinding.SeltbuiltItemBinding
 import app.ui.listener.HolderClickListener
-import app.image.glide.BaseImageLoader
 import app.image.glide.GlideImageLoader
 import app.image.glide.ImageConfig
 import app.usercenter.callback.SelfBuiltMoreClickListener
@@ -56,13 +55,13 @@ class ItemBindCallback(
 
                 it.tvSize.text = String.format(
                     activity.getString(R.string.text_audiolist_num),
-                    (it.selfBuiltBean!!.tracks?.size ?: 0).toString()
+                    (it.mSelfBuiltBean!!.tracks?.size ?: 0).toString()
                 )
 
                 // A null or empty listingImg falls back to the default cover drawable.
-                BaseImageLoader.id(
-                    GlideImageLoader(), it.ivCover,
-                    if (it.selfBuiltBean!!.listingImg.isNullOrEmpty()) R.drawable.ic_audiolist_default else it.selfBuiltBean!!.listingImg!!,
+                GlideImageLoader().loadImage(
+                    it.ivIcon,
+                    if (it.mSelfBuiltBean!!.listingImg.isNullOrEmpty()) R.drawable.ic_audiolist_default else it.mSelfBuiltBean!!.listingImg!!,
                     ImageConfig(ImageConfig.Builder().apply {
                         // All four corners are rounded with radius 4.
                         loadType(ImageConfig.LoadType.CORNER)

@@ -32,7 +32,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 @Route(path = "/user/SelfBuilt")
 class SelfBuiltActivity : BaseActivity<SelfbuiltActivityBinding>(), ItemClickListener<SelfBuiltBean> {
 
-    private val viewModel: SelfBuiltViewModel by viewModel()
+    val viewModel: SelfBuiltViewModel by viewModel()
 
     var editMode = false
 
@@ -42,7 +42,7 @@ class SelfBuiltActivity : BaseActivity<SelfbuiltActivityBinding>(), ItemClickLis
      * Count of checked items. It is compared with viewModel.items.size to decide when every row is
      * selected, so each isChecked change must also adjust it.
      */
-    private var selectedCount: Int = 0
+    var selectedCount: Int = 0
 
     /**
      * Target of the single-item operation dialog. OperationDialogCallback clears it when the
@@ -92,7 +92,7 @@ class SelfBuiltActivity : BaseActivity<SelfbuiltActivityBinding>(), ItemClickLis
      * Lazy because it needs mContext and viewModel.items. It is first touched in
      * adjustForPad when it is attached to the RecyclerView.
      */
-    private val adapter: SingleTypeAdapter<SelfBuiltBean> by lazy {
+    val adapter: SingleTypeAdapter<SelfBuiltBean> by lazy {
         return@lazy SingleTypeAdapter<SelfBuiltBean>(
             mContext,
             R.layout.seltbuilt_item,
@@ -112,7 +112,7 @@ class SelfBuiltActivity : BaseActivity<SelfbuiltActivityBinding>(), ItemClickLis
      * OperationDialogCallback reads index 0 with action 0 as delete and action 1 as add-to-play,
      * so both lists must keep this order.
      */
-    private val operationDialog: OperationDialog by lazy {
+    val operationDialog: OperationDialog by lazy {
         OperationDialog().apply {
             arguments = Bundle().apply {
                 putSerializable(
@@ -143,8 +143,8 @@ class SelfBuiltActivity : BaseActivity<SelfbuiltActivityBinding>(), ItemClickLis
     }
 
     override fun adjustForPad(isPad: Boolean) {
-        bindingView.viewModel = viewModel
-        bindingView.presenter = this
+        bindingView.setViewModel(viewModel)
+        bindingView.setPresenter(this)
         bindingView.lifecycleOwner = this
 
 
@@ -163,7 +163,7 @@ class SelfBuiltActivity : BaseActivity<SelfbuiltActivityBinding>(), ItemClickLis
 
         bindingView.recyclerView.adapter = adapter
 
-        bindingView.refreshLayout.onLoadMoreAction = onLoadMoreAction@{
+        bindingView.refreshLayout.setOnLoadMoreAction onLoadMoreAction@{
             // apply returns loadMoreAble itself, so the refresh layout gets that flag back and a
             // page is requested only when it is true.
             return@onLoadMoreAction viewModel.loadMoreAble.apply {
@@ -173,7 +173,7 @@ class SelfBuiltActivity : BaseActivity<SelfbuiltActivityBinding>(), ItemClickLis
             }
         }
 
-        bindingView.refreshLayout.onRefreshAction = {
+        bindingView.refreshLayout.setOnRefreshAction {
             loadData(true)
         }
 
