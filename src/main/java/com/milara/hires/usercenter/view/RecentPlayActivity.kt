@@ -39,7 +39,7 @@ import app.usercenter.callback.RecentPlayUploadGate
 import org.koin.android.viewmodel.ext.android.viewModel
 
 @Route(path = "/user/RecentPlay")
-class RecentPlayActivity : BaseActivity<RecentplayActivityBinding>(), ItemClickListener {
+class RecentPlayActivity : BaseActivity<RecentplayActivityBinding>(), ItemClickListener<RecentPlayBean> {
 
     /**
      * selectedCount must equal the number of rows with isChecked set. allSelected is meaningful
@@ -51,18 +51,18 @@ class RecentPlayActivity : BaseActivity<RecentplayActivityBinding>(), ItemClickL
     var currentBean: RecentPlayBean? = null
 
     companion object {
-        private const val defaultIndex = 0
+        const val defaultIndex = 0
     }
 
-    private val viewModel by viewModel<RecentPlayViewModel>()
+    val viewModel by viewModel<RecentPlayViewModel>()
 
     override fun getLayoutId(): Int {
         return R.layout.recentplay_activity
     }
 
     override fun adjustForPad(isPad: Boolean) {
-        bindingView.viewModel = viewModel
-        bindingView.presenter = this
+        bindingView.setViewModel(viewModel)
+        bindingView.setPresenter(this)
         bindingView.lifecycleOwner = this
 
         toolbar?.apply {
@@ -89,7 +89,7 @@ class RecentPlayActivity : BaseActivity<RecentplayActivityBinding>(), ItemClickL
 
         // Returning true tells the refresh layout a page is being fetched; false when loadMoreAble
         // is off, so it can stop loading more.
-        bindingView.refreshLayout.onLoadMoreAction = {
+        bindingView.refreshLayout.setOnLoadMoreAction {
             if (viewModel.loadMoreAble) {
                 loadData(false)
                 true
@@ -98,7 +98,7 @@ class RecentPlayActivity : BaseActivity<RecentplayActivityBinding>(), ItemClickL
             }
         }
         // A pull to refresh and a tap on the empty view both reload the first page.
-        bindingView.refreshLayout.onRefreshAction = { loadData(true) }
+        bindingView.refreshLayout.setOnRefreshAction { loadData(true) }
         bindingView.emptyLayout.clickAction = { loadData(true) }
     }
 
@@ -160,13 +160,13 @@ class RecentPlayActivity : BaseActivity<RecentplayActivityBinding>(), ItemClickL
      * The adapter is built on first use with viewModel.recentPlays. The activity changes that list
      * and then calls notifyDataSetChanged.
      */
-    private val adapter: SingleTypeAdapter<RecentPlayBean> by lazy {
+    val adapter: SingleTypeAdapter<RecentPlayBean> by lazy {
         SingleTypeAdapter<RecentPlayBean>(mContext,
                 R.layout.recentplay_item,
                 viewModel.recentPlays).apply {
             onItemClickListener = this@RecentPlayActivity
             onItemBindListener = object : HolderClickListener {
-                override fun onBind(holder: BindingViewHolder<out ViewDataBinding>?, position: Int, viewType: Int) {
+                override fun onItemChildClick(holder: BindingViewHolder<out ViewDataBinding>?, position: Int, childId: Int) {
                     when (val binding = holder?.binding) {
                         is RecentplayItemBinding -> {
 
@@ -182,16 +182,16 @@ class RecentPlayActivity : BaseActivity<RecentplayActivityBinding>(), ItemClickL
 
                             // Whether the language is "cn" decides which track name variant is
                             // shown.
-                            binding.tvName.text = binding.recentPlayBean!!.getTrackShowName(language == "cn")
+                            binding.tvName.text = binding.mRecentPlayBean!!.getTrackShowName(language == "cn")
                             // An image path that is null or empty falls back to the default cover
                             // drawable.
-                            GlideImageLoader().imgId(binding.ivCover, if (binding.recentPlayBean!!.img.isNullOrEmpty()) R.drawable.ic_audiolist_default else binding.recentPlayBean!!.img!!,
+                            GlideImageLoader().loadImage(binding.ivCover, if (binding.mRecentPlayBean!!.img.isNullOrEmpty()) R.drawable.ic_audiolist_default else binding.mRecentPlayBean!!.img!!,
                                     ImageConfig.Builder().loadType(ImageConfig.LoadType.CIRCLE).build())
                             if (editMode) {
                                 binding.ivCollect.visibility = View.GONE
                                 binding.ivPlay.visibility = View.GONE
                                 binding.ivSelect.visibility = View.VISIBLE
-                                val bean = listData[position]
+                                val bean = items[position]
                                 // While allSelected is set it wins over each row's own isChecked
                                 // flag. A null bean here throws through the non-null assertion.
                                 if (allSelected || bean?.isChecked!!) {
@@ -207,9 +207,9 @@ class RecentPlayActivity : BaseActivity<RecentplayActivityBinding>(), ItemClickL
                                 binding.ivPlay.visibility = View.VISIBLE
                                 binding.ivSelect.visibility = View.GONE
                                 binding.ivSelect.setImageResource(R.drawable.ic_item_select)
-                                binding.ivCollect.setImageResource(if (binding.recentPlayBean!!.isEns == "1") R.drawable.ic_audio_collected else R.drawable.ic_audio_collect)
+                                binding.ivCollect.setImageResource(if (binding.mRecentPlayBean!!.isEns == "1") R.drawable.ic_audio_collected else R.drawable.ic_audio_collect)
                                 binding.ivCollect.setOnClickListener(RecentPlayBindListener(this@RecentPlayActivity, binding))
-                                binding.ivPlay.setImageResource(if (binding.recentPlayBean!!.isPlaying) R.drawable.ic_notify_pause else R.drawable.ic_notify_play)
+                                binding.ivPlay.setImageResource(if (binding.mRecentPlayBean!!.isPlaying) R.drawable.ic_notify_pause else R.drawable.ic_notify_play)
                                 binding.ivPlay.setOnClickListener(RecentPlayClickListener(binding, this@RecentPlayActivity, this@apply, position))
                             }
                         }
@@ -363,7 +363,7 @@ class RecentPlayActivity : BaseActivity<RecentplayActivityBinding>(), ItemClickL
         bundle.putInt("type", 2)
         dialogFragment.arguments = bundle
         // The chosen playlist result is handled by RecentPlayAddResultListener with this activity.
-        dialogFragment.resultListener = RecentPlayAddResultListener(this)
+        dialogFragment.selectCallback = RecentPlayAddResultListener(this)
         dialogFragment.show(supportFragmentManager, "selectAudioList")
     }
 
@@ -408,7 +408,7 @@ class RecentPlayActivity : BaseActivity<RecentplayActivityBinding>(), ItemClickL
         adapter.notifyDataSetChanged()
     }
 
-    override fun onItemClick(view: View?, item: Any) {
+    override fun onItemClick(view: View?, item: RecentPlayBean) {
         // The cast throws ClassCastException if the adapter hands over anything but a
         // RecentPlayBean.
         item as RecentPlayBean

@@ -6,6 +6,14 @@ import com.milara.hires.model.usercenter.AlbumBean
 import com.milara.hires.model.usercenter.CollectBean
 import com.milara.hires.model.usercenter.SingleListBean
 import com.milara.hires.network.base.BasePageViewModel
+import com.milara.hires.model.usercenter.AddCollectParmBean
+import app.usercenter.async.CollectAlbumFetch
+import app.usercenter.async.CollectAlbumFetchPage
+import app.usercenter.async.CollectAlbumLoadCallback
+import app.usercenter.async.CollectAlbumLoadCallback2
+import app.usercenter.async.CollectAlbumLoadFailure
+import app.usercenter.async.CollectAlbumStopLoadMore
+import app.util.createRequestBody
 
 class CollectAlbumViewModel(val repository: UserDataRepository): BasePageViewModel() {
 
@@ -38,4 +46,27 @@ class CollectAlbumViewModel(val repository: UserDataRepository): BasePageViewMod
             onResult(true, null)
         })
     }
+
+    /** The first page of collected albums anew; onResult gets true on failure. */
+    fun fetchAlbums(onResult: (Boolean) -> Unit) {
+        page = 1
+        launchPageResult({ CollectAlbumFetch(this@CollectAlbumViewModel)() }, { list, more ->
+            CollectAlbumLoadCallback2(this@CollectAlbumViewModel, onResult)(list.toMutableList(), more)
+        }, CollectAlbumLoadFailure(this, onResult))
+    }
+
+    /** The next page, appended; onResult gets true when nothing came. */
+    fun fetchMoreAlbums(onResult: (Boolean) -> Unit) {
+        page++
+        startLoadMore = true
+        launchPageResult({ CollectAlbumFetchPage(this@CollectAlbumViewModel)() }, CollectAlbumLoadCallback(this, onResult),
+            CollectAlbumLoadFailure(this, onResult), CollectAlbumStopLoadMore(this))
+    }
+
+    /** Cancels the collection of the given items (music/delEns); action gets false once they are no longer collected. */
+    fun addCollect(vararg ids: AddCollectParmBean, type: Int, action: (Boolean) -> Unit) = launchOnlyResult({
+        repository.service.delCollect(hashMapOf<String, Any>("ids" to ids, "sourceType" to type).createRequestBody())
+    }, { action(false) }, { action(true) })
+
+    fun getSelectedAlbums(): ArrayList<AlbumBean> = getCheckedAlbums()
 }
