@@ -6,7 +6,7 @@ import com.milara.hires.usercenter.R
 import com.milara.hires.usercenter.view.RecentPlayActivity
 
 /**
- * A true result means collecting failed. On success the list is refreshed and the row gets ens
+ * A true result means collecting failed. On success the list is refreshed and the row gets isEns
  * "1".
  */
 class CollectionResultHandler(
@@ -18,7 +18,7 @@ class CollectionResultHandler(
         val tips = if (result) R.string.text_collection_err
         else {
             activity.adapter.notifyDataSetChanged()
-            bean.ens = "1"
+            bean.isEns = "1"
             R.string.text_collection_success
         }
         showToast(activity.mContext, activity.mContext.getString(tips))

@@ -4,13 +4,13 @@ import app.util.showToast
 import com.milara.hires.usercenter.R
 import com.milara.hires.usercenter.view.RecentPlayActivity
 
-class RecentPlayAddResultListener(val activity: RecentPlayActivity) : Function2<Boolean?, Boolean, Boolean> {
+class RecentPlayAddResultListener(val activity: RecentPlayActivity) : Function2<Boolean?, Boolean?, Boolean> {
 
     /**
      * Loading state is updated on every call, before any result toast.
      */
-    override fun invoke(t: Boolean?, isLoading: Boolean): Boolean {
-        if (isLoading) {
+    override fun invoke(t: Boolean?, isLoading: Boolean?): Boolean {
+        if (isLoading == true) {
             activity.showLoading()
         } else {
             activity.dismissLoading()

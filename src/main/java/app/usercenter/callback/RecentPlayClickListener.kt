@@ -3,6 +3,7 @@ package app.usercenter.callback
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.util.ViewUtils
+import com.milara.hires.model.usercenter.RecentPlayBean
 import com.milara.hires.usercenter.base.SingleTypeAdapter
 import com.milara.hires.usercenter.view.RecentPlayActivity
 
@@ -12,7 +13,7 @@ import com.milara.hires.usercenter.view.RecentPlayActivity
 class RecentPlayClickListener(
     private val binding: ViewDataBinding,
     private val activity: RecentPlayActivity,
-    private val adapter: SingleTypeAdapter<*>,
+    private val adapter: SingleTypeAdapter<RecentPlayBean>,
     private val position: Int,
 ) : View.OnClickListener {
 

@@ -20,10 +20,10 @@ internal class RecentPlayDeleteHandler(
             activity.getString(R.string.text_collection_delerr)
         } else {
             val index = RecentPlayActivity.defaultIndex
-            // On success the list is redrawn and the bean's ens is set to "0" before the success
+            // On success the list is redrawn and the bean's isEns is set to "0" before the success
             // text is chosen.
             activity.adapter.notifyDataSetChanged()
-            bean.ens = "0"
+            bean.isEns = "0"
             activity.getString(R.string.text_collection_delsuccess)
         }
         val context = activity.mContext

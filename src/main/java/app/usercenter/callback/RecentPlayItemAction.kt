@@ -23,17 +23,17 @@ class RecentPlayItemAction(val activity: RecentPlayActivity) : Function2<Int, In
                 // coroutine path, where one callback handles both success and error.
                 0 -> {
                     if (bean.isEns != "1") {
-                        activity.viewModel.addCollect(
+                        activity.viewModel.addToCollect(
                             arrayOf(AddCollectParmBean(bean.trackId, bean.sourceType, bean.albumId)),
                             3,
-                            RecentPlayCollectCallback(activity, bean)
+                            CollectionResultHandler(activity, bean)
                         )
                     } else {
                         val model = activity.viewModel
                         val beans = arrayOf(AddCollectParmBean(bean.trackId, bean.sourceType, bean.albumId))
-                        val callback = RecentPlayEnsCollectCallback(activity, bean)
+                        val callback = RecentPlayDeleteHandler(activity, bean)
                         model.launchOnlyResult(
-                            AddCollectCoroutine(model, beans, 3),
+                            { AddCollectCoroutine(model, beans, 3).add() },
                             BaseBeanSubmitCallback(callback),
                             ErrorNotifyHandlerTwo(callback)
                         )
@@ -57,7 +57,7 @@ class RecentPlayItemAction(val activity: RecentPlayActivity) : Function2<Int, In
                                 // The sync dialog is offered only while the controller holds a
                                 // media item. An empty id is passed when nothing is playing.
                                 if (MediaPlaybackController.instance.mediaItem != null) {
-                                    RecentPlayActivity.showSyncPlaylistDialog(activity, audioInfo?.id ?: "")
+                                    activity.showSyncPlaylistDialog(audioInfo?.id ?: "")
                                 }
                                 activity.mContext.getString(R.string.text_add_success).showToast(activity.mContext)
                             }
@@ -65,7 +65,7 @@ class RecentPlayItemAction(val activity: RecentPlayActivity) : Function2<Int, In
                             RouteNavigator.navigate("/user/Premium")
                         }
                     } else {
-                        RecentPlayActivity.showAddToPlaylistDialog(activity, arrayListOf(bean.trackId))
+                        activity.showAddToPlaylistDialog(arrayListOf(bean.trackId))
                     }
                 }
             }

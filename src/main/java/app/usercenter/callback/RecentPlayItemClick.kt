@@ -41,31 +41,31 @@ internal class RecentPlayItemClick(
         val binding0 = binding as RecentplayItemBinding
         // recentPlayBean must be non-null, or the !! throws. A playing row takes the stop path and
         // an idle row the start path. isPlaying is flipped before any check.
-        if (binding0.recentPlayBean!!.isPlaying) {
-            (binding as RecentplayItemBinding).recentPlayBean!!.isPlaying = false
+        if (binding0.mRecentPlayBean!!.isPlaying) {
+            (binding as RecentplayItemBinding).mRecentPlayBean!!.isPlaying = false
             // With a mediaItem present, the tap takes the remote path; with none, every
             // PlaybackHub listener gets onPause.
-            val playState = MediaPlaybackController.mediaItem
+            val playState = MediaPlaybackController.instance.mediaItem
             if (playState != null) {
                 // Only the playOnRemote callbacks below call dismissLoading.
                 t.showLoading()
-                val trackIds = t.viewModel.repository.trackIds
+                val trackIds = t.viewModel.repository.getSavedPlaylistIds()
                 // A track outside the repository's trackIds is never sent remotely: the room
                 // playlist is collected first and the sync dialog opens in its callback.
-                if (trackIds.contains((binding as RecentplayItemBinding).recentPlayBean!!.trackId)) {
+                if (trackIds.contains((binding as RecentplayItemBinding).mRecentPlayBean!!.trackId)) {
                     if (UploadHelper.uploading) {
-                        if (trackIds.contains((binding as RecentplayItemBinding).recentPlayBean!!.trackId)) {
+                        if (trackIds.contains((binding as RecentplayItemBinding).mRecentPlayBean!!.trackId)) {
                             // Passes the queue size and this track's index, e.g. the third of 10
                             // ids gives 10 and 2.
                             UploadHelper.playOnRemote(
-                                t.mContext, AudioPlayable((binding as RecentplayItemBinding).recentPlayBean!!), trackIds.size,
-                                trackIds.indexOf((binding as RecentplayItemBinding).recentPlayBean!!.trackId), t.language,
+                                t.mContext, AudioPlayable((binding as RecentplayItemBinding).mRecentPlayBean!!), trackIds.size,
+                                trackIds.indexOf((binding as RecentplayItemBinding).mRecentPlayBean!!.trackId), t.language,
                                 object : UploadHelper.PlaylistCallback {
-                                    override fun onSuccess(playlist: List<AudioInfo?>?) {
+                                    override fun onSuccess(playlist: List<*>?) {
                                         if (playlist != null) {
                                             // Only the first returned entry becomes currentAudio;
                                             // a null playlist leaves it unchanged.
-                                            currentAudio = playlist[0]
+                                            currentAudio = playlist[0] as AudioInfo?
                                         }
                                         t.dismissLoading()
                                     }
@@ -77,29 +77,23 @@ internal class RecentPlayItemClick(
                                 })
                         } else {
                             t.viewModel.collectRoom(
-                                (binding as RecentplayItemBinding).recentPlayBean!!.roomPlayListBean
+                                (binding as RecentplayItemBinding).mRecentPlayBean!!.roomPlayListBean
                             ) {
-                                RecentPlayActivity.showSyncPlaylistDialog(
-                                    t,
-                                    (binding as RecentplayItemBinding).recentPlayBean!!.trackId ?: "",
+                                t.showSyncPlaylistDialog((binding as RecentplayItemBinding).mRecentPlayBean!!.trackId ?: "",
                                 )
                             }
                         }
                     } else {
                         // In the queue but no upload running, so the user is asked to sync. A null
                         // trackId is passed as an empty string.
-                        RecentPlayActivity.showSyncPlaylistDialog(
-                            t,
-                            (binding as RecentplayItemBinding).recentPlayBean!!.trackId ?: "",
+                        t.showSyncPlaylistDialog((binding as RecentplayItemBinding).mRecentPlayBean!!.trackId ?: "",
                         )
                     }
                 } else {
                     t.viewModel.collectRoom(
-                        (binding as RecentplayItemBinding).recentPlayBean!!.roomPlayListBean
+                        (binding as RecentplayItemBinding).mRecentPlayBean!!.roomPlayListBean
                     ) {
-                        RecentPlayActivity.showSyncPlaylistDialog(
-                            t,
-                            (binding as RecentplayItemBinding).recentPlayBean!!.trackId ?: "",
+                        t.showSyncPlaylistDialog((binding as RecentplayItemBinding).mRecentPlayBean!!.trackId ?: "",
                         )
                     }
                 }
@@ -109,7 +103,7 @@ internal class RecentPlayItemClick(
                 }
             }
         } else {
-            (binding as RecentplayItemBinding).recentPlayBean!!.isPlaying = true
+            (binding as RecentplayItemBinding).mRecentPlayBean!!.isPlaying = true
             // Any premiumState other than 1 opens the premium page instead of playing, with
             // isPlaying already set true.
             if (AccountBean.premiumState != 1) {
@@ -118,17 +112,13 @@ internal class RecentPlayItemClick(
                 val index = RecentPlayActivity.defaultIndex
                 // Plays at once on Wi-Fi or when the setting allows playing without Wi-Fi
                 if (isWifi(t.mContext) || DeployBean.playStateSetting == true) {
-                    RecentPlayActivity.playRecentItem(
-                        t,
-                        (binding as RecentplayItemBinding).recentPlayBean
+                    t.playRecentItem((binding as RecentplayItemBinding).mRecentPlayBean
                     )
                 } else {
                     // Deferred so playback starts only after the user confirms the no-Wi-Fi
                     // warning.
                     val onConfirm: () -> Unit = {
-                        RecentPlayActivity.playRecentItem(
-                            t,
-                            (binding as RecentplayItemBinding).recentPlayBean
+                        t.playRecentItem((binding as RecentplayItemBinding).mRecentPlayBean
                         )
                     }
                     // Off Wi-Fi, a cellular or ethernet link asks for confirmation, while no

@@ -7,9 +7,7 @@ import app.playback.play
 import app.playback.resumeAll
 import app.playback.stopAll
 import app.usercenter.CoroutineHelper
-import app.usercenter.async.PlaySourceFailure
-import app.usercenter.async.PlaySourceRequest
-import app.usercenter.async.PlaySourceSuccess
+import app.usercenter.async.RemoveRecentPlayAction
 import app.usercenter.async.RecentPlayRequest
 import app.usercenter.async.ResponseErrorHandler
 import app.usercenter.async.StringResultForwarder
@@ -33,7 +31,7 @@ internal class RecentPlayLoadAction(
         // is shown instead and no URL is requested.
         val browsing = MediaPlaybackController.SingletonHolder.instance.mediaItem != null
         if (browsing) {
-            RecentPlayActivity.showSyncPlaylistDialog(activity, id)
+            activity.showSyncPlaylistDialog(id)
             activity.dismissLoading()
         } else {
             val defaultIndex = RecentPlayActivity.defaultIndex
@@ -72,9 +70,8 @@ internal class RecentPlayLoadAction(
                         // Reports the play source for this track, then plays the bean as an
                         // AudioPlayable.
                         model.launchOnlyResult(
-                            PlaySourceRequest(model, trackId, sourceType, albumId, null),
-                            PlaySourceSuccess(null),
-                            PlaySourceFailure(null)
+                            { RemoveRecentPlayAction(model, trackId, sourceType, albumId ?: "").execute() },
+                            { }, { }
                         )
                         play(AudioPlayable(bean))
                     } else if (currentPlayId == null) {

@@ -14,7 +14,7 @@ internal class RecentPlayMoreDialog(
     override fun invoke() {
         // Kept on the activity before the dialog opens, because the listener is built from t alone
         // and has no other route to the row.
-        t.currentBean = (binding as RecentplayItemBinding).recentPlayBean
+        t.currentBean = (binding as RecentplayItemBinding).mRecentPlayBean
         val operationDialog = OperationDialog()
         val args = Bundle()
         // contentArr and contentIcArr share one shape: collect toggle, an empty middle group, then

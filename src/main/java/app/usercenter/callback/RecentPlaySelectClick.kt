@@ -15,7 +15,7 @@ internal class RecentPlaySelectClick(
             t.allSelected = !t.allSelected
             val data = t.viewModel.recentPlays
             for (bean in data) {
-                bean.checked = t.allSelected
+                bean.isChecked = t.allSelected
             }
             val icon = if (t.allSelected) {
                 t.selectedCount = t.viewModel.recentPlays.size

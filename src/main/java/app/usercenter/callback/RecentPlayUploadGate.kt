@@ -15,10 +15,10 @@ class RecentPlayUploadGate(val activity: RecentPlayActivity, val id: String) : F
     override fun invoke(connected: Boolean) {
         if (connected) {
             val model = activity.viewModel
-            model.launchUI(RecentPlayLoader(model) {
+            model.launchUI { RecentPlayLoader(model) {
                 val controller = UploadHelper.getCurrentMediaController()
                 // Start from the requested track, or from the one the device is playing
-                val syncId = if (id.isNotEmpty()) id else controller?.currentId
+                val syncId = if (id.isNotEmpty()) id else controller?.audioId
                 val list = arrayListOf<AudioPlayable>()
                 // Index of the matching track in the upload list, or 0 if none matches. If the
                 // match is the third bean, this is 2. With duplicates, the last match wins.
@@ -28,7 +28,7 @@ class RecentPlayUploadGate(val activity: RecentPlayActivity, val id: String) : F
                     if (syncId == bean.audioId) {
                         startPosition = list.size
                     }
-                    list.add(AudioPlayable(bean.audioPlayItemBean))
+                    list.add(AudioPlayable(bean.getAudioPlayItemBean()))
                 }
                 activity.mContext.getString(R.string.text_divice_start_upload).showToast(activity.mContext)
                 UploadHelper.uploadPlaylist(activity.mContext, list, startPosition, object : UploadHelper.PlaylistCallback {
@@ -45,7 +45,7 @@ class RecentPlayUploadGate(val activity: RecentPlayActivity, val id: String) : F
                         activity.dismissLoading()
                     }
                 }, activity.language)
-            })
+            }.load() }
         }
     }
 }
