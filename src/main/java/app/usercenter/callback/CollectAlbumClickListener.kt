@@ -16,7 +16,7 @@ class CollectAlbumClickListener(
         // adapter.items.
         fragment.selectedAlbum = adapter.items[position] as AlbumBean
         // selectedAlbum is set first so it is in place before the dialog opens.
-        fragment.operationDialog.value.show(fragment.childFragmentManager,"checkControllerMore")
+        fragment.operationDialog.show(fragment.childFragmentManager,"checkControllerMore")
     }
 
 }

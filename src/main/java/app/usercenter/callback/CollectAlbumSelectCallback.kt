@@ -65,13 +65,12 @@ internal class CollectAlbumSelectCallback(
                 )
             }
         } else {
-            val state = CollectAlbumFragment.initialPage
             val model = fragment.viewModel
             // The callback handed to the task refreshes the playlist only while a mediaItem is
             // set, then shows the success toast.
             val onSynced: () -> Unit = {
                 if (MediaPlaybackController.SingletonHolder.instance.mediaItem != null) {
-                    fragment.getBaseActivity().updatePlaylist()
+                    fragment.getBaseActivity().showSyncPlaylistDialog()
                 }
                 val message = fragment.getAppContext().getString(R.string.text_add_success)
                 val context = fragment.getAppContext()

@@ -14,9 +14,9 @@ class CollectAudioListClickListener(
     override fun onClick(v: View?) {
         // position is fixed when the listener is made, so it must still index the same item in
         // adapter.items.
-        fragment.selectedAudio = adapter.items[position] as AudioListBean
-        // selectedAudio is set first so it is in place before the dialog opens.
-        fragment.operationDialog.value.show(fragment.childFragmentManager,"checkControllerMore")
+        fragment.currentItem = adapter.items[position] as AudioListBean
+        // currentItem is set first so it is in place before the dialog opens.
+        fragment.operationDialog.show(fragment.childFragmentManager,"checkControllerMore")
     }
 
 }

@@ -24,20 +24,21 @@ import com.milara.hires.usercenter.viewmodel.CollectAlbumViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.usercenter.callback.CollectAlbumSelectCallback
 import org.koin.android.viewmodel.ext.android.viewModel
 
 class CollectAlbumFragment : BaseFragment<CollectAlbumFragmentBinding>(),
     ItemClickListener<AlbumBean> {
 
-    private val viewModel by viewModel<CollectAlbumViewModel>()
+    val viewModel by viewModel<CollectAlbumViewModel>()
 
-    private var selectedAlbum: AlbumBean? = null
+    var selectedAlbum: AlbumBean? = null
 
     /**
      * Built lazily on first use and then reused, so the same arguments and listener serve every
      * later show.
      */
-    private val operationDialog: OperationDialog by lazy {
+    val operationDialog: OperationDialog by lazy {
         OperationDialog().apply {
             val bundle = Bundle()
             val hashMap = arrayListOf<ArrayList<String>>()
@@ -86,24 +87,8 @@ class CollectAlbumFragment : BaseFragment<CollectAlbumFragmentBinding>(),
                                 // premium page instead.
                                 if (premiumState != null && premiumState == 1) { //vip
                                     selectedAlbum?.item?.let { item ->
-                                        viewModel.collectAlbums(arrayListOf(item),
-                                            { _, list ->
-                                                val trackIds = arrayListOf<String>()
-                                                // Null albums, composers or track ids are skipped,
-                                                // and ids keep album then composer order.
-                                                list?.forEach { bean ->
-                                                    bean?.composers?.forEach { single ->
-                                                        single?.trackId?.let { trackIds.add(it) }
-                                                    }
-                                                }
-                                                // If no track ids are found, play does nothing,
-                                                // while add-to-list below shows a toast.
-                                                if (trackIds.isNotEmpty()) {
-                                                    // Mode 1 is passed from the play action, mode 2 from
-                                                    // the add-to-list action.
-                                                    getBaseActivity().handleTrackIds(trackIds, 1)
-                                                }
-                                            })
+                                        // Mode 1 (play) puts the album's tracks into the play queue.
+                                        this@CollectAlbumFragment.viewModel.collectAlbums(arrayListOf(item), CollectAlbumSelectCallback(this@CollectAlbumFragment))
                                     }
                                 } else { //非vip
                                     ARouter.getInstance().build("/user/Premium").navigation()
@@ -111,7 +96,7 @@ class CollectAlbumFragment : BaseFragment<CollectAlbumFragmentBinding>(),
                             }
                             else -> { //加入列表
                                 selectedAlbum?.item?.let { item ->
-                                    viewModel.collectAlbums(arrayListOf(item),
+                                    this@CollectAlbumFragment.viewModel.collectAlbums(arrayListOf(item),
                                         { _, list ->
                                             val trackIds = arrayListOf<String>()
                                             list?.forEach { bean ->
@@ -132,7 +117,7 @@ class CollectAlbumFragment : BaseFragment<CollectAlbumFragmentBinding>(),
                                                     }
                                                 }
                                             } else {
-                                                getBaseActivity().handleTrackIds(trackIds, 2)
+                                                getBaseActivity().showSelectAudioListDialog(trackIds, 0)
                                             }
                                         })
                                 }
@@ -176,14 +161,14 @@ class CollectAlbumFragment : BaseFragment<CollectAlbumFragmentBinding>(),
     }
 
     override fun initViews() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         binding.recyclerView.let {
             it.layoutManager = LinearLayoutManager(getAppContext())
             it.adapter = adapter
         }
         binding.refresh.let {
-            it.onLoadMoreAction = {
+            it.setOnLoadMoreAction {
                 // Returning false tells the refresh layout that no more pages can be loaded.
                 if (viewModel.loadMoreAble) {
                     loadData(false)
@@ -192,7 +177,7 @@ class CollectAlbumFragment : BaseFragment<CollectAlbumFragmentBinding>(),
                     false
                 }
             }
-            it.onRefreshAction = {
+            it.setOnRefreshAction {
                 loadData(true)
             }
         }
@@ -201,7 +186,7 @@ class CollectAlbumFragment : BaseFragment<CollectAlbumFragmentBinding>(),
         }
     }
 
-    private val adapter by lazy {
+    val adapter by lazy {
         SingleTypeAdapter<AlbumBean>(
             getAppContext(),
             R.layout.collect_album_item,
@@ -253,10 +238,10 @@ class CollectAlbumFragment : BaseFragment<CollectAlbumFragmentBinding>(),
                         binding.doc.text = item?.item?.artists?.joinToString(
                             " | ",
                             transform = {
-                                it.getArtistShowName(language == "cn")
+                                it.getArtistShowName(defaultName == "cn")
                             }
                         ) ?: ""
-                        binding.name.text = item?.item!!.getShowName(language == "cn")
+                        binding.name.text = item?.item!!.getShowName(defaultName == "cn")
                     }
                 }
             }
@@ -336,7 +321,7 @@ class CollectAlbumFragment : BaseFragment<CollectAlbumFragmentBinding>(),
                                     }
                                 }
                                 selectedAlbum = null
-                                dismissLoading()
+                                getBaseActivity().dismissLoading()
                             })
                     }
                 }
@@ -386,7 +371,7 @@ class CollectAlbumFragment : BaseFragment<CollectAlbumFragmentBinding>(),
     /**
      * Maps checked albums to their CollectBean, skipping albums without one.
      */
-    private val selectedItems: ArrayList<CollectBean>
+    val selectedItems: ArrayList<CollectBean>
         get() {
             val list = arrayListOf<CollectBean>()
             viewModel.getSelectedAlbums().forEach {

@@ -31,7 +31,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
  * 收藏音频列表
  */
 class CollectAudioListFragment : BaseFragment<CollectAudioListFragmentBinding>(), ItemClickListener<AudioListBean> {
-    private val viewModel : CollectAudiolistViewModel by viewModel()
+    val viewModel : CollectAudiolistViewModel by viewModel()
 
     override fun getLayoutId(): Int {
         return R.layout.collect_audio_list_fragment
@@ -44,7 +44,7 @@ class CollectAudioListFragment : BaseFragment<CollectAudioListFragmentBinding>()
     override fun getBaseActivity() : CollectionActivity = activity as CollectionActivity
 
     override fun initViews() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(getAppContext())
@@ -70,7 +70,7 @@ class CollectAudioListFragment : BaseFragment<CollectAudioListFragmentBinding>()
             viewModel.callFetchCollectAudioList({isSuccess->
                 binding.emptyErrLayout.setLayoutType(isSuccess)
                 binding.emptyErrLayout.visibility = if (isSuccess){
-                    getBaseActivity().exitEditModeWithConfirm(true)
+                    getBaseActivity().exitEditModeWithConfirm(true, null)
                     View.VISIBLE
                 }else{
                     // With rows present, the confirm callback sets selectedCount to the full list
@@ -84,7 +84,7 @@ class CollectAudioListFragment : BaseFragment<CollectAudioListFragmentBinding>()
                         }
                         View.GONE
                     }else{
-                        getBaseActivity().exitEditModeWithConfirm(true)
+                        getBaseActivity().exitEditModeWithConfirm(true, null)
                         View.VISIBLE
                     }
                 }
@@ -104,10 +104,10 @@ class CollectAudioListFragment : BaseFragment<CollectAudioListFragmentBinding>()
      * The adapter is created on first use from viewModel.audioLists, so it must not be touched
      * before the view model is available; initViews is the first place that reads it.
      */
-    private val adapterLazy by lazy {
+    val adapterLazy by lazy {
         val adapter = SingleTypeAdapter<AudioListBean>(getAppContext(),R.layout.collect_audio_list_item,viewModel.audioLists)
-        adapter.setOnItemClickListener(this@CollectAudioListFragment)
-        adapter.setOnItemBindListener(object : HolderClickListener{
+        adapter.onItemClickListener = this@CollectAudioListFragment
+        adapter.onItemBindListener = object : HolderClickListener{
             // This runs for every bound row. Views are recycled, so both modes set visibility,
             // icon and the more-button listener in full each time. Clearing the listener in edit
             // mode means the hidden button does nothing.
@@ -139,7 +139,7 @@ class CollectAudioListFragment : BaseFragment<CollectAudioListFragmentBinding>()
                         binding.more.visibility = View.VISIBLE
                         binding.select.setImageResource(R.drawable.ic_item_select)
                     }
-                    binding.name.text = item?.item!!.getShowName(displayName == "cn")
+                    binding.name.text = item?.item!!.getShowName(defaultName == "cn")
                     binding.doc.apply {
                         // Rows without a track number hide the number label instead of showing an
                         // empty format.
@@ -152,7 +152,7 @@ class CollectAudioListFragment : BaseFragment<CollectAudioListFragmentBinding>()
                     }
                 }
             }
-        })
+        }
         adapter
     }
 
@@ -185,7 +185,7 @@ class CollectAudioListFragment : BaseFragment<CollectAudioListFragmentBinding>()
                 contentIcArr.add(bottomIc)
                 putSerializable("contentIcArr", contentIcArr)
             }
-            setListener { gIndex, cIndex ->
+            listener = { gIndex, cIndex ->
                 if (gIndex == 0){
                     showCancelCollectDialog()
                 }else if (gIndex == 2){
@@ -280,7 +280,7 @@ class CollectAudioListFragment : BaseFragment<CollectAudioListFragmentBinding>()
     /**
      * 取消收藏弹窗
      */
-    private fun showCancelCollectDialog(){
+    fun showCancelCollectDialog(){
         // In edit mode every checked row is taken; otherwise only currentItem is taken. With
         // nothing to delete, no dialog is shown.
         val checkedItems: ArrayList<out CollectBean?> = if (getBaseActivity().isEditMode) {
@@ -304,7 +304,7 @@ class CollectAudioListFragment : BaseFragment<CollectAudioListFragmentBinding>()
                     putString("confirm", this@CollectAudioListFragment.resources.getString(R.string.confirm))
                     putString("cancel", this@CollectAudioListFragment.resources.getString(R.string.cancel))
                 }
-                setResultCallback {
+                resultCallback = {
                     if (it){
                         // The activity is notified before the delete request is sent.
                         notifyActivity()

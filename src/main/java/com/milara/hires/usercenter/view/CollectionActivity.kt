@@ -90,8 +90,8 @@ class CollectionActivity : BaseActivity<CollectionActivityBinding>() {
     }
 
     override fun adjustForPad(isPad: Boolean) {
-        bindingView.setVm(viewModel)
-        bindingView.setActivity(this)
+        bindingView.setViewModel(viewModel)
+        bindingView.setPresenter(this)
         bindingView.lifecycleOwner = this
         toolbar?.apply {
             setLeftIcon(R.drawable.ic_arraw_left)
@@ -132,7 +132,7 @@ class CollectionActivity : BaseActivity<CollectionActivityBinding>() {
                         when (val fragment = fragments[currentTab]) {
                             is CollectSingleFragment -> fragment.showCancelDialog()
                             is CollectAlbumFragment -> fragment.showCancelDialog()
-                            is CollectAudioListFragment -> fragment.showCancelDialog()
+                            is CollectAudioListFragment -> fragment.showCancelCollectDialog()
                         }
                     }
                     R.id.rlAddPaly -> {
@@ -143,12 +143,12 @@ class CollectionActivity : BaseActivity<CollectionActivityBinding>() {
                                 fragment.addToAudioList(selectedItems)
                             }
                             is CollectAlbumFragment -> {
-                                fragment.viewModel.loadAlbumTracks(
-                                    fragment.getSelectedItems(),
+                                fragment.viewModel.collectAlbums(
+                                    fragment.selectedItems,
                                     CollectAlbumSelectCallback(fragment)
                                 )
                             }
-                            is CollectAudioListFragment -> fragment.addToAudioList(fragment.getSelectedItems())
+                            is CollectAudioListFragment -> fragment.addSelectedToPlaylist(fragment.getCheckedCollectBeans())
                         }
                     }
                     R.id.rlAddToPalyList -> {
@@ -173,8 +173,8 @@ class CollectionActivity : BaseActivity<CollectionActivityBinding>() {
                                 // dialog with type 0, whereas single tracks use type 2. The
                                 // audio-list tab has no branch here, so the button does nothing on
                                 // it.
-                                fragment.viewModel.loadAlbumTracks(
-                                    fragment.getSelectedItems(),
+                                fragment.viewModel.collectAlbums(
+                                    fragment.selectedItems,
                                     CollectAlbumComposerCallback(fragment) { list ->
                                         if (!list.isNullOrEmpty()) {
                                             val idList = arrayListOf<String>()
@@ -232,36 +232,36 @@ class CollectionActivity : BaseActivity<CollectionActivityBinding>() {
     /**
      * 刷新当前选中的所有项，恢复选中状态
      */
-    private fun refreshCheckedStates() {
+    fun refreshCheckedStates() {
         // Sets every item to the current all-selected state, so it clears all checks when
         // isAllSelected is false and checks all when true, in which case the count becomes the
         // list size.
         when (fragments[currentTab]) {
             is CollectSingleFragment -> {
                 (fragments[currentTab] as CollectSingleFragment).apply {
-                    viewModel.dataList.forEach { it.checked = isAllSelected }
+                    viewModel.singles.forEach { it.isChecked = isAllSelected }
                     if (isAllSelected) {
-                        getBaseActivity().selectedCount = viewModel.dataList.size
+                        getBaseActivity().selectedCount = viewModel.singles.size
                     }
                     adapter.notifyDataSetChanged()
                 }
             }
             is CollectAlbumFragment -> {
                 (fragments[currentTab] as CollectAlbumFragment).apply {
-                    viewModel.dataList.forEach { it.checked = isAllSelected }
+                    viewModel.albums.forEach { it.isChecked = isAllSelected }
                     if (isAllSelected) {
-                        getBaseActivity().selectedCount = viewModel.dataList.size
+                        getBaseActivity().selectedCount = viewModel.albums.size
                     }
                     adapter.notifyDataSetChanged()
                 }
             }
             is CollectAudioListFragment -> {
                 (fragments[currentTab] as CollectAudioListFragment).apply {
-                    viewModel.dataList.forEach { it.checked = isAllSelected }
+                    viewModel.audioLists.forEach { it.isChecked = isAllSelected }
                     if (isAllSelected) {
-                        getBaseActivity().selectedCount = viewModel.dataList.size
+                        getBaseActivity().selectedCount = viewModel.audioLists.size
                     }
-                    adapter.notifyDataSetChanged()
+                    adapterLazy.notifyDataSetChanged()
                 }
             }
             else -> {}
@@ -342,8 +342,8 @@ class CollectionActivity : BaseActivity<CollectionActivityBinding>() {
                 putSerializable("selectList", selectList)
                 putInt("type", type)
             }
-            resultCallback = { boolean, isLoading ->
-                if (isLoading) this@CollectionActivity.showLoading()
+            selectCallback = { boolean, isLoading ->
+                if (isLoading == true) this@CollectionActivity.showLoading()
                 else this@CollectionActivity.dismissLoading()
                 boolean?.let {
                     if (it) {
@@ -371,7 +371,7 @@ class CollectionActivity : BaseActivity<CollectionActivityBinding>() {
                     this@CollectionActivity.viewModel.queryPlayList { list ->
                         // 开始同步数据
                         val mediaController = UploadHelper.getCurrentMediaController()
-                        val trackId = mediaController?.currentAudioId
+                        val trackId = mediaController?.audioId
 
                         val convertList = ArrayList<AudioPlayable>()
                         // startIndex is the position of the currently playing track in the
@@ -384,7 +384,7 @@ class CollectionActivity : BaseActivity<CollectionActivityBinding>() {
                             if (trackId == it.audioId) {
                                 startIndex = convertList.size
                             }
-                            val playItemBean = it.audioPlayItemBean
+                            val playItemBean = it.getAudioPlayItemBean()
                             convertList.add(AudioPlayable(playItemBean))
                         }
                         mContext.showToastSafe(R.string.text_divice_start_upload)
