@@ -12,6 +12,6 @@ class ChartItemClick(
     override fun invoke() {
         // The view's tag holds the item index as text and must parse as an Int.
         val position = view.tag.toString().toInt()
-        fragment.homeActivity.onHomeItemClick(bean.itemList[position])
+        fragment.getBaseActivity().onHomeItemClick(bean.itemList[position])
     }
 }

@@ -15,7 +15,7 @@ class HomeAudioStopCallback(
     override fun invoke(item: AudioPlayItemBean?): Boolean {
         item?.let {
             if (MediaPlaybackController.SingletonHolder.instance.mediaItem == null) {
-                HomeActivity.loadTrackInfo(activity, item)
+                activity.loadTrackInfo(item)
             }
         } ?: run {
             PlaybackHub.listeners.forEach { it.onStop() }

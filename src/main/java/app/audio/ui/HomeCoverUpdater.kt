@@ -15,9 +15,9 @@ class HomeCoverUpdater(
         // A null entry, null URL or empty URL all fall back to the default cover; only a non-empty
         // URL is loaded.
         if (playListBean?.imgUrl?.isEmpty() != false) {
-            activity.bindingView.coverView.setCoverDrawable(R.drawable.ic_audiolist_default)
+            activity.bindingView.ivCover.setCoverDrawable(R.drawable.ic_audiolist_default)
         } else {
-            activity.bindingView.coverView.loadCover(activity.mContext, playListBean!!.imgUrl)
+            activity.bindingView.ivCover.loadCover(activity.mContext, playListBean!!.imgUrl)
         }
     }
 }

@@ -19,7 +19,7 @@ class HomeListLambda(private val activity: HomeActivity) : (List<RoomPlayListBea
         val list = ArrayList<AudioPlayable>()
         if (roomList != null) {
             for (item in roomList) {
-                list.add(AudioPlayable(item.audioPlayItemBean))
+                list.add(AudioPlayable(item.getAudioPlayItemBean()))
             }
         }
         val message = activity.mContext.getString(R.string.text_divice_start_upload)

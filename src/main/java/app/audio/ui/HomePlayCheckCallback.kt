@@ -14,7 +14,7 @@ class HomePlayCheckCallback(
     override fun invoke(item: RoomPlayListBean?): Boolean {
         item?.let {
             if (MediaPlaybackController.SingletonHolder.instance.mediaItem == null) {
-                HomeActivity.loadTrackInfo(activity, item.audioPlayItemBean)
+                activity.loadTrackInfo(item.getAudioPlayItemBean())
             }
         }
         return true

@@ -13,12 +13,12 @@ class HomePlayPauseUpdater(
         // Rotation starts only if not previously paused, but the pause icon is set either way.
         if (activity.isPlaying) {
             if (!activity.wasPaused) {
-                activity.bindingView.coverView.startRotation()
+                activity.bindingView.ivCover.startRotation()
             }
-            activity.bindingView.playStateButton.setImageResource(R.drawable.ic_home_pause)
+            activity.bindingView.ivPlay.setImageResource(R.drawable.ic_home_pause)
         } else {
-            activity.bindingView.coverView.stopRotation()
-            activity.bindingView.playStateButton.setImageResource(R.drawable.ic_home_play)
+            activity.bindingView.ivCover.stopRotation()
+            activity.bindingView.ivPlay.setImageResource(R.drawable.ic_home_play)
         }
     }
 }

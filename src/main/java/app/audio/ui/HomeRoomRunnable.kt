@@ -12,7 +12,7 @@ internal class HomeRoomRunnable(private val room: RoomPlayListBean, private val 
     override fun run() {
         // The current audio is replaced before any UI work, even when no title came with the
         // update.
-        currentAudio = AudioPlayable(room.audioPlayItemBean)
+        currentAudio = AudioPlayable(room.getAudioPlayItemBean())
         // Listeners and the cover are refreshed only when a title is present.
         if (!history.isNullOrEmpty()) {
             for (listener in PlaybackHub.listeners) {

@@ -11,6 +11,6 @@ class HomeRoomUpdateRunnable(
     private val activity: HomeActivity
 ) : Runnable {
     override fun run() {
-        activity.loadTrackInfo(playList?.audioPlayItemBean)
+        activity.loadTrackInfo(playList?.getAudioPlayItemBean())
     }
 }

@@ -27,9 +27,9 @@ class HomeStatusUpdater(
             }
             4 -> { 
                 activity.playListDialog?.refreshPlayList()
-                activity.bindingView.coverView.setCoverDrawable(R.drawable.ic_audiolist_default)
+                activity.bindingView.ivCover.setCoverDrawable(R.drawable.ic_audiolist_default)
                 activity.showPlayBar()
-                activity.bindingView.coverView.stopRotation()
+                activity.bindingView.ivCover.stopRotation()
             }
             else -> {}
         }

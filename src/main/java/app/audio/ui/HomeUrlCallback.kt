@@ -32,7 +32,7 @@ class HomeUrlCallback(
         } else {
             // The URL is stored on the bean before playAudio is handed that bean.
             audioPlayItemBean.url = url
-            HomeActivity.playAudio(activity, audioPlayItemBean)
+            activity.playAudio(audioPlayItemBean)
         }
     }
 }

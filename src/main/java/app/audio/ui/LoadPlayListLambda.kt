@@ -13,7 +13,7 @@ class LoadPlayListLambda(
         // An invalid id falls back to fetching by [index]; each path posts its result through a
         // different lambda.
         if (id.isNotNullEmpty()) {
-            activity.viewModel.fetchRoomPlayList(
+            activity.viewModel.queryRoomPlayItem(
                 id,
                 HomeItemUpdateLambda(activity)
             )

@@ -17,6 +17,6 @@ class RecommendedItemClickAction(
         // The view tag must hold the item index as text; a non-numeric tag, a null pager or an
         // out-of-range index throws.
         val index = view.tag.toString().toInt()
-        fragment.homeActivity.onHomeItemClick(pager!!.itemList[index])
+        fragment.getBaseActivity().onHomeItemClick(pager!!.itemList[index])
     }
 }

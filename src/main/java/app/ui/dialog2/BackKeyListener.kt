@@ -10,6 +10,6 @@ class BackKeyListener(private val dialog: NewVersionUpdateDialogFragment) : Dial
      * Consumes back key-down only during a forced update. Otherwise normal back handling applies.
      */
     override fun onKey(dialogInterface: DialogInterface?, keyCode: Int, event: KeyEvent): Boolean {
-        return keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN && dialog.isForceUpdate
+        return keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN && dialog.isForceUpdate()
     }
 }

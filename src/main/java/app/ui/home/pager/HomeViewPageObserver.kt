@@ -12,10 +12,10 @@ class HomeViewPageObserver(private val adapter: HomeViewPageAdapter): Observer<P
      */
     override fun onChanged(value: PagerData) {
         adapter.titleList.clear()
-        adapter.fragmentList.clear()
+        adapter.mList.clear()
         adapter.notifyDataSetChanged()
         adapter.titleList.addAll(value.titleList)
-        adapter.fragmentList.addAll(value.mList)
+        adapter.mList.addAll(value.mList)
         adapter.notifyDataSetChanged()
     }
 }

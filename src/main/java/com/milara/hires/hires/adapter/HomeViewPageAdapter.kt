@@ -14,8 +14,8 @@ class HomeViewPageAdapter(data:MutableLiveData<PagerData>, fm: FragmentManager, 
     init{
         val p=data.value
         if(p!=null) {
-            titleList.addAll(p.titles)
-            mList.addAll(p.fragments)
+            titleList.addAll(p.titleList)
+            mList.addAll(p.mList)
         }
 
         data.observeForever(HomeViewPageObserver(this))

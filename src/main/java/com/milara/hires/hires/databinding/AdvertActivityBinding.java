@@ -19,7 +19,7 @@ import com.milara.hires.widget.xfive.HiresWebView;
  */
 public abstract class AdvertActivityBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView imgView;
 
   @NonNull
   public final SeekArc seekArc;
@@ -37,9 +37,9 @@ public abstract class AdvertActivityBinding extends ViewDataBinding {
   public Presenter presenter;
 
   public AdvertActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView closeImage, SeekArc seekArc, TextView skipText, HiresWebView x5WebView) {
+      ImageView imgView, SeekArc seekArc, TextView skipText, HiresWebView x5WebView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.closeImage = closeImage;
+    this.imgView = imgView;
     this.seekArc = seekArc;
     this.skipText = skipText;
     this.x5WebView = x5WebView;

@@ -50,7 +50,7 @@ public class AdvertActivityBindingImpl extends AdvertActivityBinding implements 
             );
         // These tags only served to locate the views during mapping. Clearing them leaves getTag()
         // null for other code.
-        this.closeImage.setTag(null);
+        this.imgView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.skipText.setTag(null);
@@ -123,7 +123,7 @@ public class AdvertActivityBindingImpl extends AdvertActivityBinding implements 
         }
 
         if ((dirtyFlags & 0x2L) != 0) {
-            this.closeImage.setOnClickListener(this.closeClickListener);
+            this.imgView.setOnClickListener(this.closeClickListener);
             this.skipText.setOnClickListener(this.skipClickListener);
         }
     }

@@ -18,6 +18,9 @@ public abstract class ButtonlistDialogBinding extends ViewDataBinding {
   @Bindable
   public Presenter presenter;
 
+  @Bindable
+  public ButtonListViewModel viewModel;
+
   public ButtonlistDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);

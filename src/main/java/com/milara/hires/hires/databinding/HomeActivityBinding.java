@@ -1,6 +1,7 @@
 package com.milara.hires.hires.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -153,6 +154,76 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
   @NonNull
   public final HiresViewPager viewPager;
 
+  // Views of the screen's own layout, as HomeActivity and its helpers name them.
+  @NonNull
+  public final ConstraintLayout drawer;
+
+  @NonNull
+  public final HiresViewPager vpTabContent;
+
+  @NonNull
+  public final SlidingTabLayout slidingTab;
+
+  @NonNull
+  public final EmptyErrLayout emptyLayout;
+
+  @NonNull
+  public final ImageView coverImageView;
+
+  @NonNull
+  public final FrameLayout flPlayList;
+
+  @NonNull
+  public final ImageView ivPlayCover;
+
+  @NonNull
+  public final ImageView ivLike;
+
+  @NonNull
+  public final ImageView tlSearchCatalog;
+
+  @NonNull
+  public final ImageView tlPlaylistCatalog;
+
+  @NonNull
+  public final LinearLayout llPlayControl;
+
+  @NonNull
+  public final ImageView ivPlayList;
+
+  @NonNull
+  public final ImageView ivUserIcon;
+
+  @NonNull
+  public final TextView tvSign;
+
+  @NonNull
+  public final TextView tvUserName;
+
+  @NonNull
+  public final TextView tvAbout;
+
+  @NonNull
+  public final ImageView ivBannerCover;
+
+  @NonNull
+  public final TextView tvCollectionCatalog;
+
+  @NonNull
+  public final TextView tvDownloadCatalog;
+
+  @NonNull
+  public final TextView tvCustomCatalog;
+
+  @NonNull
+  public final TextView tvSettingCatalog;
+
+  @NonNull
+  public final TextView tvAboutCatalog;
+
+  @NonNull
+  public final TextView tvMoreCatalog;
+
   @Bindable
   public HomeViewModel mViewModel;
 
@@ -202,7 +273,30 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
       TextView tvTypeTitle,
       TextView tvUpgrade,
       TextView tvValidity,
-      HiresViewPager viewPager) {
+      HiresViewPager viewPager,
+      ConstraintLayout drawer,
+      HiresViewPager vpTabContent,
+      SlidingTabLayout slidingTab,
+      EmptyErrLayout emptyLayout,
+      ImageView coverImageView,
+      FrameLayout flPlayList,
+      ImageView ivPlayCover,
+      ImageView ivLike,
+      ImageView tlSearchCatalog,
+      ImageView tlPlaylistCatalog,
+      LinearLayout llPlayControl,
+      ImageView ivPlayList,
+      ImageView ivUserIcon,
+      TextView tvSign,
+      TextView tvUserName,
+      TextView tvAbout,
+      ImageView ivBannerCover,
+      TextView tvCollectionCatalog,
+      TextView tvDownloadCatalog,
+      TextView tvCustomCatalog,
+      TextView tvSettingCatalog,
+      TextView tvAboutCatalog,
+      TextView tvMoreCatalog) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarImage = avatarImage;
     this.bottomContent = bottomContent;
@@ -247,6 +341,39 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
     this.tvUpgrade = tvUpgrade;
     this.tvValidity = tvValidity;
     this.viewPager = viewPager;
+    this.drawer = drawer;
+    this.vpTabContent = vpTabContent;
+    this.slidingTab = slidingTab;
+    this.emptyLayout = emptyLayout;
+    this.coverImageView = coverImageView;
+    this.flPlayList = flPlayList;
+    this.ivPlayCover = ivPlayCover;
+    this.ivLike = ivLike;
+    this.tlSearchCatalog = tlSearchCatalog;
+    this.tlPlaylistCatalog = tlPlaylistCatalog;
+    this.llPlayControl = llPlayControl;
+    this.ivPlayList = ivPlayList;
+    this.ivUserIcon = ivUserIcon;
+    this.tvSign = tvSign;
+    this.tvUserName = tvUserName;
+    this.tvAbout = tvAbout;
+    this.ivBannerCover = ivBannerCover;
+    this.tvCollectionCatalog = tvCollectionCatalog;
+    this.tvDownloadCatalog = tvDownloadCatalog;
+    this.tvCustomCatalog = tvCustomCatalog;
+    this.tvSettingCatalog = tvSettingCatalog;
+    this.tvAboutCatalog = tvAboutCatalog;
+    this.tvMoreCatalog = tvMoreCatalog;
+  }
+
+  @Nullable
+  public HomeViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public Presenter getPresenter() {
+    return mPresenter;
   }
 
   public abstract void setViewModel(@Nullable HomeViewModel viewModel);

@@ -17,7 +17,7 @@ public class HomeActivityBindingImpl extends HomeActivityBinding implements OnCl
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Views that have an id but no binding expression get slots 17 to 42. Slots 0 to 16 hold
+        // Views that have an id but no binding expression get slots 17 to 65. Slots 0 to 16 hold
         // the views that carry binding tags.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tabLayout, 17);
@@ -46,7 +46,36 @@ public class HomeActivityBindingImpl extends HomeActivityBinding implements OnCl
         sViewsWithIds.put(R.id.clMenu, 40);
         sViewsWithIds.put(R.id.tvPremium, 41);
         sViewsWithIds.put(R.id.ivMenuBottom, 42);
+        // The screen's own views (HomeActivity's names) follow from slot 43.
+        sViewsWithIds.put(R.id.drawer, 43);
+        sViewsWithIds.put(R.id.vpTabContent, 44);
+        sViewsWithIds.put(R.id.slidingTab, 45);
+        sViewsWithIds.put(R.id.emptyLayout, 46);
+        sViewsWithIds.put(R.id.coverImageView, 47);
+        sViewsWithIds.put(R.id.flPlayList, 48);
+        sViewsWithIds.put(R.id.ivPlayCover, 49);
+        sViewsWithIds.put(R.id.ivLike, 50);
+        sViewsWithIds.put(R.id.tlSearchCatalog, 51);
+        sViewsWithIds.put(R.id.tlPlaylistCatalog, 52);
+        sViewsWithIds.put(R.id.llPlayControl, 53);
+        sViewsWithIds.put(R.id.ivPlayList, 54);
+        sViewsWithIds.put(R.id.ivUserIcon, 55);
+        sViewsWithIds.put(R.id.tvSign, 56);
+        sViewsWithIds.put(R.id.tvUserName, 57);
+        sViewsWithIds.put(R.id.tvAbout, 58);
+        sViewsWithIds.put(R.id.ivBannerCover, 59);
+        sViewsWithIds.put(R.id.tvCollectionCatalog, 60);
+        sViewsWithIds.put(R.id.tvDownloadCatalog, 61);
+        sViewsWithIds.put(R.id.tvCustomCatalog, 62);
+        sViewsWithIds.put(R.id.tvSettingCatalog, 63);
+        sViewsWithIds.put(R.id.tvAboutCatalog, 64);
+        sViewsWithIds.put(R.id.tvMoreCatalog, 65);
     }
+    public final android.view.View.OnClickListener mPresenterClick = v -> {
+        if (mPresenter != null) {
+            mPresenter.onClick(v);
+        }
+    };
     @Nullable
     public final android.view.View.OnClickListener mCallback5;
     @Nullable
@@ -79,9 +108,9 @@ public class HomeActivityBindingImpl extends HomeActivityBinding implements OnCl
     public final android.view.View.OnClickListener mCallback7;
 
     public HomeActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 43 is the slot count: 17 tagged views plus 26 id-only views, with the highest index
-        // being 42.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 43, null, sViewsWithIds));
+        // 66 is the slot count: 17 tagged views plus 49 id-only views, with the highest index
+        // being 65.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 66, null, sViewsWithIds));
     }
     private HomeActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable field is used: expireTime, registered as local field 0. The casts must
@@ -130,6 +159,29 @@ public class HomeActivityBindingImpl extends HomeActivityBinding implements OnCl
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[9]
             , (com.milara.hires.widget.HiresViewPager) bindings[20]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[43]
+            , (com.milara.hires.widget.HiresViewPager) bindings[44]
+            , (com.milara.hires.widget.tab.SlidingTabLayout) bindings[45]
+            , (com.milara.hires.common.empty.EmptyErrLayout) bindings[46]
+            , (android.widget.ImageView) bindings[47]
+            , (android.widget.FrameLayout) bindings[48]
+            , (android.widget.ImageView) bindings[49]
+            , (android.widget.ImageView) bindings[50]
+            , (android.widget.ImageView) bindings[51]
+            , (android.widget.ImageView) bindings[52]
+            , (android.widget.LinearLayout) bindings[53]
+            , (android.widget.ImageView) bindings[54]
+            , (android.widget.ImageView) bindings[55]
+            , (android.widget.TextView) bindings[56]
+            , (android.widget.TextView) bindings[57]
+            , (android.widget.TextView) bindings[58]
+            , (android.widget.ImageView) bindings[59]
+            , (android.widget.TextView) bindings[60]
+            , (android.widget.TextView) bindings[61]
+            , (android.widget.TextView) bindings[62]
+            , (android.widget.TextView) bindings[63]
+            , (android.widget.TextView) bindings[64]
+            , (android.widget.TextView) bindings[65]
             );
         // mapBindings has already found these views by their tags, so the tags are reset.
         this.avatarImage.setTag(null);
@@ -284,7 +336,7 @@ public class HomeActivityBindingImpl extends HomeActivityBinding implements OnCl
                 // observing any previously registered expireTime.
                 if (viewModel != null) {
                     // read viewModel.expireTime
-                    viewModelExpireTimeLiveData = viewModel.expireTime;
+                    viewModelExpireTimeLiveData = viewModel.getExpireTimeLiveData();
                 }
                 updateLiveDataRegistration(0, viewModelExpireTimeLiveData);
 
@@ -322,6 +374,11 @@ public class HomeActivityBindingImpl extends HomeActivityBinding implements OnCl
             this.tvSetting.setOnClickListener(mCallback12);
             this.tvShare.setOnClickListener(mCallback15);
             this.tvUpgrade.setOnClickListener(mCallback9);
+            // The screen's clickable views go straight to the presenter.
+            this.tlSearchCatalog.setOnClickListener(mPresenterClick);
+            this.ivPlayList.setOnClickListener(mPresenterClick);
+            this.tvCollectionCatalog.setOnClickListener(mPresenterClick);
+            this.tvSettingCatalog.setOnClickListener(mPresenterClick);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 

@@ -22,6 +22,9 @@ public abstract class RecommendedFragmentBinding extends ViewDataBinding {
   @Bindable
   public Presenter mPresenter;
 
+  @Bindable
+  public RecommendedViewModel mViewModel;
+
   /**
    * _localFieldCount is the number of observable fields a subclass may register. The shown
    * subclass passes 0.
@@ -33,6 +36,16 @@ public abstract class RecommendedFragmentBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable RecommendedViewModel viewModel);
+
+  @Nullable
+  public Presenter getPresenter() {
+    return mPresenter;
+  }
+
+  @Nullable
+  public RecommendedViewModel getViewModel() {
+    return mViewModel;
+  }
 
   public abstract void setPresenter(@Nullable Presenter presenter);
 }

@@ -75,6 +75,7 @@ public class RecommendedFragmentBindingImpl extends RecommendedFragmentBinding {
     @Override
     public void setViewModel(@Nullable com.milara.hires.hires.viewmodel.RecommendedViewModel ViewModel) {
         // the layout binds nothing from the view model
+        this.mViewModel = ViewModel;
     }
     @Override
     public void setPresenter(@Nullable com.milara.hires.network.base.Presenter Presenter) {

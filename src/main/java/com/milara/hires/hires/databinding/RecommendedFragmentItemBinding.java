@@ -32,22 +32,22 @@ public abstract class RecommendedFragmentItemBinding extends ViewDataBinding {
   public final CardView cardBg;
 
   @NonNull
-  public final ImageView img1;
+  public final ImageView ivImg1;
 
   @NonNull
-  public final ImageView img2;
+  public final ImageView ivImg2;
 
   @NonNull
-  public final ImageView img3;
+  public final ImageView ivImg3;
 
   @NonNull
-  public final TextView name1;
+  public final TextView tvName1;
 
   @NonNull
-  public final TextView name2;
+  public final TextView tvName2;
 
   @NonNull
-  public final TextView name3;
+  public final TextView tvName3;
 
   @Bindable
   public ItemClickListener mPresenter;
@@ -61,18 +61,18 @@ public abstract class RecommendedFragmentItemBinding extends ViewDataBinding {
    */
   public RecommendedFragmentItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout itemLayout1, ConstraintLayout itemLayout2,
-      ConstraintLayout itemLayout3, CardView cardBg, ImageView img1, ImageView img2,
-      ImageView img3, TextView name1, TextView name2, TextView name3) {
+      ConstraintLayout itemLayout3, CardView cardBg, ImageView ivImg1, ImageView ivImg2,
+      ImageView ivImg3, TextView tvName1, TextView tvName2, TextView tvName3) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemLayout1 = itemLayout1;
     this.itemLayout2 = itemLayout2;
     this.itemLayout3 = itemLayout3;
     this.cardBg = cardBg;
-    this.img1 = img1;
-    this.img2 = img2;
-    this.img3 = img3;
-    this.name1 = name1;
-    this.name2 = name2;
-    this.name3 = name3;
+    this.ivImg1 = ivImg1;
+    this.ivImg2 = ivImg2;
+    this.ivImg3 = ivImg3;
+    this.tvName1 = tvName1;
+    this.tvName2 = tvName2;
+    this.tvName3 = tvName3;
   }
 }

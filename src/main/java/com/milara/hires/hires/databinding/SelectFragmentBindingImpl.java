@@ -75,6 +75,7 @@ public class SelectFragmentBindingImpl extends SelectFragmentBinding {
     @Override
     public void setViewModel(@Nullable com.milara.hires.hires.viewmodel.SelectViewModel ViewModel) {
         // the layout binds nothing from the view model
+        this.mViewModel = ViewModel;
     }
     @Override
     public void setPresenter(@Nullable com.milara.hires.network.base.Presenter Presenter) {

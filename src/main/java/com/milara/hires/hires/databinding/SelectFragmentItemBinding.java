@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
@@ -20,22 +21,22 @@ import app.ui.listener.ItemClickListener;
  */
 public abstract class SelectFragmentItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView;
+  public final ImageView itemImage;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView itemImageCard;
 
   @NonNull
-  public final ImageView imageView2;
+  public final ImageView contentLayout;
 
   @NonNull
-  public final ConstraintLayout itemLayout;
+  public final ConstraintLayout cardLayout;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView title;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView subtitle;
 
   @Bindable
   public ItemClickListener mPresenter;
@@ -43,18 +44,23 @@ public abstract class SelectFragmentItemBinding extends ViewDataBinding {
   @Bindable
   public HomePagerBean mHomePager;
 
+  @Nullable
+  public HomePagerBean getItem() {
+    return mHomePager;
+  }
+
   /**
    * The arguments are stored as given. Callers must pass the views in this exact order.
    */
   public SelectFragmentItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView, CardView cardView, ImageView imageView2,
-      ConstraintLayout itemLayout, TextView textView1, TextView textView2) {
+      ImageView itemImage, CardView itemImageCard, ImageView contentLayout,
+      ConstraintLayout cardLayout, TextView title, TextView subtitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
-    this.cardView = cardView;
-    this.imageView2 = imageView2;
-    this.itemLayout = itemLayout;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
+    this.itemImage = itemImage;
+    this.itemImageCard = itemImageCard;
+    this.contentLayout = contentLayout;
+    this.cardLayout = cardLayout;
+    this.title = title;
+    this.subtitle = subtitle;
   }
 }

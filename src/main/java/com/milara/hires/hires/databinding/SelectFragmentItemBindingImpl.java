@@ -47,11 +47,11 @@ public class SelectFragmentItemBindingImpl extends SelectFragmentItemBinding imp
             , (android.widget.TextView) bindings[2]
             );
         // Clears the lookup tag once the view is mapped, leaving getTag free for other use.
-        this.imageView.setTag(null);
+        this.itemImage.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.textView1.setTag(null);
-        this.textView2.setTag(null);
+        this.title.setTag(null);
+        this.subtitle.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new com.milara.hires.common.generated.callback.OnClickListener(this, 3);
@@ -123,9 +123,9 @@ public class SelectFragmentItemBindingImpl extends SelectFragmentItemBinding imp
         // Listeners are attached only on a full rebind; a later presenter or homePager change
         // needs no rebind because onClick reads both fields at click time.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.imageView.setOnClickListener(mCallback1);
-            this.textView1.setOnClickListener(mCallback3);
-            this.textView2.setOnClickListener(mCallback2);
+            this.itemImage.setOnClickListener(mCallback1);
+            this.title.setOnClickListener(mCallback3);
+            this.subtitle.setOnClickListener(mCallback2);
         }
     }
     // callback impls
@@ -133,7 +133,7 @@ public class SelectFragmentItemBindingImpl extends SelectFragmentItemBinding imp
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         switch(sourceId) {
-            // Callbacks 1, 2 and 3 belong to imageView, textView2 and textView1 and all make the same
+            // Callbacks 1, 2 and 3 belong to itemImage, subtitle and title and all make the same
             // call; the listener tells them apart by the view passed in.
             case 1: {
                 // presenter

@@ -21,6 +21,9 @@ public abstract class TopchartsFragmentBinding extends ViewDataBinding {
   @Bindable
   public Presenter mPresenter;
 
+  @Bindable
+  public TopChartsViewModel mModel;
+
   public TopchartsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       GalleryRecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -31,6 +34,16 @@ public abstract class TopchartsFragmentBinding extends ViewDataBinding {
    * Called from setVariable with ids 20 and 24.
    */
   public abstract void setPresenter(@Nullable Presenter presenter);
+
+  @Nullable
+  public Presenter getPresenter() {
+    return mPresenter;
+  }
+
+  @Nullable
+  public TopChartsViewModel getModel() {
+    return mModel;
+  }
 
   public abstract void setModel(@Nullable TopChartsViewModel model);
 }

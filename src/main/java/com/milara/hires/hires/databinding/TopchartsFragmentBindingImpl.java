@@ -84,6 +84,7 @@ public class TopchartsFragmentBindingImpl extends TopchartsFragmentBinding {
   }
   @Override
   public void setModel(@Nullable TopChartsViewModel Model) {
+    this.mModel = Model;
   }
 
   @Override

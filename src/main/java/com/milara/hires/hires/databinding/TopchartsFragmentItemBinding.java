@@ -41,7 +41,7 @@ public abstract class TopchartsFragmentItemBinding extends ViewDataBinding {
   public final ConstraintLayout item4;
 
   @NonNull
-  public final CardView ivBg;
+  public final CardView cardView;
 
   @NonNull
   public final ImageView ivNum1;
@@ -53,7 +53,7 @@ public abstract class TopchartsFragmentItemBinding extends ViewDataBinding {
   public final ImageView ivNum3;
 
   @NonNull
-  public final ImageView line;
+  public final ImageView spaceView;
 
   @NonNull
   public final TextView tvName1;
@@ -94,11 +94,11 @@ public abstract class TopchartsFragmentItemBinding extends ViewDataBinding {
       ConstraintLayout item2,
       ConstraintLayout item3,
       ConstraintLayout item4,
-      CardView ivBg,
+      CardView cardView,
       ImageView ivNum1,
       ImageView ivNum2,
       ImageView ivNum3,
-      ImageView line,
+      ImageView spaceView,
       TextView tvName1,
       TextView tvName2,
       TextView tvName3,
@@ -116,11 +116,11 @@ public abstract class TopchartsFragmentItemBinding extends ViewDataBinding {
     this.item2 = item2;
     this.item3 = item3;
     this.item4 = item4;
-    this.ivBg = ivBg;
+    this.cardView = cardView;
     this.ivNum1 = ivNum1;
     this.ivNum2 = ivNum2;
     this.ivNum3 = ivNum3;
-    this.line = line;
+    this.spaceView = spaceView;
     this.tvName1 = tvName1;
     this.tvName2 = tvName2;
     this.tvName3 = tvName3;

@@ -25,37 +25,46 @@ public abstract class VersionUpdateDialogBinding extends ViewDataBinding {
   public final ConstraintLayout clTop;
 
   @NonNull
-  public final ImageView imageUpdateIcon;
+  public final ImageView cvAppIcon;
 
   @NonNull
-  public final ImageView tvSwitchBackground;
+  public final TextView tvSwitchBackground;
 
   @NonNull
-  public final View lineTop;
+  public final View viewLine;
 
   @NonNull
-  public final LinearLayout lyNowUpdateTwo;
+  public final LinearLayout flClProgress;
 
   @NonNull
-  public final ProgressBar proUpProgressBar;
+  public final ProgressBar progressBar;
 
   @NonNull
-  public final ScrollView scrollView;
+  public final ScrollView viewScroll;
 
   @NonNull
-  public final TextView tvNewVersion;
+  public final TextView tvPointNewVersion;
 
   @NonNull
-  public final TextView tvProCurrentProgress;
+  public final TextView progressText;
 
   @NonNull
   public final TextView btnUpdateNow;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView tvPoint;
 
   @NonNull
-  public final TextView tvUpdateText;
+  public final TextView tvPointDownText;
+
+  @NonNull
+  public final TextView btnProgress;
+
+  @NonNull
+  public final TextView ivSwitchBackground;
+
+  @NonNull
+  public final View viewResume;
 
   @Bindable
   public NewVersionUpdateViewModel mViewModel;
@@ -66,31 +75,37 @@ public abstract class VersionUpdateDialogBinding extends ViewDataBinding {
   public VersionUpdateDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView ivUpdateClose,
       ConstraintLayout clTop,
-      ImageView imageUpdateIcon,
-      ImageView tvSwitchBackground,
-      View lineTop,
-      LinearLayout lyNowUpdateTwo,
-      ProgressBar proUpProgressBar,
-      ScrollView scrollView,
-      TextView tvNewVersion,
-      TextView tvProCurrentProgress,
+      ImageView cvAppIcon,
+      TextView tvSwitchBackground,
+      View viewLine,
+      LinearLayout flClProgress,
+      ProgressBar progressBar,
+      ScrollView viewScroll,
+      TextView tvPointNewVersion,
+      TextView progressText,
       TextView btnUpdateNow,
-      TextView tvTitle,
-      TextView tvUpdateText) {
+      TextView tvPoint,
+      TextView tvPointDownText,
+      TextView btnProgress,
+      TextView ivSwitchBackground,
+      View viewResume) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivUpdateClose = ivUpdateClose;
     this.clTop = clTop;
-    this.imageUpdateIcon = imageUpdateIcon;
+    this.cvAppIcon = cvAppIcon;
     this.tvSwitchBackground = tvSwitchBackground;
-    this.lineTop = lineTop;
-    this.lyNowUpdateTwo = lyNowUpdateTwo;
-    this.proUpProgressBar = proUpProgressBar;
-    this.scrollView = scrollView;
-    this.tvNewVersion = tvNewVersion;
-    this.tvProCurrentProgress = tvProCurrentProgress;
+    this.viewLine = viewLine;
+    this.flClProgress = flClProgress;
+    this.progressBar = progressBar;
+    this.viewScroll = viewScroll;
+    this.tvPointNewVersion = tvPointNewVersion;
+    this.progressText = progressText;
     this.btnUpdateNow = btnUpdateNow;
-    this.tvTitle = tvTitle;
-    this.tvUpdateText = tvUpdateText;
+    this.tvPoint = tvPoint;
+    this.tvPointDownText = tvPointDownText;
+    this.btnProgress = btnProgress;
+    this.ivSwitchBackground = ivSwitchBackground;
+    this.viewResume = viewResume;
   }
 
   public abstract void setViewModel(@Nullable NewVersionUpdateViewModel viewModel);

@@ -36,6 +36,9 @@ public class VersionUpdateDialogBindingImpl extends VersionUpdateDialogBinding i
         viewIndexes.put(R.id.ly_now_update_two, 11);
         viewIndexes.put(R.id.pro_up_progressBar, 12);
         viewIndexes.put(R.id.tv_pro_current_progress, 13);
+        viewIndexes.put(R.id.btnProgress, 14);
+        viewIndexes.put(R.id.ivSwitchBackground, 15);
+        viewIndexes.put(R.id.viewResume, 16);
     }
 
     // views
@@ -50,15 +53,15 @@ public class VersionUpdateDialogBindingImpl extends VersionUpdateDialogBinding i
     public final android.view.View.OnClickListener clickListener1;
 
     public VersionUpdateDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 14 is the highest slot, 13, plus one. It must grow with any new indexed view.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, viewIndexes));
+        // 17 is the highest slot, 16, plus one. It must grow with any new indexed view.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, viewIndexes));
     }
     private VersionUpdateDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (android.widget.ImageView) bindings[5]
-            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[8]
             , (android.widget.LinearLayout) bindings[11]
             , (android.widget.ProgressBar) bindings[12]
@@ -68,6 +71,9 @@ public class VersionUpdateDialogBindingImpl extends VersionUpdateDialogBinding i
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.view.View) bindings[16]
             );
         this.tvSwitchBackground.setTag(null);
         this.ivUpdateClose.setTag(null);

@@ -84,7 +84,7 @@ class NewVersionUpdateDialogFragment :
     override fun initViews() {
         binding.apply {
             setViewModel(viewModel)
-            setClickListener(this@NewVersionUpdateDialogFragment)
+            setPresenter(this@NewVersionUpdateDialogFragment)
             setLifecycleOwner(this@NewVersionUpdateDialogFragment)
             btnProgress.text = "0%"
             // The progress holder is shared, so a value left from an earlier dialog is reset
@@ -168,7 +168,7 @@ class NewVersionUpdateDialogFragment :
         DownApkWorkManger.progress.observe(this, UpdateProgressObserver(this))
         // The back key is routed through BackKeyListener instead of closing the dialog directly.
         dialog?.setOnKeyListener(BackKeyListener(this))
-        val sdkInt = (ViewUtils.getVersionName(requireContext()))
+        val sdkInt = (ViewUtils.getPackageInfo(requireContext())?.versionName)
         "sdkInt = $sdkInt"
 
     }
@@ -195,12 +195,12 @@ class NewVersionUpdateDialogFragment :
                                     // A recorded task with no file path or a non-positive size
                                     // counts as not finished, so the download is started again.
                                     if (filePath == null || fileSize <= 0){
-                    DownApkWorkManger.downloadId = DownApkWorkManger.startDownload(it)}
+                    DownApkWorkManger.downloadId = DownApkWorkManger.startDownload(DownApkWorkManger, it)}
                     else {
                     DownApkWorkManger.progress.value = "100"
                     DownApkWorkManger.checkPermissionAndInstall(filePath)}
                }
-            }else DownApkWorkManger.downloadId = DownApkWorkManger.startDownload(it)
+            }else DownApkWorkManger.downloadId = DownApkWorkManger.startDownload(DownApkWorkManger, it)
         }
     }
 

@@ -157,7 +157,7 @@ class MusicRotatingView : View {
     }
 
     fun loadCover(mContext: Context, imageUrl: String) {
-        GlideImageLoader().preload(mContext,
+        GlideImageLoader().loadBitmap(mContext,
             imageUrl.ifEmpty { com.milara.hires.hires.R.drawable.ic_audiolist_default },
             ImageConfig(ImageConfig.Builder().apply {
                 asBitmap = true

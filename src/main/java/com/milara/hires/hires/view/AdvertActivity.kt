@@ -11,6 +11,7 @@ import androidx.core.view.isVisible
 import app.audio.ui.AdvertCountdownTimer
 import app.util.ViewUtils
 import app.image.glide.GlideImageLoader
+import app.image.glide.ImageConfig
 import com.milara.hires.config.activity.BaseActivity
 import com.milara.hires.hires.R
 import com.milara.hires.hires.databinding.AdvertActivityBinding
@@ -81,7 +82,7 @@ class AdvertActivity : BaseActivity<AdvertActivityBinding>() {
         if (imgUrls.isNullOrEmpty()) return
         bindingView.imgView.isVisible = true
         GlideImageLoader()
-            .id(bindingView.imgView, imgUrls!![index])
+            .loadImage(bindingView.imgView, imgUrls!![index], ImageConfig.Builder().build(), null, null)
         // The value is in seconds; 3 gives a 3000 ms countdown.
         countDownTimer = AdvertCountdownTimer(this, time * 1000L).apply { start() }
     }
@@ -126,7 +127,7 @@ class AdvertActivity : BaseActivity<AdvertActivityBinding>() {
     }
 
     // Shows the next advert image, or leaves when none is left
-    private fun advance() {
+    fun advance() {
         // With two images, 0→1 shows the second and 1→2 finishes.
         if (++index < imgUrls!!.size) loadData(true)
         else finish()

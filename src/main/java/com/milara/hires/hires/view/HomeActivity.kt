@@ -64,18 +64,18 @@ import org.koin.android.viewmodel.ext.android.viewModel
 @Route(path = "/hires/Home")
 class HomeActivity : BaseActivity<HomeActivityBinding>() {
 
-    private var isPlaying = false
+    var isPlaying = false
     /**
      * Set in onPause and cleared in onResume.
      */
-    private var wasPaused = false
+    var wasPaused = false
     private var updateDialog: NewVersionUpdateDialogFragment? = null
     private var forceUpdate = false
     /**
      * Timestamp of the last back press.
      */
     private var lastBackPressTime: Long = 0
-    private var playListDialog: PlayListDialogFragment? = null
+    var playListDialog: PlayListDialogFragment? = null
 
     val viewModel: HomeViewModel by viewModel()
 
@@ -128,7 +128,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
                             fragment.binding.recyclerView.smoothScrollToPosition(0)
                             fragment.currentPosition = 0
                             fragment.getBaseActivity().viewModel.firstItemLiveData.value =
-                                fragment.viewModel.getAlbumIdAndPosition(
+                                fragment.viewModel.getHomeItem(
                                     fragment.currentPosition
                                 )
                         }
@@ -300,11 +300,11 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
                     topMargin = getPadSize(R.dimen.dp12)
                 }
                 slidingTab.setPadding(0, getPadSize(R.dimen.dp8), 0, getPadSize(R.dimen.dp8))
-                slidingTab.textsize = getPadSize(R.dimen.sp20)
-                slidingTab.dividerPadding = getPadSize(R.dimen.dp16)
-                slidingTab.indicatorWidth = getPadSize(R.dimen.dp20)
-                slidingTab.indicatorHeight = getPadSize(R.dimen.dp2)
-                emptyLayout.setPadSize()
+                slidingTab.setTextsize(getPadSize(R.dimen.sp20))
+                slidingTab.setDividerPadding(getPadSize(R.dimen.dp16))
+                slidingTab.setIndicatorWidth(getPadSize(R.dimen.dp20))
+                slidingTab.setIndicatorHeight(getPadSize(R.dimen.dp2))
+                emptyLayout.applyLayoutParams()
 
                 BottomSheetBehavior.from(bottomSheet).apply {
                     peekHeight = getPadSize(R.dimen.dp150)
@@ -486,7 +486,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
                 bindingView.slidingTab.setViewPager(bindingView.vpTabContent)
                 // Keeps every tab fragment alive. Falls back to 3 when tabs are not loaded yet.
                 bindingView.vpTabContent.offscreenPageLimit =
-                    viewModel.tabsLiveData.value?.fragments?.size ?: 3
+                    viewModel.tabsLiveData.value?.mList?.size ?: 3
                 bindingView.slidingTab.setCurrentTab(0)
                 //检查版本更新
                 checkVersion(currentHome)
@@ -609,9 +609,9 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
                 showPlayBar()
 
                 if (isPlaying) {
-                    bindingView.ivCover.playAnim()
+                    bindingView.ivCover.startRotation()
                 } else {
-                    bindingView.ivCover.pauseAnim()
+                    bindingView.ivCover.stopRotation()
                 }
                 // If the controller's mediaId differs from currentAudio, load that track and then
                 // redraw the bar.
@@ -761,7 +761,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
                             PermissionHelper.requestStoragePermission(mContext, {
                                 newVersionUpdateDialogFragment.startDownload()
                                 function?.invoke()
-                            }, {
+                            }, { _, _ ->
                             }, {
                             })
                         }
@@ -842,14 +842,14 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
             }
 
             if (isPlaying) {
-                bindingView.ivCover.playAnim()
+                bindingView.ivCover.startRotation()
             } else {
-                bindingView.ivCover.pauseAnim()
+                bindingView.ivCover.stopRotation()
             }
         } else {
             //更新封面信息
             bindingView.ivCover.setCoverDrawable(R.drawable.ic_audiolist_default)
-            bindingView.ivCover.pauseAnim()
+            bindingView.ivCover.stopRotation()
 
         }
     }
@@ -952,7 +952,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
                         putString("confirm", mContext.getString(R.string.confirm))
                         putString("cancel", mContext.getString(R.string.cancel))
                     }
-                    resultCallback = { isConfirm: Boolean, _: Boolean ->
+                    resultCallback = { isConfirm: Boolean ->
                         if (isConfirm) {
                             function()
                         }
@@ -1042,8 +1042,9 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
                 putSerializable("contentIcArr", listIc)
             }
             // Choosing any item just closes the dialog.
-            onItemChecked = {
+            onItemChecked = { _, _ ->
                 this.dismiss()
+                true
             }
         }
     }

@@ -44,3 +44,4 @@ class HomePlaybackCallback(private val activity: HomeActivity) : PlaybackCallbac
         )
     }
 }
+typealias HomeActivityObserver = HomePlaybackCallback

@@ -33,12 +33,12 @@ class RecommendedFragment : BaseFragment<RecommendedFragmentBinding>(), ItemClic
         val viewModel: RecommendedViewModel by viewModel()
 
         /**
-         * Lazy, so viewModel and baseApplication are read on first use in initViews, not at
+         * Lazy, so viewModel and getAppContext() are read on first use in initViews, not at
          * construction. The adapter is given viewModel.items, the same list loadData fills.
          */
         private val adapter: SingleTypeAdapter<HomePagerBean> by lazy {
                 SingleTypeAdapter<HomePagerBean>(
-                        baseApplication,
+                        getAppContext(),
                         R.layout.recommended_fragment_item,
                         viewModel.items
                 ).also {
@@ -65,7 +65,7 @@ class RecommendedFragment : BaseFragment<RecommendedFragmentBinding>(), ItemClic
                 binding.lifecycleOwner = this
                 //recyclerView
                 binding.recyclerView.layoutManager =
-                        LinearLayoutManager(baseApplication, LinearLayoutManager.HORIZONTAL, false)
+                        LinearLayoutManager(getAppContext(), LinearLayoutManager.HORIZONTAL, false)
                 binding.recyclerView.adapter = adapter
         }
 
@@ -81,7 +81,7 @@ class RecommendedFragment : BaseFragment<RecommendedFragmentBinding>(), ItemClic
                 // gallery spacing and card sizing change together.
                 binding.recyclerView.setUpGallery(
                         0,
-                        if ((baseApplication.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
+                        if ((getAppContext().resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
                                 && Resources.getSystem().displayMetrics.density < 2)
                                 80 else 34)
                 binding.recyclerView.pageAnimator.apply {
@@ -118,10 +118,10 @@ class RecommendedFragment : BaseFragment<RecommendedFragmentBinding>(), ItemClic
                         if (binding is RecommendedFragmentItemBinding) {
                                 //尺寸资源转像素
                                 fun Int.d(): Int {
-                                        return fragment.baseApplication.resources.getDimensionPixelSize(this)
+                                        return fragment.getAppContext().resources.getDimensionPixelSize(this)
                                 }
                                 //大屏
-                                if ((fragment.baseApplication.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE &&
+                                if ((fragment.getAppContext().resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE &&
                                         Resources.getSystem().displayMetrics.density < 2) {
                                         // The card's parent must be a ConstraintLayout for this
                                         // cast to hold.
@@ -135,7 +135,7 @@ class RecommendedFragment : BaseFragment<RecommendedFragmentBinding>(), ItemClic
                                         binding.tvName2.textSize = R.dimen.sp16.d().toFloat()
                                         binding.tvName3.textSize = R.dimen.sp16.d().toFloat()
                                 }
-                                val bean = adapter.items[position]
+                                val bean = adapter.sourceList[position]
                                 val homeItemBeans = bean.itemList
                                 // itemList must not be null, or this throws. Only the first three
                                 // entries are shown, and any beyond index 2 are ignored.
@@ -240,5 +240,5 @@ fun bindItem(
         // A null or empty cover falls back to the default drawable, so Glide always gets a
         // non-null source.
         val source: Any = if (homeItemBean.cover.isNullOrEmpty()) R.drawable.ic_audiolist_default else homeItemBean.cover!!
-        GlideImageLoader().load(img, source, config)
+        GlideImageLoader().loadImage(img, source, config, null, null)
 }

@@ -48,7 +48,7 @@ class SelectFragment : BaseFragment<SelectFragmentBinding>(),ItemClickListener<H
      */
     var currentPosition = INITIAL_POSITION
 
-    private val viewModel by viewModel<SelectViewModel>()
+    val viewModel by viewModel<SelectViewModel>()
 
     companion object{
         /**
@@ -246,7 +246,7 @@ class SelectFragment : BaseFragment<SelectFragmentBinding>(),ItemClickListener<H
                                 // settling again on the same card does not re-post selectedItem.
                                 if (currentPosition != scrollpositon) {
                                     currentPosition = scrollpositon
-                                    getBaseActivity().viewModel.selectedItem.value =  viewModel.getHomeItem(currentPosition)
+                                    getBaseActivity().viewModel.firstItemLiveData.value =  viewModel.getHomeItem(currentPosition)
                                 }
                             }
                         } else {

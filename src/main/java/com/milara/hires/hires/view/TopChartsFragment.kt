@@ -24,8 +24,8 @@ import com.milara.hires.model.home.HomeItemBean
 import com.milara.hires.model.home.HomePagerBean
 import org.koin.android.viewmodel.ext.android.viewModel
 
-class TopChartsFragment : BaseFragment<TopchartsFragmentBinding>(), ItemClickListener {
-    override fun onItemClick(view: View?, item: Any?) {
+class TopChartsFragment : BaseFragment<TopchartsFragmentBinding>(), ItemClickListener<HomePagerBean> {
+    override fun onItemClick(view: View?, item: HomePagerBean) {
         // The cast throws if the item is not a HomePagerBean; a null view is ignored, so no click
         // is handled.
         val bean = item as HomePagerBean
@@ -237,7 +237,7 @@ class TopChartsFragment : BaseFragment<TopchartsFragmentBinding>(), ItemClickLis
                             this.layoutParams.height = DimenResolver().invoke(R.dimen.dp16)
                         }
                     }
-                    val bean = adapter.items[position] as HomePagerBean
+                    val bean = adapter.sourceList[position] as HomePagerBean
                     // Throws if the page's itemList is null.
                     val count = bean?.itemList?.size!!
                     item1.run {

@@ -8,7 +8,14 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import com.milara.hires.config.tool.initValue
+import app.audio.playable.AudioPlayable
+import app.audio.playback.CollectAddRequester
 import app.audio.playback.HomeDataHandler
+import app.audio.playback.PremiumValueHandler
+import app.audio.playback.PremiumValueRequestJob
+import app.audio.playback.fetchHomeItem
+import app.audio.playback.fetchHomeSignature
+import app.playback.currentAudio
 import app.audio.playback.HomeErrorHandler
 import app.audio.playback.fetchAlbumSource
 import app.audio.playback.fetchHomeData
@@ -55,14 +62,35 @@ class HomeViewModel(val repository: PlaylistRepository) : BaseViewModel() {
     ) {
         // The second lambda reports false and the third true; a null onResult drops both.
         launchOnlyResult(
-            { repository.deleteCollectList(ids, sourceType) }, {
+            { CollectAddRequester(this@HomeViewModel, ids, sourceType).request() }, {
                 onResult?.invoke(false)
             }, {
                 onResult?.invoke(true)
             })
     }
 
-    fun fetchRoomPlayList(item: String,function: ((RoomPlayListBean?)->Unit)?){
+    // Collects one item (music/addEns); the callback's flag is true on failure.
+    fun collect(id: String, sourceType: Int, onResult: ((Boolean) -> Unit)?) {
+        launchOnlyResult({ fetchHomeItem(this@HomeViewModel, id, sourceType) }, { onResult?.invoke(false) }, { onResult?.invoke(true) })
+    }
+
+    // Resolves the track's play address; null on failure.
+    fun fetchTrackSource(trackId: String, onResult: (String?) -> Unit) {
+        launchOnlyResult({ fetchHomeSignature(this@HomeViewModel, trackId) }, { onResult(it) }, { onResult(null) })
+    }
+
+    // Refreshes premium state, nickname and expiry from the server (user/memberInfos); the flag is true on failure.
+    fun premiumValue(onResult: ((Boolean) -> Unit)?) {
+        launchOnlyResult({ PremiumValueRequestJob(this@HomeViewModel).request() }, PremiumValueHandler(onResult), { onResult?.invoke(true) })
+    }
+
+    // Makes the queued track with this id the current audio, then calls back.
+    fun loadTrackById(audioId: String, onResult: () -> Unit) {
+        repository.findByAudioId(audioId)?.let { currentAudio = AudioPlayable(it.getAudioPlayItemBean()) }
+        onResult()
+    }
+
+    fun queryRoomPlayItem(item: String,function: ((RoomPlayListBean?)->Unit)?){
         // The lookup runs directly on the calling thread. function must be non-null: a null throws
         // NullPointerException.
         function!!.invoke(repository.findByAudioId(item))

@@ -66,6 +66,10 @@ class SlidingTabLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         updateTabs()
     }
 
+    fun setCurrentTab(index: Int) {
+        viewPager?.currentItem = index
+    }
+
     fun setTextsize(px: Int) {
         textSizePx = px.toFloat()
         updateTabs()
