@@ -19,6 +19,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
@@ -41,7 +42,12 @@ import com.milara.hires.model.home.AudioPlayItemBean
 import com.milara.hires.model.home.HomeBean
 import com.milara.hires.model.home.HomeItemBean
 import com.milara.hires.widget.HiresViewPager
+import app.audio.ui.HomeAudioStopCallback
+import app.audio.ui.HomeClearPlaylistLambda
+import app.audio.ui.HomePlayCheckCallback
+import app.audio.ui.HomeUrlCallback
 import app.dlna.playback.MediaPlaybackController
+import com.milara.hires.common.util.RouterPath
 import app.dlna.playback.UploadHelper
 import app.audio.playable.AudioPlayable
 import app.util.PermissionHelper
@@ -218,7 +224,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
 
         // Registered here and unregistered in onDestroy. The setvolume action is delivered, but
         // onReceive ignores it.
-        registerReceiver(playReceiver, filter)
+        ContextCompat.registerReceiver(this, playReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
         bindingView.bottomSheet.apply {
             isNestedScrollingEnabled = false
             setOnClickListener(null)
@@ -522,8 +528,18 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
                     //播放列表
                     bindingView.ivPlayList -> {
                         collapseBottomSheet()
+                        if (playListDialog == null) {
+                            playListDialog = PlayListDialogFragment().also { p ->
+                                p.playListFilter = HomePlayCheckCallback(this)
+                                p.beforeListFilter = HomeAudioStopCallback(this)
+                                p.onEmptyRequest = HomeClearPlaylistLambda(p, this)
+                            }
+                        }
                         playListDialog?.show(supportFragmentManager, "playList")
                     }
+                    // drawer items whose names match a routed screen
+                    bindingView.tvCollectionCatalog -> ARouter.getInstance().build(RouterPath.COLLECTION).navigation()
+                    bindingView.tvSettingCatalog -> ARouter.getInstance().build(RouterPath.SETTING).navigation()
                 }
             }
         }
@@ -975,7 +991,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
         itemBean?.run {
             //加载更多的数据
             this.trackId?.let {
-                viewModel.fetchTrackSource(it) { playAudio(itemBean) }
+                viewModel.fetchTrackSource(it, HomeUrlCallback(this@HomeActivity, this))
             }
         }
 
