@@ -169,7 +169,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
             val windowManager = getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val displayMetrics = DisplayMetrics()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                display?.getRealMetrics(displayMetrics)
+                windowManager.defaultDisplay?.getRealMetrics(displayMetrics)
             } else {
                 val display1 = windowManager.defaultDisplay!!
                 display1.getMetrics(displayMetrics)

@@ -1,0 +1,89 @@
+package com.milara.hires.hires
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppModules
+import app.state.PlaybackHolder
+import com.milara.hires.hires.view.AdvertActivity
+import com.milara.hires.hires.view.HomeActivity
+import com.milara.hires.network.RetrofitClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.standalone.StandAloneContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.LocalServer
+
+/** J3/J4/J2: Home shows the server's plates as tabs, an item opens the detail screen; the advert's skip opens Home. */
+@RunWith(RobolectricTestRunner::class)
+class HomeActivityTest {
+    private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }
+
+    init {
+        StandAloneContext.stopKoin()
+        StandAloneContext.startKoin(AppModules.allModules)
+        PlaybackHolder.currentPosition = 0
+    }
+
+    @After
+    fun stop() {
+        runCatching { server.stop() }
+        StandAloneContext.stopKoin()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun tabsAndItemOpensDetail() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        idleUntil { home.viewModel.tabsLiveData.value!!.titleList.isNotEmpty() }
+        assertEquals(3, home.bindingView.vpTabContent.adapter!!.count)
+        assertEquals(View.GONE, home.bindingView.emptyLayout.visibility)
+        home.onHomeItemClick(home.viewModel.firstItemLiveData.value!!)
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals("com.milara.hires.hires.view.AudioPlayActivity", next.component!!.className)
+        assertEquals("a1", next.getStringExtra("ID"))
+        assertEquals("1", next.getStringExtra("Type"))
+    }
+
+    @Test
+    fun failureShowsEmptyLayoutAndRetryLoads() {
+        val port = server.baseUrl().substringAfterLast(':').trimEnd('/').toInt()
+        server.stop()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        idleUntil { home.bindingView.emptyLayout.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, home.bindingView.emptyLayout.visibility)
+        // the server is back: the empty layout's retry loads the tabs
+        val again = LocalServer.start(port)
+        try {
+            home.bindingView.emptyLayout.clickAction!!.invoke()
+            idleUntil { home.bindingView.emptyLayout.visibility == View.GONE }
+            assertEquals(3, home.bindingView.vpTabContent.adapter!!.count)
+        } finally {
+            again.stop()
+        }
+    }
+
+    @Test
+    fun advertSkipOpensHome() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), AdvertActivity::class.java)
+            .putExtra("time", 5).putStringArrayListExtra("imgUrl", arrayListOf(server.baseUrl() + "img/ad1.png"))
+        val advert = Robolectric.buildActivity(AdvertActivity::class.java, intent).setup().get()
+        advert.findViewById<View>(com.milara.hires.hires.R.id.tvSkip).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(advert.isFinishing)
+        assertEquals(HomeActivity::class.java.name, shadowOf(advert).nextStartedActivity.component!!.className)
+    }
+}
