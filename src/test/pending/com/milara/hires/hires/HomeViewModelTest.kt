@@ -1,3 +1,4 @@
+// Pending: moves to src/test/java once HomeActivity is in the build (HiresAudioService and PlayListDialogFragment from main; HomeActivityTest also needs the hires DataBinderMapperImpl and app.di.AppModules/ViewModelModule).
 package com.milara.hires.hires
 
 import android.os.Looper
