@@ -19,6 +19,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
@@ -41,7 +42,12 @@ import com.milara.hires.model.home.AudioPlayItemBean
 import com.milara.hires.model.home.HomeBean
 import com.milara.hires.model.home.HomeItemBean
 import com.milara.hires.widget.HiresViewPager
+import app.audio.ui.HomeAudioStopCallback
+import app.audio.ui.HomeClearPlaylistLambda
+import app.audio.ui.HomePlayCheckCallback
+import app.audio.ui.HomeUrlCallback
 import app.dlna.playback.MediaPlaybackController
+import com.milara.hires.common.util.RouterPath
 import app.dlna.playback.UploadHelper
 import app.audio.playable.AudioPlayable
 import app.util.PermissionHelper
@@ -64,18 +70,18 @@ import org.koin.android.viewmodel.ext.android.viewModel
 @Route(path = "/hires/Home")
 class HomeActivity : BaseActivity<HomeActivityBinding>() {
 
-    private var isPlaying = false
+    var isPlaying = false
     /**
      * Set in onPause and cleared in onResume.
      */
-    private var wasPaused = false
+    var wasPaused = false
     private var updateDialog: NewVersionUpdateDialogFragment? = null
     private var forceUpdate = false
     /**
      * Timestamp of the last back press.
      */
     private var lastBackPressTime: Long = 0
-    private var playListDialog: PlayListDialogFragment? = null
+    var playListDialog: PlayListDialogFragment? = null
 
     val viewModel: HomeViewModel by viewModel()
 
@@ -128,7 +134,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
                             fragment.binding.recyclerView.smoothScrollToPosition(0)
                             fragment.currentPosition = 0
                             fragment.getBaseActivity().viewModel.firstItemLiveData.value =
-                                fragment.viewModel.getAlbumIdAndPosition(
+                                fragment.viewModel.getHomeItem(
                                     fragment.currentPosition
                                 )
                         }
@@ -163,7 +169,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
             val windowManager = getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val displayMetrics = DisplayMetrics()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                display?.getRealMetrics(displayMetrics)
+                windowManager.defaultDisplay?.getRealMetrics(displayMetrics)
             } else {
                 val display1 = windowManager.defaultDisplay!!
                 display1.getMetrics(displayMetrics)
@@ -218,7 +224,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
 
         // Registered here and unregistered in onDestroy. The setvolume action is delivered, but
         // onReceive ignores it.
-        registerReceiver(playReceiver, filter)
+        ContextCompat.registerReceiver(this, playReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
         bindingView.bottomSheet.apply {
             isNestedScrollingEnabled = false
             setOnClickListener(null)
@@ -300,11 +306,11 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
                     topMargin = getPadSize(R.dimen.dp12)
                 }
                 slidingTab.setPadding(0, getPadSize(R.dimen.dp8), 0, getPadSize(R.dimen.dp8))
-                slidingTab.textsize = getPadSize(R.dimen.sp20)
-                slidingTab.dividerPadding = getPadSize(R.dimen.dp16)
-                slidingTab.indicatorWidth = getPadSize(R.dimen.dp20)
-                slidingTab.indicatorHeight = getPadSize(R.dimen.dp2)
-                emptyLayout.setPadSize()
+                slidingTab.setTextsize(getPadSize(R.dimen.sp20))
+                slidingTab.setDividerPadding(getPadSize(R.dimen.dp16))
+                slidingTab.setIndicatorWidth(getPadSize(R.dimen.dp20))
+                slidingTab.setIndicatorHeight(getPadSize(R.dimen.dp2))
+                emptyLayout.applyLayoutParams()
 
                 BottomSheetBehavior.from(bottomSheet).apply {
                     peekHeight = getPadSize(R.dimen.dp150)
@@ -486,7 +492,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
                 bindingView.slidingTab.setViewPager(bindingView.vpTabContent)
                 // Keeps every tab fragment alive. Falls back to 3 when tabs are not loaded yet.
                 bindingView.vpTabContent.offscreenPageLimit =
-                    viewModel.tabsLiveData.value?.fragments?.size ?: 3
+                    viewModel.tabsLiveData.value?.mList?.size ?: 3
                 bindingView.slidingTab.setCurrentTab(0)
                 //检查版本更新
                 checkVersion(currentHome)
@@ -522,8 +528,18 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
                     //播放列表
                     bindingView.ivPlayList -> {
                         collapseBottomSheet()
+                        if (playListDialog == null) {
+                            playListDialog = PlayListDialogFragment().also { p ->
+                                p.playListFilter = HomePlayCheckCallback(this)
+                                p.beforeListFilter = HomeAudioStopCallback(this)
+                                p.onEmptyRequest = HomeClearPlaylistLambda(p, this)
+                            }
+                        }
                         playListDialog?.show(supportFragmentManager, "playList")
                     }
+                    // drawer items whose names match a routed screen
+                    bindingView.tvCollectionCatalog -> ARouter.getInstance().build(RouterPath.COLLECTION).navigation()
+                    bindingView.tvSettingCatalog -> ARouter.getInstance().build(RouterPath.SETTING).navigation()
                 }
             }
         }
@@ -609,9 +625,9 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
                 showPlayBar()
 
                 if (isPlaying) {
-                    bindingView.ivCover.playAnim()
+                    bindingView.ivCover.startRotation()
                 } else {
-                    bindingView.ivCover.pauseAnim()
+                    bindingView.ivCover.stopRotation()
                 }
                 // If the controller's mediaId differs from currentAudio, load that track and then
                 // redraw the bar.
@@ -761,7 +777,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
                             PermissionHelper.requestStoragePermission(mContext, {
                                 newVersionUpdateDialogFragment.startDownload()
                                 function?.invoke()
-                            }, {
+                            }, { _, _ ->
                             }, {
                             })
                         }
@@ -842,14 +858,14 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
             }
 
             if (isPlaying) {
-                bindingView.ivCover.playAnim()
+                bindingView.ivCover.startRotation()
             } else {
-                bindingView.ivCover.pauseAnim()
+                bindingView.ivCover.stopRotation()
             }
         } else {
             //更新封面信息
             bindingView.ivCover.setCoverDrawable(R.drawable.ic_audiolist_default)
-            bindingView.ivCover.pauseAnim()
+            bindingView.ivCover.stopRotation()
 
         }
     }
@@ -863,7 +879,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
         when (itemBean.sourceType) {
             "1" -> {
                 collapseBottomSheet()
-                Intent(mContext, AudioPlayActivity::class.java).apply {
+                Intent().setClassName(mContext, "com.milara.hires.hires.view.AudioPlayActivity").apply {
                     putExtra("ID", itemBean.sourceId)
                     putExtra("Type", itemBean.sourceType)
                 }.also { startActivity(it) }
@@ -871,7 +887,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
 
             "3" -> {
                 collapseBottomSheet()
-                Intent(mContext, AudioPlayActivity::class.java).apply {
+                Intent().setClassName(mContext, "com.milara.hires.hires.view.AudioPlayActivity").apply {
                     putExtra("ID", itemBean.sourceId)
                     putExtra("Type", itemBean.sourceType)
                 }.also { startActivity(it) }
@@ -879,7 +895,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
 
             "2" ->{
                 collapseBottomSheet()
-                Intent(mContext, AudioPlayActivity::class.java).apply {
+                Intent().setClassName(mContext, "com.milara.hires.hires.view.AudioPlayActivity").apply {
                     putExtra("ID", itemBean.sourceId)
                     putExtra("Type", itemBean.sourceType)
                 }.also { startActivity(it) }
@@ -887,7 +903,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
 
             "5" ->{
                 collapseBottomSheet()
-                Intent(mContext, AudioPlayActivity::class.java).apply {
+                Intent().setClassName(mContext, "com.milara.hires.hires.view.AudioPlayActivity").apply {
                     putExtra("ID", itemBean.sourceId)
                     putExtra("Type", itemBean.sourceType)
                 }.also { startActivity(it) }
@@ -952,7 +968,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
                         putString("confirm", mContext.getString(R.string.confirm))
                         putString("cancel", mContext.getString(R.string.cancel))
                     }
-                    resultCallback = { isConfirm: Boolean, _: Boolean ->
+                    resultCallback = { isConfirm: Boolean ->
                         if (isConfirm) {
                             function()
                         }
@@ -975,7 +991,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
         itemBean?.run {
             //加载更多的数据
             this.trackId?.let {
-                viewModel.fetchTrackSource(it) { playAudio(itemBean) }
+                viewModel.fetchTrackSource(it, HomeUrlCallback(this@HomeActivity, this))
             }
         }
 
@@ -1042,8 +1058,9 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
                 putSerializable("contentIcArr", listIc)
             }
             // Choosing any item just closes the dialog.
-            onItemChecked = {
+            onItemChecked = { _, _ ->
                 this.dismiss()
+                true
             }
         }
     }
