@@ -71,9 +71,8 @@ object ViewUtils {
         val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val displayMetrics = DisplayMetrics()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            // On API 30+ the real display size is measured; with no display, the metrics stay 0
-            // and so does the result.
-            @Suppress("DEPRECATION") context.display?.getRealMetrics(displayMetrics)
+            // On API 30+ the real display size is measured.
+            @Suppress("DEPRECATION") wm.defaultDisplay.getRealMetrics(displayMetrics)
         } else @Suppress("DEPRECATION") wm.defaultDisplay.getMetrics(displayMetrics)
 
         return displayMetrics.heightPixels

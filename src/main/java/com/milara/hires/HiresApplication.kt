@@ -3,13 +3,18 @@ package com.milara.hires
 import android.app.Application
 import android.content.Context
 import app.db.playlist.FirstStartHub
+import app.di.AppModules
 import app.di.CrashHandler
+import app.di.HomeActivityContext
+import app.playback.LauncherHolder
 import app.di.PolicyGrantReceiver
 import app.di.ReLinkerLibLoader
 import app.util.ActivityLifecycleTracker
 import app.util.AppManager
 import app.route.RouteNavigator
 import com.tencent.mmkv.MMKV
+import org.koin.android.ext.android.startKoin
+import org.koin.standalone.StandAloneContext
 
 class HiresApplication : Application() {
 
@@ -22,6 +27,10 @@ class HiresApplication : Application() {
         MMKV.initialize(this, ReLinkerLibLoader(this))
         RouteNavigator.init(this)
         FirstStartHub.listeners.add(PolicyGrantReceiver())
+        LauncherHolder.callback = HomeActivityContext(this)
+        // One container per process; a test runner makes a new Application for each test.
+        StandAloneContext.stopKoin()
+        startKoin(this, AppModules.allModules)
     }
 
     companion object {

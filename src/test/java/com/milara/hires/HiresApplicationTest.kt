@@ -4,9 +4,13 @@ import androidx.test.core.app.ApplicationProvider
 import app.storage.kv.MmkvStore
 import app.util.AppManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.instance.InstanceRequest
+import org.koin.core.parameter.emptyParameterDefinition
+import org.koin.standalone.StandAloneContext
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -19,5 +23,26 @@ class HiresApplicationTest {
         // the key-value store the Application set up keeps what the consent dialog writes
         MmkvStore.put("agreeService", true)
         assertEquals(true, MmkvStore.get("agreeService", false))
+    }
+
+    /** The container that the Application starts gives every view model and repository that a screen or service asks for. */
+    @Test
+    fun containerServesEveryScreensViewModelAndRepository() {
+        ApplicationProvider.getApplicationContext<HiresApplication>()
+        val registry = StandAloneContext.getKoin().instanceRegistry
+        val names = "hires.viewmodel.SplashViewModel hires.viewmodel.HomeViewModel hires.viewmodel.SelectViewModel " +
+            "hires.viewmodel.RecommendedViewModel hires.viewmodel.TopChartsViewModel hires.viewmodel.ShareViewModel " +
+            "hires.viewmodel.AudioPlayViewModel hires.viewmodel.AudioPlayListViewModel hires.viewmodel.AudioPlayBeforeListViewModel " +
+            "hires.viewmodel.HSelectAudioListViewModel search.viewmodel.SearchViewModel search.viewmodel.SearchResultViewModel " +
+            "usercenter.viewmodel.RecentPlayViewModel usercenter.viewmodel.MyCollectionViewModel usercenter.viewmodel.CollectSingleViewModel " +
+            "usercenter.viewmodel.CollectAlbumViewModel usercenter.viewmodel.CollectAudiolistViewModel usercenter.viewmodel.SelfBuiltViewModel " +
+            "usercenter.viewmodel.LanguageViewModel usercenter.viewmodel.SettingViewModel usercenter.viewmodel.UserCenterViewModel " +
+            "usercenter.viewmodel.UserDelViewModel usercenter.viewmodel.FeedbackViewModel usercenter.viewmodel.FeedbackRecordViewModel " +
+            "usercenter.viewmodel.PremiumViewModel usercenter.viewmodel.PremiumRecoveryViewModel usercenter.viewmodel.AboutViewModel " +
+            "usercenter.viewmodel.MyDeviceViewModel usercenter.viewmodel.MyDeviceDialogViewModel usercenter.viewmodel.LoginViewModel " +
+            "usercenter.viewmodel.SetPassWordViewModel usercenter.viewmodel.PasswordForgetViewModel usercenter.viewmodel.USelectAudioListViewModel"
+        val classes = names.split(" ").map { Class.forName("com.milara.hires.$it").kotlin } +
+            listOf(app.search.SearchRepository::class, app.playlist.data.PlaylistRepository::class, app.data.repository.UserDataRepository::class)
+        classes.forEach { assertNotNull(it.simpleName, registry.resolve<Any>(InstanceRequest("", it, null, emptyParameterDefinition()))) }
     }
 }

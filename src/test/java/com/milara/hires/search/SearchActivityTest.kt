@@ -6,22 +6,15 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.search.SearchRepository
-import app.search.SearchService
-import app.storage.kv.MmkvStore
 import com.milara.hires.network.RetrofitClient
 import com.milara.hires.search.view.SearchActivity
 import com.milara.hires.search.view.SearchResultActivity
-import com.milara.hires.search.viewmodel.SearchResultViewModel
-import com.milara.hires.search.viewmodel.SearchViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.viewmodel.ext.koin.viewModel
 import org.koin.dsl.module.module
-import org.koin.standalone.StandAloneContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -31,22 +24,9 @@ import stubserver.LocalServer
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
     private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }
-    private val repository = SearchRepository(
-        RetrofitClient.getRetrofit(RetrofitClient.okHttpClient, "https://api.service.example/")
-            .create(SearchService::class.java), MmkvStore
-    )
-
-    init {
-        StandAloneContext.stopKoin()
-        StandAloneContext.startKoin(listOf(module {
-            viewModel { SearchViewModel(repository) }
-            viewModel { SearchResultViewModel(repository) }
-        }))
-    }
 
     @After
     fun stop() {
-        StandAloneContext.stopKoin()
         server.stop()
     }
 

@@ -1,27 +1,16 @@
 package com.milara.hires.usercenter
 
 import com.milara.hires.usercenter.view.AboutActivity
-import com.milara.hires.usercenter.viewmodel.AboutViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.viewmodel.ext.koin.viewModel
 import org.koin.dsl.module.module
-import org.koin.standalone.StandAloneContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** J36: the about screen shows the installed version name. */
 @RunWith(RobolectricTestRunner::class)
 class AboutActivityTest {
-    init {
-        StandAloneContext.stopKoin()
-        StandAloneContext.startKoin(listOf(module { viewModel { AboutViewModel() } }))
-    }
-
-    @After
-    fun stop() = StandAloneContext.stopKoin()
 
     @Test
     fun showsTheVersionName() {

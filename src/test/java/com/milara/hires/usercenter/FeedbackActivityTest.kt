@@ -5,22 +5,17 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.data.repository.UserApiService
 import app.data.repository.UserDataRepository
-import com.milara.hires.common.viewmodel.ButtonListViewModel
 import com.milara.hires.network.RetrofitClient
 import com.milara.hires.usercenter.databinding.FeedbackRecordItemBinding
 import com.milara.hires.usercenter.dialog.OperationDialog
 import com.milara.hires.usercenter.view.FeedbackActivity
 import com.milara.hires.usercenter.view.FeedbackRecordActivity
-import com.milara.hires.usercenter.viewmodel.FeedbackRecordViewModel
-import com.milara.hires.usercenter.viewmodel.FeedbackViewModel
 import com.milara.hires.usercenter.viewmodel.UserCenterViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.viewmodel.ext.koin.viewModel
 import org.koin.dsl.module.module
-import org.koin.standalone.StandAloneContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -34,19 +29,9 @@ class FeedbackActivityTest {
     private val repository = UserDataRepository(
         RetrofitClient.getRetrofit(RetrofitClient.okHttpClient, "https://api.service.example/").create(UserApiService::class.java))
 
-    init {
-        StandAloneContext.stopKoin()
-        StandAloneContext.startKoin(listOf(module {
-            viewModel { FeedbackViewModel(repository) }
-            viewModel { FeedbackRecordViewModel(repository) }
-            viewModel { (contentArr: ArrayList<ArrayList<String>>, contentIcArr: ArrayList<ArrayList<Int>>?) ->
-                ButtonListViewModel(contentArr, contentIcArr) }
-        }))
-    }
 
     @After
     fun stop() {
-        StandAloneContext.stopKoin()
         server.stop()
     }
 

@@ -2,13 +2,10 @@ package com.milara.hires.usercenter
 
 import com.milara.hires.usercenter.view.LanguageActivity
 import com.milara.hires.usercenter.viewmodel.LanguageViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.viewmodel.ext.koin.viewModel
 import org.koin.dsl.module.module
-import org.koin.standalone.StandAloneContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -16,13 +13,6 @@ import org.robolectric.Shadows.shadowOf
 /** J38 through the screen: choosing English stores it and the relaunched screen comes up in English. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageActivityTest {
-    init {
-        StandAloneContext.stopKoin()
-        StandAloneContext.startKoin(listOf(module { viewModel { LanguageViewModel() } }))
-    }
-
-    @After
-    fun stop() = StandAloneContext.stopKoin()
 
     @Test
     fun choosingEnglishRelaunchesInEnglish() {

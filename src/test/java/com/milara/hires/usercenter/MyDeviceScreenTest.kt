@@ -8,7 +8,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.audio.playable.AudioPlayable
 import app.data.repository.UserApiService
@@ -20,12 +19,9 @@ import com.milara.hires.common.device.dlna.MediaControlService
 import com.milara.hires.config.dialog.SelectDialogFragment
 import com.milara.hires.hires.view.PlaybackServiceConnection
 import com.milara.hires.model.RoomPlayListBean
-import com.milara.hires.model.usercenter.MyDeviceBean
 import com.milara.hires.network.RetrofitClient
 import com.milara.hires.usercenter.dialog.MyDeviceDialog
 import com.milara.hires.usercenter.view.MyDeviceActivity
-import com.milara.hires.usercenter.viewmodel.MyDeviceDialogViewModel
-import com.milara.hires.usercenter.viewmodel.MyDeviceViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -34,7 +30,6 @@ import org.junit.runner.RunWith
 import org.jupnp.android.AndroidUpnpServiceImpl
 import org.jupnp.support.model.TransportState
 import org.koin.dsl.module.module
-import org.koin.standalone.StandAloneContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -48,7 +43,6 @@ class MyDeviceScreenTest {
 
     @After
     fun tearDown() {
-        StandAloneContext.stopKoin()
         System.clearProperty(UploadHelper.LOCAL_RENDERER_HOST_KEY)
         currentAudio = null
         controller.setDevice(null)
@@ -72,10 +66,6 @@ class MyDeviceScreenTest {
         LoopbackRenderer.playlist = null
         val repository = UserDataRepository(RetrofitClient.getRetrofit(RetrofitClient.okHttpClient, "https://api.service.example/")
             .create(UserApiService::class.java))
-        StandAloneContext.startKoin(listOf(module {
-            factory { MyDeviceViewModel(repository) }
-            factory { MyDeviceDialogViewModel() }
-        }))
         PlaybackServiceConnection().onServiceConnected(ComponentName("a", "b"), upnp.get().onBind(Intent()))
         controller.service = Robolectric.buildService(MediaControlService::class.java).create().get()
         System.setProperty(UploadHelper.LOCAL_RENDERER_HOST_KEY, "127.0.0.1")

@@ -15,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.standalone.StandAloneContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -27,15 +26,12 @@ class HomeActivityTest {
     private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }
 
     init {
-        StandAloneContext.stopKoin()
-        StandAloneContext.startKoin(AppModules.allModules)
         PlaybackHolder.currentPosition = 0
     }
 
     @After
     fun stop() {
         runCatching { server.stop() }
-        StandAloneContext.stopKoin()
     }
 
     private fun idleUntil(done: () -> Boolean) {
