@@ -1,0 +1,61 @@
+package com.milara.hires.hires
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.storage.kv.MmkvStore
+import com.milara.hires.R
+import com.milara.hires.common.bean.AccountBean
+import com.milara.hires.config.tool.DeployBean
+import com.milara.hires.hires.dialog.UserAgreementAndPrivacyDialog
+import com.milara.hires.hires.view.SplashActivity
+import com.milara.hires.network.RetrofitClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.LocalServer
+
+/** J1/J2: first start asks for consent; agreeing stores it, gets a visitor sign, then the server's advert opens. */
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+    private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun <T> waitFor(value: () -> T?): T? {
+        val end = System.currentTimeMillis() + 10_000
+        var found = value()
+        while (found == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+            found = value()
+        }
+        return found
+    }
+
+    @Test
+    fun consentThenSignThenAdvert() {
+        DeployBean.sign = ""
+        val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        app.grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val dialog = waitFor { activity.supportFragmentManager.findFragmentByTag("userAgreement") as UserAgreementAndPrivacyDialog? }!!
+        assertEquals(false, MmkvStore.get("agreeService", false))
+        waitFor { dialog.view?.findViewById<View>(R.id.tv_agree) }!!.performClick()
+        assertEquals(true, MmkvStore.get("agreeService", false))
+        assertEquals(false, DeployBean.firstStart)
+
+        val next = waitFor { app.nextStartedActivity }!!
+        assertFalse(DeployBean.sign.isNullOrEmpty())
+        assertEquals(10009, AccountBean.accountType)
+        assertEquals("com.milara.hires.hires.view.AdvertActivity", next.component!!.className)
+        assertEquals(arrayListOf(server.baseUrl() + "img/ad1.png"), next.getStringArrayListExtra("imgUrl"))
+    }
+}
