@@ -12,6 +12,7 @@ import app.di.ReLinkerLibLoader
 import app.util.ActivityLifecycleTracker
 import app.util.AppManager
 import app.route.RouteNavigator
+import com.arialyy.aria.core.Aria
 import com.tencent.mmkv.MMKV
 import org.koin.android.ext.android.startKoin
 import org.koin.standalone.StandAloneContext
@@ -26,6 +27,7 @@ class HiresApplication : Application() {
         Thread.setDefaultUncaughtExceptionHandler(CrashHandler())
         MMKV.initialize(this, ReLinkerLibLoader(this))
         RouteNavigator.init(this)
+        Aria.init(this)
         FirstStartHub.listeners.add(PolicyGrantReceiver())
         LauncherHolder.callback = HomeActivityContext(this)
         // One container per process; a test runner makes a new Application for each test.
