@@ -201,20 +201,20 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements On
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The sourceId of each view is: 1 edInputPhone, 2 checkSelectAgreement, 3 imageUpdateIcon,
-        // 4 imageDelIcon, 5 ivGoogleSign, 6 ivFaceBookSign, 7 btnSignIn, 8 edInputCode, 9 edInputEmail,
-        // 10 edInputPassWord. The listeners are attached only on a full rebind.
+        // The sourceId of each view is its slot: 1 llRootView, 2 imageDelIcon, 3 lyPassSign, 4 lyCodeSign,
+        // 5 tvSendCode, 6 tvForgetPwh, 7 btnSignIn, 8 ivFaceBookSign, 9 ivGoogleSign, 10 ivWeChetSign (the
+        // views tagged binding_1 to binding_10). The listeners are attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
             this.btnSignIn.setOnClickListener(mCallback7);
-            this.checkSelectAgreement.setOnClickListener(mCallback2);
-            this.edInputCode.setOnClickListener(mCallback8);
-            this.edInputEmail.setOnClickListener(mCallback9);
-            this.edInputPassWord.setOnClickListener(mCallback10);
-            this.edInputPhone.setOnClickListener(mCallback1);
-            this.imageDelIcon.setOnClickListener(mCallback4);
-            this.imageUpdateIcon.setOnClickListener(mCallback3);
-            this.ivFaceBookSign.setOnClickListener(mCallback6);
-            this.ivGoogleSign.setOnClickListener(mCallback5);
+            this.imageDelIcon.setOnClickListener(mCallback2);
+            this.ivFaceBookSign.setOnClickListener(mCallback8);
+            this.ivGoogleSign.setOnClickListener(mCallback9);
+            this.ivWeChetSign.setOnClickListener(mCallback10);
+            this.llRootView.setOnClickListener(mCallback1);
+            this.lyCodeSign.setOnClickListener(mCallback4);
+            this.lyPassSign.setOnClickListener(mCallback3);
+            this.tvForgetPwh.setOnClickListener(mCallback6);
+            this.tvSendCode.setOnClickListener(mCallback5);
         }
     }
 
