@@ -15,14 +15,14 @@ class ActivityClickListener(private val activity: AudioPlayActivity, private val
     override fun onClick(view: View) {
         ViewUtils.onClickThrottled(view) {
             activity.currentItem = (dataBinding as AudioplayContentNormalChildItemBinding).item
-             activity.checkControllerMore.show(
+             activity.moreDialog.show(
                  activity.supportFragmentManager,
                  "checkControllerMore"
              )
              // isEns "1" means already collected: slot 0 then shows the collected icon and the
              // remove label; otherwise it offers to collect.
              val isEns = (dataBinding as AudioplayContentNormalChildItemBinding).item!!.isEns
-             activity.checkControllerMore.updateItem(
+             activity.moreDialog.updateItem(
                  0, 0,
                  if (isEns == "1") R.drawable.ic_dialog_collected else R.drawable.ic_dialog_collection,
                  activity.mContext.getString(if (isEns == "1") R.string.text_to_collect_del else R.string.text_more_collection)

@@ -7,7 +7,7 @@ class ActivityFetchResult(private val activity: AudioPlayActivity, private val o
         // Play state is saved only on success; on failure onResult is never called.
         if (result) {
             // 设为播放中
-            activity.viewModel.repository.savePlayStateSetting(true)
+            activity.viewModel.repository.setPlayStateSetting(true)
 
             onResult()
         }

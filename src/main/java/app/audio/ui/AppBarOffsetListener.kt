@@ -13,15 +13,15 @@ internal class AppBarOffsetListener(private val activity: AudioPlayActivity) : A
             // every offset callback.
             verticalOffset == 0 -> if (activity.currentMode != 1) {
                 activity.currentMode = 1
-                (activity.bindingView as AudioplayActivityBinding).mainFront.visibility = View.VISIBLE
-                (activity.bindingView as AudioplayActivityBinding).mainBack.visibility = View.GONE
+                (activity.bindingView as AudioplayActivityBinding).title.visibility = View.VISIBLE
+                (activity.bindingView as AudioplayActivityBinding).titleAudio.visibility = View.GONE
             }
             // The offset is negative while collapsing, so its magnitude is compared with the full
             // scroll range.
             Math.abs(verticalOffset) >= appBarLayout.totalScrollRange -> if (activity.currentMode != 2) {
                 activity.currentMode = 2
-                (activity.bindingView as AudioplayActivityBinding).mainFront.visibility = View.GONE
-                (activity.bindingView as AudioplayActivityBinding).mainBack.visibility = View.VISIBLE
+                (activity.bindingView as AudioplayActivityBinding).title.visibility = View.GONE
+                (activity.bindingView as AudioplayActivityBinding).titleAudio.visibility = View.VISIBLE
             }
             else -> if (activity.currentMode != 3) {
                 // In between leaves the front and back views as they were.

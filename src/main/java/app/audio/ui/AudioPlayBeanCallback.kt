@@ -8,6 +8,6 @@ class AudioPlayBeanCallback(
 ) : (RoomPlayListBean?) -> Unit {
     override fun invoke(item: RoomPlayListBean?) {
         // A null item is ignored; otherwise its track detail is fetched.
-        item?.let { AudioPlayActivity.fetchTrackDetail(activity, item.getAudioPlayItemBean()) }
+        item?.let { activity.fetchTrackDetail(item.getAudioPlayItemBean()) }
     }
 }

@@ -14,12 +14,12 @@ class AudioPlayCoverCallback(
      * Failure sets the default cover on m, while success sets the bitmap on n.
      */
     override fun onError() {
-        activity.bindingView.m.setCoverDrawable(R.drawable.ic_audiolist_default)
+        activity.bindingView.ivCover.loadCover(activity.mContext, "")
     }
 
     override fun onSuccess(bitmap: Bitmap) {
         // 处理加载成功的图片
         val drawable: Drawable = BitmapDrawable(activity.resources, bitmap)
-        activity.bindingView.n.background = drawable
+        activity.bindingView.ivCoverBg.background = drawable
     }
 }

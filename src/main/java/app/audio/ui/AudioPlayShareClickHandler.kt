@@ -16,7 +16,7 @@ class AudioPlayShareClickHandler(
         if (activity.albumType == 4) {
             when (code) {
                 0 -> {
-                    activity.onMoreItemClick(type)
+                    activity.onMoreItemPress(type)
                 }
                 2 -> {
                     activity.scrollToSection(type)
@@ -28,7 +28,7 @@ class AudioPlayShareClickHandler(
                 0 -> {
                     // Nothing is shown while no track is loaded; the Chinese name is used only
                     // when language is "cn".
-                    activity.viewModel.audioPlayBean.value?.let { music ->
+                    activity.viewModel.playBean.value?.let { music ->
                         activity.shareDialog.setShareInfo(
                             activity.albumId,
                             music.getCover(activity.albumType),
@@ -43,7 +43,7 @@ class AudioPlayShareClickHandler(
                     }
                 }
                 2 -> {
-                    activity.onMoreItemClick(type)
+                    activity.onMoreItemPress(type)
                 }
                 4 -> {
                     activity.scrollToSection(type)

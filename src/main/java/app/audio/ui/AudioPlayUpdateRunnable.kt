@@ -10,19 +10,19 @@ internal class AudioPlayUpdateRunnable(private val title: String?, private val a
     override fun run() {
         // The title changes only for a non-empty title that differs from the shown one, on an id
         // not already pending.
-        if (!title.isNullOrEmpty() && activity.pendingId != audioId && title != (activity.bindingView as AudioplayActivityBinding).audioPlayerTitleTv.getText().toString()) {
-            (activity.bindingView as AudioplayActivityBinding).desTitleTv.setText(title)
-            (activity.bindingView as AudioplayActivityBinding).audioPlayerTitleTv.setText(title)
+        if (!title.isNullOrEmpty() && activity.pendingId != audioId && title != (activity.bindingView as AudioplayActivityBinding).tvName.getText().toString()) {
+            (activity.bindingView as AudioplayActivityBinding).tvControllerName.setText(title)
+            (activity.bindingView as AudioplayActivityBinding).tvName.setText(title)
             for (listener in PlaybackHub.listeners) {
                 listener.setSource("com.milara.hires.refresh.music")
             }
         }
         if (MediaPlaybackController.instance.isPlaying) {
             // Icons and rotation are set only if the cover is not already spinning.
-            if (!(activity.bindingView as AudioplayActivityBinding).audioPlayerImageIv.isRotating) {
-                (activity.bindingView as AudioplayActivityBinding).audioPlayerTopPlay.setImageResource(R.drawable.ic_notify_pause)
-                (activity.bindingView as AudioplayActivityBinding).audioPlayerBottomPlayIv.setImageResource(R.drawable.ic_audio_pause)
-                (activity.bindingView as AudioplayActivityBinding).audioPlayerImageIv.startRotate()
+            if (!(activity.bindingView as AudioplayActivityBinding).ivCover.isRotating) {
+                (activity.bindingView as AudioplayActivityBinding).ivControllerPlay.setImageResource(R.drawable.ic_notify_pause)
+                (activity.bindingView as AudioplayActivityBinding).ivPlay.setImageResource(R.drawable.ic_audio_pause)
+                (activity.bindingView as AudioplayActivityBinding).ivCover.startRotation()
             }
         } else {
             activity.updatePlayButtons()

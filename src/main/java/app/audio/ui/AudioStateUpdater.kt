@@ -19,15 +19,15 @@ class AudioStateUpdater(private val code: Int?, private val activity: AudioPlayA
         when (code) {
             // Code 4 puts placeholders in both times and both track fields.
             4 -> {
-                contentBinding.tvCurrentTime.text = activity.getString(R.string.text_audio_time)
-                contentBinding.tvTotalTime.text = activity.getString(R.string.text_audio_time)
+                contentBinding.tvLeftTime.text = activity.getString(R.string.text_audio_time)
+                contentBinding.tvRightTime.text = activity.getString(R.string.text_audio_time)
 
                 // 确保播放停止
-                contentBinding.animView.stop()
+                contentBinding.ivCover.stopRotation()
 
                 // 更改UI显示内容
-                contentBinding.tvTrackName.text = activity.getString(R.string.text_loading_default)
-                contentBinding.tvTrackTitle.text = activity.getString(R.string.text_loading_default)
+                contentBinding.tvName.text = activity.getString(R.string.text_loading_default)
+                contentBinding.tvControllerName.text = activity.getString(R.string.text_loading_default)
             }
             0 -> {
                 // 更新播放列表
@@ -40,19 +40,19 @@ class AudioStateUpdater(private val code: Int?, private val activity: AudioPlayA
                 // Only the same album gets real times, the track name and an enabled seek arc.
                 if (activity.isSameAlbum(info.albumId, info.albumType)) {
                     // 相同专辑
-                    contentBinding.tvCurrentTime.text = activity.getString(R.string.text_audio_time)
+                    contentBinding.tvLeftTime.text = activity.getString(R.string.text_audio_time)
                     // 显示总时长
-                    contentBinding.tvTotalTime.text = if (info.duration > 1) {
+                    contentBinding.tvRightTime.text = if (info.duration > 1) {
                         formatDuration(info.duration)
                     } else {
                         activity.getString(R.string.text_audio_time)
                     }
 
                     // 确保播放开始
-                    contentBinding.animView.start()
+                    contentBinding.ivCover.startRotation()
                     // 更改UI显示内容
-                    contentBinding.tvTrackName.text = info.getName(activity.language)
-                    contentBinding.tvTrackTitle.text = info.getName(activity.language)
+                    contentBinding.tvName.text = info.getName(activity.language)
+                    contentBinding.tvControllerName.text = info.getName(activity.language)
 
                     // The list is redrawn only when the playing track belongs to the album this
                     // screen shows.
@@ -67,8 +67,8 @@ class AudioStateUpdater(private val code: Int?, private val activity: AudioPlayA
                     // 更改UI显示内容
                     activity.playItem?.apply {
                         // The language counts as Chinese only when it equals "cn".
-                        contentBinding.tvTrackName.text = this.getTrackShowName(activity.language == "cn")
-                        contentBinding.tvTrackTitle.text = this.getTrackShowName(activity.language == "cn")
+                        contentBinding.tvName.text = this.getTrackShowName(activity.language == "cn")
+                        contentBinding.tvControllerName.text = this.getTrackShowName(activity.language == "cn")
 
                         // 重置UI
                         activity.resetPlayerUi()
@@ -81,12 +81,12 @@ class AudioStateUpdater(private val code: Int?, private val activity: AudioPlayA
             1, 2 -> {
                 // Acts only while the animation runs, so repeated codes 1 or 2 don't toggle the
                 // button or refresh the list again.
-                if (contentBinding.animView.isRunning) {
+                if (contentBinding.ivCover.isRotating) {
                     // 更新播放按钮状态
                     activity.runOnUiThread(PlaybackStateRunnable(false, activity))
 
                     // 确保播放停止
-                    contentBinding.animView.stop()
+                    contentBinding.ivCover.stopRotation()
 
                     // 更新播放列表
                     activity.playListDialog?.refreshPlayList()

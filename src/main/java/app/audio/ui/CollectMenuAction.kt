@@ -12,13 +12,13 @@ class CollectMenuAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // Logged-out users are sent to the login route instead of seeing the menu.
-        if (activity.viewModel.isLogin()) {
+        if (activity.viewModel.isLoggedIn()) {
             activity.currentItem = (binding as AudioplayContentNormalChildItemBinding).item
-            activity.checkControllerMore.show(activity.supportFragmentManager, "checkControllerMore")
+            activity.moreDialog.show(activity.supportFragmentManager, "checkControllerMore")
             // isEns "1" puts the collected icon and the remove label in slot 0; any other value
             // offers to collect.
             val iconRes = if ((binding as AudioplayContentNormalChildItemBinding).item!!.isEns == "1") R.drawable.ic_dialog_collected else R.drawable.ic_dialog_collection
-            activity.checkControllerMore.updateItem(0, 0, iconRes, activity.mContext.getString(if ((binding as AudioplayContentNormalChildItemBinding).item!!.isEns == "1") R.string.text_to_collect_del else R.string.text_more_collection))
+            activity.moreDialog.updateItem(0, 0, iconRes, activity.mContext.getString(if ((binding as AudioplayContentNormalChildItemBinding).item!!.isEns == "1") R.string.text_to_collect_del else R.string.text_more_collection))
         } else {
             RouteNavigator.navigate("/user/Login")
         }

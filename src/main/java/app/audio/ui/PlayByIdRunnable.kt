@@ -9,8 +9,7 @@ class PlayByIdRunnable(
 ) : Runnable {
     override fun run() {
         // Hands the play request for [id] and [index] to the activity's network check.
-        AudioPlayActivity.checkPlayNetwork(
-            activity,
+        activity.checkPlayNetwork(
             PlayFromIdAction(
                 id,
                 activity,

@@ -22,7 +22,7 @@ class PlayFromIdAction(
             }
         } else {
             // 按索引查询当前播放列表项
-            activity.viewModel.fetchCurrentPlayListBean(index) {
+            activity.viewModel.fetchPlayListBean(activity.viewModel.getPlayListNames()[index]) {
                 activity.runOnUiThread(PlayItemRunnable(it, activity))
             }
         }

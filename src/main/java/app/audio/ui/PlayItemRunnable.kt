@@ -13,7 +13,7 @@ class PlayItemRunnable(
     override fun run() {
         // A null bean gets an error toast instead of a track-detail fetch.
         if (playListBean != null) {
-            AudioPlayActivity.fetchTrackDetail(activity, playListBean.getAudioPlayItemBean())
+            activity.fetchTrackDetail(playListBean.getAudioPlayItemBean())
         } else {
             showToast(
                 activity.mContext,

@@ -8,8 +8,8 @@ import com.milara.hires.model.RoomPlayListBean
 /** Applies a loaded play-list item to the player UI. */
 class PlayListUpdateLambda(
     private val activity: AudioPlayActivity,
-    private val currentName: kotlin.jvm.internal.Ref.ObjectRef<String>,
-    private val time: kotlin.jvm.internal.Ref.ObjectRef<String>,
+    private val currentName: String,
+    private val time: String,
 ) : (RoomPlayListBean?) -> Unit {
     override fun invoke(playListBean: RoomPlayListBean?) {
         // The UI shows the new item and resumes content only when it belongs to the album on
@@ -20,10 +20,10 @@ class PlayListUpdateLambda(
             // The flag is true only when the language is "cn".
             val trackName = playListBean.getTrackShowName(activity.language == "cn")
             activity.bindingView.tvName.text = trackName
-            activity.bindingView.tvTitle.text = trackName
+            activity.bindingView.tvControllerName.text = trackName
             activity.contentAdapter.notifyDataSetChanged()
             activity.playListDialog?.refreshPlayList()
-            activity.bindingView.controller.playContent()
+            activity.bindingView.ivCover.startRotation()
             return
         }
         // An item from another album still becomes the current audio.
@@ -32,9 +32,9 @@ class PlayListUpdateLambda(
                 AudioPlayable(playListBean.getAudioPlayItemBean())
         }
         // The UI pauses and falls back to the stored name and time.
-        activity.bindingView.controller.pauseContent()
-        activity.bindingView.tvName.text = currentName.element
-        activity.bindingView.tvTitle.text = currentName.element
-        activity.bindingView.tvTime.text = time.element
+        activity.bindingView.ivCover.stopRotation()
+        activity.bindingView.tvName.text = currentName
+        activity.bindingView.tvControllerName.text = currentName
+        activity.bindingView.tvRightTime.text = time
     }
 }

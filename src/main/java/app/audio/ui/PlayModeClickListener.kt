@@ -10,7 +10,7 @@ class PlayModeClickListener(
     override fun onClick(v: View?) {
         // Clicks do nothing until an album is set.
         if (activity.albumId != null) {
-            if (activity.viewModel.isLogin()) {
+            if (activity.viewModel.isLoggedIn()) {
                 // Album type 1 passes 1; every other type passes 2.
                 activity.toggleCollect(if (activity.albumType != 1) 2 else 1)
             } else {

@@ -29,11 +29,11 @@ class PlayUpdateTask(
             // playing is set only if that entry's album is this activity's album.
             if (cacheAlbumId.isNullOrEmpty()) {
                 if (!cacheAudioId.isNullOrEmpty()) {
-                    if (activity.viewModel.getPlayListAudioIds().contains(cacheAudioId)) {
-                        activity.viewModel.findPlayListItem(cacheAudioId) { roomPlayListBean ->
+                    if (activity.viewModel.getPlayListNames().contains(cacheAudioId)) {
+                        activity.viewModel.fetchPlayListBean(cacheAudioId) { roomPlayListBean ->
                             if (roomPlayListBean != null) {
                                 MediaPlaybackController.instance.isPlaying = roomPlayListBean.albumId == activity.albumId
-                                val name = roomPlayListBean.getTrackShowName(activity.defaultName == "cn")
+                                val name = roomPlayListBean.getTrackShowName(activity.language == "cn")
                                 activity.runOnUiThread(
                                     AudioPlayUpdateRunnable(
                                         name,
@@ -54,7 +54,7 @@ class PlayUpdateTask(
             } else if (cacheAlbumId == activity.albumId) {
                 if (!cacheAudioId.isNullOrEmpty()) {
                     MediaPlaybackController.instance.isPlaying = true
-                    activity.viewModel.findPlayListItem(cacheAudioId, AudioTrackNameCallback(activity, cacheAudioId))
+                    activity.viewModel.fetchPlayListBean(cacheAudioId, AudioTrackNameCallback(activity, cacheAudioId))
                 } else {
                     MediaPlaybackController.instance.isPlaying = false
                     activity.updatePlayButtons()

@@ -14,21 +14,21 @@ internal class PlaybackStateRunnable(private val playing: Boolean, private val a
         // Marquee text scrolls only while the TextView is selected, so selection and focusability
         // change together with the ellipsize mode.
         if (playing) {
-            (activity.bindingView as AudioplayActivityBinding).audioPlayerImageIv.startRotate()
-            (activity.bindingView as AudioplayActivityBinding).audioPlayerTitleTv.ellipsize = TextUtils.TruncateAt.MARQUEE
-            (activity.bindingView as AudioplayActivityBinding).audioPlayerTitleTv.isSelected = true
-            (activity.bindingView as AudioplayActivityBinding).audioPlayerTitleTv.isFocusable = true
-            (activity.bindingView as AudioplayActivityBinding).audioPlayerTitleTv.isFocusableInTouchMode = true
-            (activity.bindingView as AudioplayActivityBinding).audioPlayerBottomPlayIv.setImageResource(R.drawable.ic_audio_pause)
-            (activity.bindingView as AudioplayActivityBinding).audioPlayerTopPlay.setImageResource(R.drawable.ic_notify_pause)
+            (activity.bindingView as AudioplayActivityBinding).ivCover.startRotation()
+            (activity.bindingView as AudioplayActivityBinding).tvName.ellipsize = TextUtils.TruncateAt.MARQUEE
+            (activity.bindingView as AudioplayActivityBinding).tvName.isSelected = true
+            (activity.bindingView as AudioplayActivityBinding).tvName.isFocusable = true
+            (activity.bindingView as AudioplayActivityBinding).tvName.isFocusableInTouchMode = true
+            (activity.bindingView as AudioplayActivityBinding).ivPlay.setImageResource(R.drawable.ic_audio_pause)
+            (activity.bindingView as AudioplayActivityBinding).ivControllerPlay.setImageResource(R.drawable.ic_notify_pause)
         } else {
-            (activity.bindingView as AudioplayActivityBinding).audioPlayerImageIv.stopRotate()
-            (activity.bindingView as AudioplayActivityBinding).audioPlayerTitleTv.ellipsize = TextUtils.TruncateAt.END
-            (activity.bindingView as AudioplayActivityBinding).audioPlayerTitleTv.isSelected = false
-            (activity.bindingView as AudioplayActivityBinding).audioPlayerTitleTv.isFocusable = false
-            (activity.bindingView as AudioplayActivityBinding).audioPlayerTitleTv.isFocusableInTouchMode = false
-            (activity.bindingView as AudioplayActivityBinding).audioPlayerBottomPlayIv.setImageResource(R.drawable.ic_audio_play)
-            (activity.bindingView as AudioplayActivityBinding).audioPlayerTopPlay.setImageResource(R.drawable.ic_notify_play)
+            (activity.bindingView as AudioplayActivityBinding).ivCover.stopRotation()
+            (activity.bindingView as AudioplayActivityBinding).tvName.ellipsize = TextUtils.TruncateAt.END
+            (activity.bindingView as AudioplayActivityBinding).tvName.isSelected = false
+            (activity.bindingView as AudioplayActivityBinding).tvName.isFocusable = false
+            (activity.bindingView as AudioplayActivityBinding).tvName.isFocusableInTouchMode = false
+            (activity.bindingView as AudioplayActivityBinding).ivPlay.setImageResource(R.drawable.ic_audio_play)
+            (activity.bindingView as AudioplayActivityBinding).ivControllerPlay.setImageResource(R.drawable.ic_notify_play)
         }
     }
 }

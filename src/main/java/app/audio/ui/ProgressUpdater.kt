@@ -21,7 +21,7 @@ class ProgressUpdater(private val activity: AudioPlayActivity,
         // as it was.
         position?.let { activePosition ->
             duration?.let { activeDuration ->
-                contentBinding.tvCurrentTime.text = formatDuration(activePosition)
+                contentBinding.tvLeftTime.text = formatDuration(activePosition)
                 // Percent played, e.g. position 30000 of duration 120000 gives 25.
                 seekArc.progress = (activePosition * 100 / activeDuration).toInt()
             } ?: run { seekArc.progress = 0 }
@@ -36,7 +36,7 @@ class ProgressUpdater(private val activity: AudioPlayActivity,
         duration?.let {
             // A duration of 1 or less is not shown, and the text is set only when it changes.
             if (it > 1) {
-                contentBinding.tvTotalTime.apply {
+                contentBinding.tvRightTime.apply {
                     val text = formatDuration(it)
                     if (text != this.text) {
                         this.text = text

@@ -18,7 +18,7 @@ internal class UploadPermissionAction(private val activity: AudioPlayActivity) :
         if (granted) {
             activity.viewModel.loadRoomPlayList { mediaList ->
                 val media = UploadHelper.getCurrentMediaController()
-                val mediaId = media?.currentAudioId
+                val mediaId = media?.audioId
                 val audioPlayList = java.util.ArrayList<AudioPlayable>()
                 // Upload starts at the track that is playing right now
                 var startIndex = 0

@@ -27,7 +27,7 @@ import com.milara.hires.common.R
 @SuppressLint("InflateParams", "Recycle", "CustomViewStyleable")
 class EmptyErrLayout @JvmOverloads constructor(mContext: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(mContext, attrs, defStyleAttr), View.OnClickListener {
     private lateinit var emptyBgView: ConstraintLayout
-    private lateinit var emptyImgView: ImageView
+    lateinit var emptyImgView: ImageView
     private lateinit var emptyHintView: TextView
     private lateinit var errHintView: TextView
     private var mView: View? = null

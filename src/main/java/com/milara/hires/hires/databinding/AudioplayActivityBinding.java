@@ -127,6 +127,49 @@ public abstract class AudioplayActivityBinding extends ViewDataBinding {
   @NonNull
   public final Toolbar viewToolbar;
 
+  // Views the screen and its helpers address by id (click dispatch, pad sizes, bottom sheet).
+  @NonNull
+  public final ImageView ivPlay;
+
+  @NonNull
+  public final ImageView ivBefore;
+
+  @NonNull
+  public final ImageView ivNext;
+
+  @NonNull
+  public final ImageView ivMenu;
+
+  @NonNull
+  public final ImageView ivPlayModel;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView ivMore;
+
+  @NonNull
+  public final ImageView ivControllerBack;
+
+  @NonNull
+  public final ImageView ivControllerMore;
+
+  @NonNull
+  public final ImageView ivControllerMenu;
+
+  @NonNull
+  public final ImageView ivControllerPlay;
+
+  @NonNull
+  public final ImageView ivSearchDrawer;
+
+  @NonNull
+  public final ImageView maskImage;
+
+  @NonNull
+  public final ConstraintLayout sheetContentView;
+
   @Bindable
   public AudioPlayViewModel mViewModel;
 
@@ -167,7 +210,21 @@ public abstract class AudioplayActivityBinding extends ViewDataBinding {
       TextView tvLeftTime,
       TextView tvName,
       TextView tvRightTime,
-      Toolbar viewToolbar) {
+      Toolbar viewToolbar,
+      ImageView ivPlay,
+      ImageView ivBefore,
+      ImageView ivNext,
+      ImageView ivMenu,
+      ImageView ivPlayModel,
+      ImageView ivBack,
+      ImageView ivMore,
+      ImageView ivControllerBack,
+      ImageView ivControllerMore,
+      ImageView ivControllerMenu,
+      ImageView ivControllerPlay,
+      ImageView ivSearchDrawer,
+      ImageView maskImage,
+      ConstraintLayout sheetContentView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.addImage = addImage;
@@ -203,6 +260,20 @@ public abstract class AudioplayActivityBinding extends ViewDataBinding {
     this.tvName = tvName;
     this.tvRightTime = tvRightTime;
     this.viewToolbar = viewToolbar;
+    this.ivPlay = ivPlay;
+    this.ivBefore = ivBefore;
+    this.ivNext = ivNext;
+    this.ivMenu = ivMenu;
+    this.ivPlayModel = ivPlayModel;
+    this.ivBack = ivBack;
+    this.ivMore = ivMore;
+    this.ivControllerBack = ivControllerBack;
+    this.ivControllerMore = ivControllerMore;
+    this.ivControllerMenu = ivControllerMenu;
+    this.ivControllerPlay = ivControllerPlay;
+    this.ivSearchDrawer = ivSearchDrawer;
+    this.maskImage = maskImage;
+    this.sheetContentView = sheetContentView;
   }
 
   public abstract void setViewModel(@Nullable AudioPlayViewModel viewModel);

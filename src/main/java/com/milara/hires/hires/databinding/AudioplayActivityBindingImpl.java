@@ -58,12 +58,27 @@ public class AudioplayActivityBindingImpl extends AudioplayActivityBinding imple
         sViewsWithIds.put(R.id.recyclerViewDrawer, 31);
         sViewsWithIds.put(R.id.emptyErrLayoutDrawer, 32);
         sViewsWithIds.put(R.id.emptyErrLayout, 33);
+        // The screen's own views (the ids its click dispatch and helpers use) follow from slot 34.
+        sViewsWithIds.put(R.id.ivPlay, 34);
+        sViewsWithIds.put(R.id.ivBefore, 35);
+        sViewsWithIds.put(R.id.ivNext, 36);
+        sViewsWithIds.put(R.id.ivMenu, 37);
+        sViewsWithIds.put(R.id.ivPlayModel, 38);
+        sViewsWithIds.put(R.id.ivBack, 39);
+        sViewsWithIds.put(R.id.ivMore, 40);
+        sViewsWithIds.put(R.id.ivControllerBack, 41);
+        sViewsWithIds.put(R.id.ivControllerMore, 42);
+        sViewsWithIds.put(R.id.ivControllerMenu, 43);
+        sViewsWithIds.put(R.id.ivControllerPlay, 44);
+        sViewsWithIds.put(R.id.ivSearchDrawer, 45);
+        sViewsWithIds.put(R.id.maskImage, 46);
+        sViewsWithIds.put(R.id.sheetContentView, 47);
     }
 
     public AudioplayActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 34 slots span indices 0 to 33. Adding a view to the layout changes this count and the
+        // 48 slots span indices 0 to 47. Adding a view to the layout changes this count and the
         // indices above.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 34, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 48, null, sViewsWithIds));
     }
     private AudioplayActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are matched to the parent constructor by position, so the order here must
@@ -103,6 +118,20 @@ public class AudioplayActivityBindingImpl extends AudioplayActivityBinding imple
             , (TextView) bindings[22]
             , (TextView) bindings[19]
             , (Toolbar) bindings[20]
+            , (ImageView) bindings[34]
+            , (ImageView) bindings[35]
+            , (ImageView) bindings[36]
+            , (ImageView) bindings[37]
+            , (ImageView) bindings[38]
+            , (ImageView) bindings[39]
+            , (ImageView) bindings[40]
+            , (ImageView) bindings[41]
+            , (ImageView) bindings[42]
+            , (ImageView) bindings[43]
+            , (ImageView) bindings[44]
+            , (ImageView) bindings[45]
+            , (ImageView) bindings[46]
+            , (ConstraintLayout) bindings[47]
             );
         // These tags only served to locate the views during mapping and are cleared.
         this.addImage.setTag(null);
@@ -224,9 +253,20 @@ public class AudioplayActivityBindingImpl extends AudioplayActivityBinding imple
             this.prevImage.setOnClickListener(this.clickListener3);
             this.repeatImage.setOnClickListener(this.clickListener5);
             this.shareImage.setOnClickListener(this.clickListener12);
+            // The screen's clickable views go straight to the presenter.
+            for (View v : new View[] {this.ivPlay, this.ivBefore, this.ivNext, this.ivMenu, this.ivPlayModel,
+                    this.ivBack, this.ivMore, this.ivControllerBack, this.ivControllerMore, this.ivControllerMenu,
+                    this.ivControllerPlay, this.ivSearchDrawer}) {
+                v.setOnClickListener(presenterClick);
+            }
         }
     }
     // Callback Stubs
+    public final View.OnClickListener presenterClick = v -> {
+        if (presenter != null) {
+            presenter.onClick(v);
+        }
+    };
     @Nullable
     public final View.OnClickListener clickListener6;
     @Nullable

@@ -9,7 +9,6 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.listener.ItemClickListener;
-import com.milara.hires.model.home.AudioPlayContentBean;
 
 public abstract class AudioplayContentTitleItemBinding extends ViewDataBinding {
   @NonNull
@@ -19,7 +18,7 @@ public abstract class AudioplayContentTitleItemBinding extends ViewDataBinding {
   public ItemClickListener presenter;
 
   @Bindable
-  public AudioPlayContentBean content;
+  public String content;
 
   public AudioplayContentTitleItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvName) {

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 
 import app.ui.listener.ItemClickListener;
 import com.milara.hires.hires.R;
-import com.milara.hires.model.home.AudioPlayContentBean;
 
 public class AudioplayContentTitleItemBindingImpl extends AudioplayContentTitleItemBinding {
 
@@ -62,7 +61,8 @@ public class AudioplayContentTitleItemBindingImpl extends AudioplayContentTitleI
             this.presenter = (ItemClickListener) variable;
         }
         else if (11 == variableId) {
-            this.content = (AudioPlayContentBean) variable;
+            // A title row's item is its text.
+            this.content = (String) variable;
         }
         else {
             variableSet = false;
@@ -82,6 +82,7 @@ public class AudioplayContentTitleItemBindingImpl extends AudioplayContentTitleI
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        this.tvName.setText(content);
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -186,6 +186,8 @@ class MusicRotatingView : View {
         }
     }
 
+    val isRotating: Boolean get() = rotating
+
     fun stopRotation() {
         if (rotating) {
             rotating = false

@@ -46,8 +46,9 @@ import app.audio.ui.PlayErrorRunnable
 import app.audio.ui.PlayListUpdateLambda
 import app.audio.ui.PlayUpdateTask
 import app.audio.ui.PlayUrlCallback
+import app.audio.ui.UploadPermissionAction
 import app.audio.ui.PlaybackStateRunnable
-import app.base.core.playback.dlna.DlnaControlHelper
+import app.dlna.playback.UploadHelper
 import app.dlna.playback.MediaPlaybackController
 import app.audio.playable.AudioPlayable
 import app.playback.completionMode
@@ -80,11 +81,13 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
     var playListDialog: PlayListDialogFragment? = null
 
     var defaultMode: Int = 1
+    // App bar state AppBarOffsetListener keeps: 1 expanded, 2 collapsed, 3 in between.
+    var currentMode = 0
     var albumId: String? = ""
     var albumType = -1
 
     val contentAdapter by lazy {
-        MultiTypeAdapter(context, viewModel.audioItemList, ItemTypeResolver()).apply {
+        MultiTypeAdapter(mContext, viewModel.audioItemList, ItemTypeResolver()).apply {
             addItemType(1, R.layout.audioplay_content_header_item)
             addItemType(5, R.layout.audioplay_content_title_item)
             addItemType(0, R.layout.audioplay_content_doc_item)
@@ -105,7 +108,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
 
     val recommendAdapter by lazy {
         SingleTypeAdapter<RecommendBean>(
-            context,
+            mContext,
             R.layout.audioplay_recommend_item,
             viewModel.recommendList
         ).apply {
@@ -114,7 +117,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
         }
     }
 
-    val helper by lazy { ShareDialogLambda() }
+    val shareDialog by lazy { ShareDialogLambda() }
 
     /**
      * Built once on first use. The collect label and icon therefore reflect isEns as it was at
@@ -158,7 +161,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                 val arrIcon = arrayListOf<Any?>(icon1, icon2, icon3)
                 putSerializable("contentIcArr", arrIcon)
             }
-            listener = ItemActionHandler(this@AudioPlayActivity)
+            onItemChecked = ItemActionHandler(this@AudioPlayActivity)
         }
     }
 
@@ -173,8 +176,8 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
      * add statusBarHeight by hand.
      */
     init {
-        showTitleBar = false
-        fitSystemWindow = false
+        useToolbarLayout = false
+        lightStatusBar = false
     }
 
     // region 广播
@@ -202,15 +205,15 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                 when (completionMode) {
                     1 -> {
                         if (isClick) {
-                            val strTips = context.getString(R.string.text_audio_model2)
-                            showToast(context, strTips)
+                            val strTips = mContext.getString(R.string.text_audio_model2)
+                            showToast(mContext, strTips)
                         }
                         R.drawable.ic_audio_model2
                     }
                     2 -> {
                         if (isClick) {
-                            val strTips = context.getString(R.string.text_audio_model3)
-                            showToast(context, strTips)
+                            val strTips = mContext.getString(R.string.text_audio_model3)
+                            showToast(mContext, strTips)
                         }
                         R.drawable.ic_audio_model3
                     }
@@ -218,8 +221,8 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                         // The shuffle key is cleared for every mode other than 1 and 2.
                         MmkvStore.put("kukehires_playlist_random", "")
                         if (isClick) {
-                            val strTips = context.getString(R.string.text_audio_model1)
-                            showToast(context, strTips)
+                            val strTips = mContext.getString(R.string.text_audio_model1)
+                            showToast(mContext, strTips)
                         }
                         R.drawable.ic_audio_model1
                     }
@@ -231,8 +234,8 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                 MmkvStore.put("kukehires_playlist_random", "")
                 completionMode = 0
                 if (isClick) {
-                    val strTips = context.getString(R.string.text_audio_model1)
-                    showToast(context, strTips)
+                    val strTips = mContext.getString(R.string.text_audio_model1)
+                    showToast(mContext, strTips)
                 }
                 R.drawable.ic_audio_model1
             }
@@ -242,19 +245,19 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
     override fun adjustForPad(isPad: Boolean) {
         // 核心绑定
         bindingView.setViewModel(viewModel)
-        bindingView.setActivity(this)
+        bindingView.setPresenter(this)
         bindingView.setLifecycleOwner(this)
         //数据初始化
-        bindingView.progressSlider.max = 100
+        bindingView.seekArc.max = 100
         // Local helper that turns a dimen resource id into whole pixels.
-        fun Int.px() = context.resources.getDimensionPixelSize(this)
+        fun Int.px() = mContext.resources.getDimensionPixelSize(this)
         // 平板布局调整
         if (isPad) {
             // 播放控制区域
-            (bindingView.progressSlider.layoutParams as ConstraintLayout.LayoutParams).matchConstraintPercentWidth = 0.64f
-            bindingView.currentTime.textSize = R.dimen.sp14.px().toFloat()
-            bindingView.totalTime.textSize = R.dimen.sp14.px().toFloat()
-            bindingView.playControl.apply {
+            (bindingView.seekArc.layoutParams as ConstraintLayout.LayoutParams).matchConstraintPercentWidth = 0.64f
+            bindingView.tvLeftTime.textSize = R.dimen.sp14.px().toFloat()
+            bindingView.tvRightTime.textSize = R.dimen.sp14.px().toFloat()
+            bindingView.ivPlay.apply {
                 layoutParams.width = R.dimen.dp76.px()
                 layoutParams.height = R.dimen.dp76.px()
                 val newpadding = R.dimen.dp8.px()
@@ -263,66 +266,66 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                 params.topMargin = R.dimen.dp52.px()
                 params.bottomMargin = R.dimen.dp20.px()
             }
-            bindingView.prePlay.apply {
+            bindingView.ivBefore.apply {
                 layoutParams.width = R.dimen.dp48.px()
                 layoutParams.height = R.dimen.dp48.px()
                 val newpadding = R.dimen.dp8.px()
                 setPadding(newpadding, newpadding, newpadding, newpadding)
             }
-            bindingView.nextPlay.apply {
+            bindingView.ivNext.apply {
                 layoutParams.width = R.dimen.dp48.px()
                 layoutParams.height = R.dimen.dp48.px()
                 val newpadding = R.dimen.dp8.px()
                 setPadding(newpadding, newpadding, newpadding, newpadding)
             }
-            bindingView.playPause.apply {
+            bindingView.ivMenu.apply {
                 layoutParams.width = R.dimen.dp52.px()
                 layoutParams.height = R.dimen.dp52.px()
                 val newpadding = R.dimen.dp10.px()
                 setPadding(newpadding, newpadding, newpadding, newpadding)
             }
-            bindingView.playMode.apply {
+            bindingView.ivPlayModel.apply {
                 layoutParams.width = R.dimen.dp52.px()
                 layoutParams.height = R.dimen.dp52.px()
                 val newpadding = R.dimen.dp10.px()
                 setPadding(newpadding, newpadding, newpadding, newpadding)
             }
-            bindingView.controlBar.layoutParams.height = R.dimen.dp68.px()
-            bindingView.playIcon.apply {
+            bindingView.title.layoutParams.height = R.dimen.dp68.px()
+            bindingView.ivBack.apply {
                 (layoutParams as ConstraintLayout.LayoutParams)
                     .marginStart = R.dimen.dp12.px()
                 R.dimen.dp12.px().also { setPadding(it, it, it, it) }
             }
-            bindingView.smallCover.apply {
+            bindingView.ivMore.apply {
                 layoutParams.width = R.dimen.dp34.px()
                 layoutParams.height = R.dimen.dp34.px()
                 (layoutParams as ConstraintLayout.LayoutParams).marginEnd = R.dimen.dp12.px()
             }
-            bindingView.musicTitle.textSize = R.dimen.sp20.px().toFloat()
-            bindingView.playList.apply {
+            bindingView.tvName.textSize = R.dimen.sp20.px().toFloat()
+            bindingView.ivControllerBack.apply {
                 (layoutParams as ConstraintLayout.LayoutParams).marginStart = R.dimen.dp12.px()
                 R.dimen.dp12.px().also { setPadding(it, it, it, it) }
             }
-            bindingView.playListClose.apply {
+            bindingView.ivControllerMore.apply {
                 (layoutParams as ConstraintLayout.LayoutParams).marginEnd = R.dimen.dp12.px()
                 R.dimen.dp10.px().also { setPadding(it, it, it, it) }
                 layoutParams.width = R.dimen.dp44.px()
                 layoutParams.height = R.dimen.dp44.px()
             }
-            bindingView.playlistPlay.apply {
+            bindingView.ivControllerMenu.apply {
                 (layoutParams as ConstraintLayout.LayoutParams).marginEnd = R.dimen.dp16.px()
                 R.dimen.dp8.px().also { setPadding(it, it, it, it) }
                 layoutParams.width = R.dimen.dp44.px()
                 layoutParams.height = R.dimen.dp44.px()
             }
-            bindingView.play.apply {
+            bindingView.ivControllerPlay.apply {
                 (layoutParams as ConstraintLayout.LayoutParams).marginEnd = R.dimen.dp16.px()
                 R.dimen.dp8.px().also { setPadding(it, it, it, it) }
                 layoutParams.width = R.dimen.dp44.px()
                 layoutParams.height = R.dimen.dp44.px()
             }
-            bindingView.smallTitle.textSize = R.dimen.sp20.px().toFloat()
-            (bindingView.smallTitle.layoutParams as ConstraintLayout.LayoutParams).apply {
+            bindingView.tvControllerName.textSize = R.dimen.sp20.px().toFloat()
+            (bindingView.tvControllerName.layoutParams as ConstraintLayout.LayoutParams).apply {
                 marginStart = R.dimen.dp16.px()
                 marginEnd = R.dimen.dp16.px()
             }
@@ -331,30 +334,30 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                 peekHeight = R.dimen.dp150.px()
             }
 
-            (bindingView.nestedContent.layoutParams as ConstraintLayout.LayoutParams).topMargin =
+            (bindingView.ivDrawer.layoutParams as ConstraintLayout.LayoutParams).topMargin =
                 R.dimen.dp20.px()
-            bindingView.audioActionBar.textSize = R.dimen.sp16.px().toFloat()
-            (bindingView.audioActionBar.layoutParams as ConstraintLayout.LayoutParams).apply {
+            bindingView.tvDrawer.textSize = R.dimen.sp16.px().toFloat()
+            (bindingView.tvDrawer.layoutParams as ConstraintLayout.LayoutParams).apply {
                 topMargin = R.dimen.dp30.px()
                 marginEnd = R.dimen.dp20.px()
             }
 
-            (bindingView.audioCaller.layoutParams as ConstraintLayout.LayoutParams).apply {
+            (bindingView.ivSearchDrawer.layoutParams as ConstraintLayout.LayoutParams).apply {
                 marginEnd = R.dimen.dp16.px()
                 marginStart = R.dimen.dp8.px()
             }
-            bindingView.audioCaller.apply {
+            bindingView.ivSearchDrawer.apply {
                 R.dimen.dp10.px().also { setPadding(it, it, it, it) }
                 layoutParams.width = R.dimen.dp52.px()
                 layoutParams.height = R.dimen.dp52.px()
             }
 
-            (bindingView.recommendList.layoutParams as ConstraintLayout.LayoutParams).topMargin = R.dimen.dp16.px()
-            bindingView.recommendList.layoutParams.height = R.dimen.dp264.px()
-            bindingView.repeatErrLayout.adaptPad()
+            (bindingView.recyclerViewDrawer.layoutParams as ConstraintLayout.LayoutParams).topMargin = R.dimen.dp16.px()
+            bindingView.recyclerViewDrawer.layoutParams.height = R.dimen.dp264.px()
+            bindingView.emptyErrLayout.applyLayoutParams()
         }
         // 播放进度
-        bindingView.progressSlider.setOnSeekArcChangeListener(object : SeekArc.OnSeekArcChangeListener {
+        bindingView.seekArc.setOnSeekArcChangeListener(object : SeekArc.OnSeekArcChangeListener {
             // Set by any user drag. On release it decides between seeking to the new position and
             // resuming the progress display.
             var dragged = false
@@ -363,7 +366,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                 currentAudio?.let { currentItem ->
                     if (isSameAlbum(currentItem.albumId, currentItem.albumType)) {
                         PlaybackHub.listeners.forEach {
-                            it.onSeekStart()
+                            it.release()
                         }
                     }
                 }
@@ -383,7 +386,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                             }
                         } else {
                             PlaybackHub.listeners.forEach {
-                                it.resumeProgress()
+                                it.play()
                             }
                         }
                     } else {
@@ -405,7 +408,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
         // 拿到上个界面传递过来的id和type，用来解析数据
         parseIntent(intent)
         // 播放模式
-        bindingView.playMode.setImageResource(getPlayModeIcon(false))
+        bindingView.ivPlayModel.setImageResource(getPlayModeIcon(false))
 
         // 获取状态栏高度
         var result = 1
@@ -417,48 +420,48 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
             val resource_Field = class_.getField("status_bar_height")
             val statusBar_Field = resource_Field[resource_]
             val statusBar_Height = statusBar_Field!!.toString().toInt()
-            result = context.resources.getDimensionPixelSize(statusBar_Height)
+            result = mContext.resources.getDimensionPixelSize(statusBar_Height)
         } catch (e1: java.lang.Exception) {
             try {
-                val resourceId = context.resources.getIdentifier("status_bar_height", "dimen", "android")
-                result = context.resources.getDimensionPixelSize(resourceId)
+                val resourceId = mContext.resources.getIdentifier("status_bar_height", "dimen", "android")
+                result = mContext.resources.getDimensionPixelSize(resourceId)
             } catch (e2: java.lang.Exception) {
                 result = 1
             }
         }
         statusBarHeight = result
-        val params = bindingView.agentWebToolbar.layoutParams as CollapsingToolbarLayout.LayoutParams
+        val params = bindingView.viewToolbar.layoutParams as CollapsingToolbarLayout.LayoutParams
         params.topMargin = statusBarHeight!!
 
         // 大屏且低密度时使用更大的顶部间距
-        val isTablet = (context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >=
+        val isTablet = (mContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >=
                 Configuration.SCREENLAYOUT_SIZE_LARGE && Resources.getSystem().displayMetrics.density < 2.0
-        (bindingView.rotatingView.layoutParams as ConstraintLayout.LayoutParams).topMargin =
-            bindingView.rotatingView.resources.getDimensionPixelOffset(
+        (bindingView.ivCover.layoutParams as ConstraintLayout.LayoutParams).topMargin =
+            bindingView.ivCover.resources.getDimensionPixelOffset(
                 if (isTablet) R.dimen.dp124 else R.dimen.dp76
             ) + statusBarHeight!!
-        bindingView.appBar.addOnOffsetChangedListener(AppBarOffsetListener(this))
-        bindingView.audioContentList.apply {
-            layoutManager = LinearLayoutManager(context)
+        bindingView.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this))
+        bindingView.recyclerViewContent.apply {
+            layoutManager = LinearLayoutManager(mContext)
             adapter = contentAdapter
         }
         // 初始化 BottomSheetBehavior
         bindingView.bottomSheet.setOnClickListener(null)
         BottomSheetBehavior.from(bindingView.bottomSheet).addBottomSheetCallback(AudioSheetCallback(this))
-        bindingView.recommendList.apply {
-            layoutManager = LinearLayoutManager(this@AudioPlayActivity.context, LinearLayoutManager.HORIZONTAL, false)
+        bindingView.recyclerViewDrawer.apply {
+            layoutManager = LinearLayoutManager(this@AudioPlayActivity.mContext, LinearLayoutManager.HORIZONTAL, false)
             adapter = recommendAdapter
         }
-        bindingView.empty.emptyImgView.apply {
+        bindingView.emptyErrLayoutDrawer.emptyImgView.apply {
             layoutParams.width = resources.getDimensionPixelOffset(R.dimen.dp90)
             layoutParams.height = resources.getDimensionPixelOffset(R.dimen.dp90)
         }
-        bindingView.repeatErrLayout.clickAction = {
+        bindingView.emptyErrLayout.clickAction = {
             loadContent(true)
         }
         // Returns true only when another page was requested. Otherwise the refresh layout is told
         // nothing more will load.
-        bindingView.refreshLayout.onLoadMoreAction = {
+        bindingView.refresh.setOnLoadMoreAction {
             var isLoadMoreAble = false
             if (viewModel.loadMoreAble) {
                 loadContent(false)
@@ -486,7 +489,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
     override fun loadData(isRefreshData: Boolean) {
         // Type 1 shows its tracks through content entries 2 and 3 rather than paged tracks, so
         // load-more is turned off for it.
-        bindingView.refreshLayout.loadingMoreEnabled = albumType != 1
+        bindingView.refresh.loadingMoreEnabled = albumType != 1
         loadContent(true)
     }
 
@@ -497,7 +500,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
         // The base-class click handling runs before the throttle, so it is not throttled.
         super.onClick(v)
         v?.let { view ->
-            val action = AudioPlayClickAction(view, this)
+            val action = PlayerClickAction(view, this)
             val tag = view.getTag(R.id.click_time)
             // The tag under R.id.click_time must be a Long. Without a tag, the first click
             // always passes.
@@ -556,7 +559,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                         dismissLoading()
                     } else {
                         val strTips = getString(R.string.text_user_premium_err)
-                        showToast(context, strTips)
+                        showToast(mContext, strTips)
                     }
                 }
             }
@@ -619,14 +622,14 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
         // The positions follow the list order built in onLoadSuccess. Position 0 is the header,
         // and position 3 is the track-list title.
         when (index) {
-            0 -> bindingView.audioContentList.scrollToPosition(0)
+            0 -> bindingView.recyclerViewContent.scrollToPosition(0)
             1 -> {
-                bindingView.appBar.setExpanded(false)
-                bindingView.audioContentList.scrollToPosition(3)
+                bindingView.appBarLayout.setExpanded(false)
+                bindingView.recyclerViewContent.scrollToPosition(3)
             }
             else -> {
-                bindingView.appBar.setExpanded(false)
-                bindingView.audioContentList.scrollToPosition(5)
+                bindingView.appBarLayout.setExpanded(false)
+                bindingView.recyclerViewContent.scrollToPosition(5)
             }
         }
     }
@@ -657,12 +660,12 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                         contentAdapter.notifyItemChanged(0)
                         R.string.text_collection_success
                     }
-                    val strTips = context.getString(strId)
-                    showToast(context, strTips)
+                    val strTips = mContext.getString(strId)
+                    showToast(mContext, strTips)
                 }
             } else {
                 val list = ArrayList<AddCollectParmBean>().apply {
-                    add(AddCollectParmBean(this@apply, albumType.toString(), this@apply))
+                    add(AddCollectParmBean(albumId, albumType.toString(), albumId))
                 }
                 viewModel.cancelCollect(list.toTypedArray(), type) {
                     val lastId = if (it) {
@@ -674,7 +677,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                         R.string.text_collection_delsuccess
                     }
                     val strTips = getString(lastId)
-                    showToast(context, strTips)
+                    showToast(mContext, strTips)
                 }
             }
         }
@@ -713,8 +716,8 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
     }
 
     fun resetPlayerUi() {
-        bindingView.currentTime.text = getString(R.string.text_audio_time)
-        bindingView.progressSlider.apply {
+        bindingView.tvLeftTime.text = getString(R.string.text_audio_time)
+        bindingView.seekArc.apply {
             progress = 0
             progressSecond = 0
         }
@@ -726,7 +729,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
     fun loadContent(isFirstPage: Boolean) {
         showLoading()
         if (MediaPlaybackController.instance.device != null) {
-            DlnaControlHelper.currentControl()
+            UploadHelper.getCurrentMediaController()
         }
         albumId?.let { id ->
             if (isFirstPage) {
@@ -745,13 +748,13 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
 
     fun onLoadSuccess(data: AudioPlayBean?, isError: Boolean) {
         if (isError) {
-            bindingView.repeatErrLayout.setLayoutType(true)
-            bindingView.repeatErrLayout.visibility = View.VISIBLE
+            bindingView.emptyErrLayout.setLayoutType(true)
+            bindingView.emptyErrLayout.visibility = View.VISIBLE
         } else if (data == null) {
-            bindingView.repeatErrLayout.setLayoutType(false)
-            bindingView.repeatErrLayout.visibility = View.VISIBLE
+            bindingView.emptyErrLayout.setLayoutType(false)
+            bindingView.emptyErrLayout.visibility = View.VISIBLE
         } else {
-            bindingView.repeatErrLayout.visibility = View.GONE
+            bindingView.emptyErrLayout.visibility = View.GONE
             // The list order is header content, doc title, content 1, track-list title, then
             // tracks, then a trailing 0 entry. scrollToSection and notifyItemChanged(0) depend on
             // this order.
@@ -772,7 +775,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
             viewModel.audioItemList.add(0)
             val recommended = data.recommended
             // The empty view is shown only when there are no recommendations.
-            bindingView.empty.visibility = if (!recommended.isNullOrEmpty()) {
+            bindingView.emptyErrLayoutDrawer.visibility = if (!recommended.isNullOrEmpty()) {
                 viewModel.recommendList.addAll(recommended)
                 View.GONE
             } else {
@@ -838,12 +841,12 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
         val cover = data.getCover(albumType)
         var source: Any? = cover
         val loader = GlideImageLoader()
-        val ctx = context
+        val ctx = mContext
         if (cover.isNullOrEmpty()) {
-            bindingView.rotatingView.setCoverDrawable(R.drawable.ic_audiolist_default)
+            bindingView.ivCover.loadCover(mContext, "")
             source = R.drawable.ic_audiolist_default
         } else {
-            bindingView.rotatingView.setCover(context, cover)
+            bindingView.ivCover.loadCover(mContext, cover)
         }
         val builder = ImageConfig.Builder()
         builder.blur = true
@@ -858,20 +861,20 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
         // been fetched.
         if (MediaPlaybackController.instance.device != null) {
             // 投屏中不允许拖动进度
-            bindingView.progressSlider.isEnabled = false
-            val dmcControl = DlnaControlHelper.currentControl()
+            bindingView.seekArc.isEnabled = false
+            val dmcControl = UploadHelper.getCurrentMediaController()
             val audioId = dmcControl?.audioId
             if (audioId != null) {
                 viewModel.fetchTrackInfo(audioId) {
-                    bindingView.musicTitle.text = name
-                    bindingView.smallTitle.text = name
-                    bindingView.totalTime.text = time
+                    bindingView.tvName.text = name
+                    bindingView.tvControllerName.text = name
+                    bindingView.tvRightTime.text = time
                 }
             } else {
-                bindingView.rotatingView.stopRotation()
-                bindingView.musicTitle.text = name
-                bindingView.smallTitle.text = name
-                bindingView.totalTime.text = time
+                bindingView.ivCover.stopRotation()
+                bindingView.tvName.text = name
+                bindingView.tvControllerName.text = name
+                bindingView.tvRightTime.text = time
             }
         } else {
             val current = currentAudio
@@ -920,35 +923,35 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                 // Player states 4 and 0 are shown as playing: the pause icons appear and the cover
                 // starts rotating.
                 if (state == 4 || state == 0) {
-                    bindingView.play.setImageResource(R.drawable.ic_notify_pause)
-                    bindingView.playControl.setImageResource(R.drawable.ic_audio_pause)
-                    bindingView.rotatingView.startRotation()
+                    bindingView.ivControllerPlay.setImageResource(R.drawable.ic_notify_pause)
+                    bindingView.ivPlay.setImageResource(R.drawable.ic_audio_pause)
+                    bindingView.ivCover.startRotation()
                 }
             } else {
                 // The title is filled later if the last stored list sign matches this album.
                 viewModel.fetchSign { recentSign ->
                     if (recentSign == albumId && current != null) {
                         name = current.getName(language)
-                        bindingView.musicTitle.text = name
-                        bindingView.smallTitle.text = name
+                        bindingView.tvName.text = name
+                        bindingView.tvControllerName.text = name
                     }
                 }
             }
             // These are set at once with the default values. The asynchronous fetchSign callback
             // may overwrite the titles afterwards.
-            bindingView.musicTitle.text = name
-            bindingView.smallTitle.text = name
-            bindingView.totalTime.text = time
+            bindingView.tvName.text = name
+            bindingView.tvControllerName.text = name
+            bindingView.tvRightTime.text = time
         }
     }
 
     fun updatePlayButtons() {
         // The play icons are reset only when the cover is not rotating, which means playback is
         // not shown as running.
-        if (!bindingView.rotatingView.isRotating) {
-            bindingView.play.setImageResource(R.drawable.ic_audio_play)
-            bindingView.playControl.setImageResource(R.drawable.ic_notify_play)
-            bindingView.rotatingView.stopRotation()
+        if (!bindingView.ivCover.isRotating) {
+            bindingView.ivControllerPlay.setImageResource(R.drawable.ic_audio_play)
+            bindingView.ivPlay.setImageResource(R.drawable.ic_notify_play)
+            bindingView.ivCover.stopRotation()
         }
     }
 
@@ -990,8 +993,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
         if (item != null) {
             playFromList(item)
         } else if (items.isNotEmpty()) {
-            showLoading()
-            viewModel.loadRoomPlayList(PlayListUpdateLambda(this))
+            viewModel.fetchPlayListBean(items[0], PlayListUpdateLambda(this, bindingView.tvName.text.toString(), bindingView.tvRightTime.text.toString()))
         }
     }
 
@@ -1000,9 +1002,9 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
      * unchanged. Otherwise the label falls back to playItem's timing or the default text.
      */
     fun onPlaybackStopped(keepTotalTime: Boolean) {
-        if (bindingView.rotatingView.isRotating) {
+        if (bindingView.ivCover.isRotating) {
             runOnUiThread(PlaybackStateRunnable(false, this))
-            bindingView.currentTime.text = getString(R.string.text_audio_time)
+            bindingView.tvLeftTime.text = getString(R.string.text_audio_time)
             if (!keepTotalTime) {
                 val item = playItem
                 val timing = if (item != null) {
@@ -1018,14 +1020,14 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                 } else {
                     getString(R.string.text_audio_time)
                 }
-                bindingView.totalTime.text = timing
+                bindingView.tvRightTime.text = timing
             }
-            bindingView.progressSlider.progress = 0
-            bindingView.progressSlider.progressSecond = 0
-            bindingView.rotatingView.stopRotation()
+            bindingView.seekArc.progress = 0
+            bindingView.seekArc.progressSecond = 0
+            bindingView.ivCover.stopRotation()
         }
         // The play list dialog is refreshed even when the player UI was already stopped.
-        playListDialog?.refreshPlayState()
+        playListDialog?.refreshPlayList()
     }
 
     /**
@@ -1034,12 +1036,12 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
      */
     fun checkPlayNetwork(next: () -> Unit) {
         val connectivityManager =
-            context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            mContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
         val isWifiConnected = when (true) {
             // API 23 and above read the active network's capabilities. Older versions fall back to
             // the deprecated NetworkInfo type.
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> {
+            (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) -> {
                 val network = connectivityManager.activeNetwork
                 network?.let {
                     connectivityManager.getNetworkCapabilities(it)?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
@@ -1052,13 +1054,13 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
         }
 
         // 非 WiFi 时需用户允许移动网络播放
-        val canProceed = isWifiConnected || viewModel.settings.isMobileNetAllowed() == true
+        val canProceed = isWifiConnected || viewModel.repository.getPlayStateSetting() == true
 
         if (canProceed) {
             next()
         } else {
             val isTempConnected = when (true) {
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> {
+                (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) -> {
                     val network = connectivityManager.activeNetwork
                     network?.let {
                         val capabilities = connectivityManager.getNetworkCapabilities(it)
@@ -1088,7 +1090,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                     dialg.show(this@AudioPlayActivity.supportFragmentManager, "checkPlayNet")
                 }
             } else {
-                showToast(context, context.getString(R.string.text_err_net))
+                showToast(mContext, mContext.getString(R.string.text_err_net))
             }
         }
     }
@@ -1117,7 +1119,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
         // loading toggles the spinner. immediate is null while no result is ready, true on success
         // and false on failure. Returning true accepts the result.
         dialog.resultCallback = { immediate, loading ->
-            if (loading) {
+            if (loading == true) {
                 this@AudioPlayActivity.showLoading()
             } else {
                 dismissLoading()
@@ -1128,8 +1130,8 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                 } else {
                     R.string.text_add_err
                 }
-                val strTips = context.getString(strId)
-                showToast(context, strTips)
+                val strTips = mContext.getString(strId)
+                showToast(mContext, strTips)
             }
             true
         }
@@ -1153,7 +1155,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                                 // contains() was checked above, so indexOf returns a valid
                                 // position, never -1.
                                 val playPos = items.indexOf(it.trackId)
-                                viewModel.loadRoomPlayList(PlayIndexCallback(this, playPos))
+                                viewModel.loadRoomPlayList(PlaylistUploadAction(this, playPos))
                             }
                         }
                     }
@@ -1168,11 +1170,24 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                         // intent leaves the saved list untouched.
                         val newPlayList = ArrayList<AudioPlayItemBean>()
                         newPlayList.addAll(viewModel.playList)
-                        viewModel.savePlayList(newPlayList, PlayListSavedCallback(this, newPlayList, it, it))
+                        viewModel.savePlayList(newPlayList, PlayAudioLambda(this, newPlayList, it, it))
                     }
                 }
             }
         }
+    }
+
+    /** While casting, the queue changed here: asks whether to send it to the device again. */
+    fun showPlaylistSyncDialog() {
+        SelectDialogFragment().apply {
+            arguments = Bundle().apply {
+                putString("title", this@AudioPlayActivity.getString(R.string.dialog_tips))
+                putString("content", this@AudioPlayActivity.getString(R.string.text_playlist_sync))
+                putString("confirm", this@AudioPlayActivity.getString(R.string.confirm))
+                putString("cancel", this@AudioPlayActivity.getString(R.string.cancel))
+            }
+            resultCallback = UploadPermissionAction(this@AudioPlayActivity)
+        }.show(supportFragmentManager, "playlistSync")
     }
 
     fun fetchTrackDetail(it: AudioPlayItemBean?) {

@@ -81,10 +81,10 @@ class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener 
                 // row is hidden, so a recycled holder does not keep old tags.
                 binding.content?.audioPlayBean?.categorysDto?.takeIf{ it.isNotEmpty() }?.run {
                     onEach { sourceList.add(it.getCategoryShowName(activity.language == "cn"))}
-                    // Every header bind shares the one adapter from sourceListLazy. The adapter is
+                    // Every header bind shares the one adapter from sourceList. The adapter is
                     // attached first, then its items are replaced.
-                    binding.tagLayout.adapter = activity.sourceListLazy.value
-                    activity.sourceListLazy.value.setDatas(sourceList)
+                    binding.tagLayout.adapter = activity.sourceList
+                    activity.sourceList.setDatas(sourceList)
                     binding.tagLayout.visibility = View.VISIBLE
                 }?: run {
                     binding.tagLayout.visibility = View.GONE
@@ -97,7 +97,7 @@ class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener 
                     binding.coverImage.visibility = View.GONE
                 } else {
                     binding.coverImage.setImageResource(
-                        if (activity.viewModel.detailLiveData.value?.isEns == "1") {
+                        if (activity.viewModel.playBean.value?.isEns == "1") {
                             R.drawable.ic_audio_del
                         } else {
                             R.drawable.ic_audio_add
@@ -190,7 +190,7 @@ class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener 
                             items.add(item)
                             // Tracks reach viewModel.playlist in the same order they are added to
                             // the nested list.
-                            activity.viewModel.playlist.add(item)
+                            activity.viewModel.playList.add(item)
                         }
                     }
                 }

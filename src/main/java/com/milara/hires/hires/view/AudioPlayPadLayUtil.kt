@@ -242,7 +242,7 @@ object AudioPlayPadLayUtil {
 
         // The empty/error view applies its own tablet sizing; nothing else in this method touches
         // it.
-        bindingView.emptyErrLayout.changePadSize()
+        bindingView.emptyErrLayout.applyLayoutParams()
     }
 
 
@@ -251,7 +251,7 @@ object AudioPlayPadLayUtil {
         // Adjusts one recommend item. It expects each view inside a ConstraintLayout, like
         // changeLayout does.
         with(bindingView) {
-            with(ivCover) {
+            with(coverImage) {
                 // Width and height use the same dimen, so the cover stays square.
                 layoutParams.width = getSize(R.dimen.dp176)
                 layoutParams.height = getSize(R.dimen.dp176)
@@ -262,7 +262,7 @@ object AudioPlayPadLayUtil {
                 }
             }
 
-            with(tvName) {
+            with(nameView) {
                 (layoutParams as ConstraintLayout.LayoutParams).apply {
                     topMargin = getSize(R.dimen.dp16)
                 }
@@ -277,7 +277,7 @@ object AudioPlayPadLayUtil {
         // recycled binding gives the same result.
         with(bindingView) {
 
-            with(ivCollect) {
+            with(coverImage) {
                 // 48 with 10 padding leaves 28 for the icon.
                 layoutParams.width = getSize(R.dimen.dp48)
                 layoutParams.height = getSize(R.dimen.dp48)
@@ -291,7 +291,7 @@ object AudioPlayPadLayUtil {
                     getSize(R.dimen.dp16)
             }
 
-            with(tvName) {
+            with(titleText) {
                 (layoutParams as ConstraintLayout.LayoutParams).apply {
                     topMargin = getSize(R.dimen.dp16)
                     marginStart = getSize(R.dimen.dp18)
@@ -301,7 +301,7 @@ object AudioPlayPadLayUtil {
                 textSize = getSize(R.dimen.sp18).toFloat()
             }
 
-            with(flowLayout) {
+            with(tagLayout) {
                 (layoutParams as ConstraintLayout.LayoutParams).apply {
                     topMargin = getSize(R.dimen.dp10)
                     marginStart = getSize(R.dimen.dp16)
@@ -331,7 +331,7 @@ object AudioPlayPadLayUtil {
     //content doc layout等尺寸调整
     fun changeContentDocLayout(bindingView: AudioplayContentDocItemBinding, getSize: (Int) -> Int) {
         with(bindingView) {
-            with(tvContent) {
+            with(contentText) {
                 (layoutParams as ConstraintLayout.LayoutParams).apply {
                     marginStart = getSize(R.dimen.dp20)
                     marginEnd = getSize(R.dimen.dp20)
@@ -340,7 +340,7 @@ object AudioPlayPadLayUtil {
                 textSize = getSize(R.dimen.sp15).toFloat()
             }
 
-            with(ivContent) {
+            with(contentImage) {
                 // 44 with 10 padding leaves 24 for the icon, the same as ivControllerMore.
                 layoutParams.width = getSize(R.dimen.dp44)
                 layoutParams.height = getSize(R.dimen.dp44)
@@ -429,7 +429,7 @@ object AudioPlayPadLayUtil {
         getSize: (Int) -> Int
     ) {
         with(bindingView) {
-            with(ivBg) {
+            with(backgroundImage) {
                 (layoutParams as ConstraintLayout.LayoutParams).apply {
                     marginStart = getSize(R.dimen.dp20)
                     marginEnd = getSize(R.dimen.dp20)
@@ -438,7 +438,7 @@ object AudioPlayPadLayUtil {
                 }
             }
 
-            with(tvLabelTitle) {
+            with(labelTitle) {
                 (layoutParams as ConstraintLayout.LayoutParams).apply {
                     // Label titles use sp14 and their values use sp13 throughout the footer.
                     marginStart = getSize(R.dimen.dp18)
@@ -447,7 +447,7 @@ object AudioPlayPadLayUtil {
                 textSize = getSize(R.dimen.sp14).toFloat()
             }
 
-            with(tvLabel) {
+            with(label) {
                 (layoutParams as ConstraintLayout.LayoutParams).apply {
                     marginEnd = getSize(R.dimen.dp16)
                     topMargin = getSize(R.dimen.dp12)
@@ -455,7 +455,7 @@ object AudioPlayPadLayUtil {
                 textSize = getSize(R.dimen.sp13).toFloat()
             }
 
-            with(ivLabel) {
+            with(labelImage) {
                 layoutParams.width = getSize(R.dimen.dp48)
                 layoutParams.height = getSize(R.dimen.dp48)
                 (layoutParams as ConstraintLayout.LayoutParams).apply {
@@ -464,14 +464,14 @@ object AudioPlayPadLayUtil {
                 }
             }
 
-            with(tvAlbumNumTitle) {
+            with(albumNumTitle) {
                 (layoutParams as ConstraintLayout.LayoutParams).apply {
                     topMargin = getSize(R.dimen.dp22)
                 }
                 textSize = getSize(R.dimen.sp14).toFloat()
             }
 
-            with(tvAlbumNum) {
+            with(albumNum) {
                 (layoutParams as ConstraintLayout.LayoutParams).apply {
                     marginEnd = getSize(R.dimen.dp16)
                     topMargin = getSize(R.dimen.dp12)
@@ -479,14 +479,14 @@ object AudioPlayPadLayUtil {
                 textSize = getSize(R.dimen.sp13).toFloat()
             }
 
-            with(tvTypeTitle) {
+            with(typeTitle) {
                 (layoutParams as ConstraintLayout.LayoutParams).apply {
                     topMargin = getSize(R.dimen.dp22)
                 }
                 textSize = getSize(R.dimen.sp14).toFloat()
             }
 
-            with(tvType) {
+            with(type) {
                 (layoutParams as ConstraintLayout.LayoutParams).apply {
                     marginEnd = getSize(R.dimen.dp16)
                     topMargin = getSize(R.dimen.dp12)
@@ -494,14 +494,14 @@ object AudioPlayPadLayUtil {
                 textSize = getSize(R.dimen.sp13).toFloat()
             }
 
-            with(tvComposerTitle) {
+            with(composerTitle) {
                 (layoutParams as ConstraintLayout.LayoutParams).apply {
                     topMargin = getSize(R.dimen.dp22)
                 }
                 textSize = getSize(R.dimen.sp14).toFloat()
             }
 
-            with(tvComposer) {
+            with(composer) {
                 (layoutParams as ConstraintLayout.LayoutParams).apply {
                     marginEnd = getSize(R.dimen.dp16)
                     topMargin = getSize(R.dimen.dp12)
@@ -509,14 +509,14 @@ object AudioPlayPadLayUtil {
                 textSize = getSize(R.dimen.sp13).toFloat()
             }
 
-            with(tvArtistTitle) {
+            with(artistTitle) {
                 (layoutParams as ConstraintLayout.LayoutParams).apply {
                     topMargin = getSize(R.dimen.dp22)
                 }
                 textSize = getSize(R.dimen.sp14).toFloat()
             }
 
-            with(tvArtist) {
+            with(artist) {
                 (layoutParams as ConstraintLayout.LayoutParams).apply {
                     marginEnd = getSize(R.dimen.dp16)
                     topMargin = getSize(R.dimen.dp12)
@@ -533,7 +533,7 @@ object AudioPlayPadLayUtil {
         with(bindingView) {
             // Only the height is set. It uses dp150, the same resource as the drawer's peek height
             // in changeLayout.
-            clView.layoutParams.height = getSize(R.dimen.dp150)
+            rootLayout.layoutParams.height = getSize(R.dimen.dp150)
         }
     }
 

@@ -115,7 +115,7 @@ class ItemActionHandler(private val activity: AudioPlayActivity) : (Int, Int) ->
                     }
                 } else {
                     val list = arrayListOf(AddCollectParmBean(entity.trackId, "${activity.albumType}", entity.albumId))
-                    activity.viewModel.cancelCollectAudios(list.toTypedArray(), 3) { error ->
+                    activity.viewModel.cancelCollect(list.toTypedArray(), 3) { error ->
                         showToast(activity.mContext, activity.mContext.getString(
                             if (error) R.string.text_collection_delerr else {
                                 // Only a successful cancel marks the item uncollected and redraws

@@ -5,6 +5,6 @@ package com.milara.hires.hires.view
  */
 class NextTrackAction(private val activity: AudioPlayActivity) : Function0<Unit> {
     override operator fun invoke() {
-        activity.viewModel.requestAlbumId(NextTrackCallback(activity))
+        activity.viewModel.fetchSign(NextTrackCallback(activity))
     }
 }

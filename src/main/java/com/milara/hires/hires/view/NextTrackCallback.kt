@@ -17,7 +17,7 @@ class NextTrackCallback(private val activity: AudioPlayActivity) : Function1<Str
                 if (playItem != null) {
                     activity.playFromList(playItem)
                 } else {
-                    AudioPlayActivity.togglePlay(activity, null)
+                    activity.togglePlay(null)
                 }
             }
         }

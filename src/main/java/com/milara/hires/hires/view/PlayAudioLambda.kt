@@ -18,7 +18,7 @@ class PlayAudioLambda(
         // Cleared on every call, before either branch runs.
         UploadHelper.uploading = false
         // Without a media item, only clicked's detail is fetched.
-        if (MediaPlaybackController.Holder.instance.mediaItem != null) {
+        if (MediaPlaybackController.instance.mediaItem != null) {
             //播放
             activity.showLoading()
             val message = activity.mContext.getString(R.string.text_divice_start_upload)
@@ -30,10 +30,10 @@ class PlayAudioLambda(
             for (bean in list) {
                 trackInfo.add(AudioPlayable(bean))
             }
-            UploadHelper.uploadPlaylist(activity.mContext, trackInfo, index, PlaylistCallbackImpl(activity), activity.language)
+            UploadHelper.uploadPlaylist(activity.mContext, trackInfo, index, PlaylistPlayUploadCallback(activity), activity.language)
         } else {
             //取详情
-            AudioPlayActivity.fetchTrackDetail(activity, clicked)
+            activity.fetchTrackDetail(clicked)
         }
     }
 }

@@ -11,7 +11,7 @@ class PlayListItemClickListener(private val activity: AudioPlayActivity) : ItemC
 
         // Not signed in opens login. Signed in without premium state 1 opens premium instead of
         // playing.
-        activity.viewModel.takeIf { it.hasSign }?.let {
+        activity.viewModel.takeIf { it.hasSign() }?.let {
             if (AccountBean.premiumState != 1) {
                 RouteNavigator.navigate("/user/Premium")
                 return
@@ -19,7 +19,7 @@ class PlayListItemClickListener(private val activity: AudioPlayActivity) : ItemC
             // Playback waits for the network check. The item is cast on the assumption that a
             // track row was clicked.
             activity.checkPlayNetwork {
-                activity.playTrack(adapterItem as AudioPlayItemBean)
+                activity.playFromList(adapterItem as AudioPlayItemBean)
             }
         } ?: RouteNavigator.navigate("/user/Login")
     }

@@ -40,7 +40,7 @@ class PlaybackToggleAction(private val activity: AudioPlayActivity) : () -> Unit
                         // With no current audio, the chosen track plays, or the whole list when
                         // none is chosen.
                         activity.playItem?.let {
-                            activity.playTrack(it)
+                            activity.playFromList(it)
                         } ?: run {
                             activity.playFromList(null)
                         }
@@ -49,7 +49,7 @@ class PlaybackToggleAction(private val activity: AudioPlayActivity) : () -> Unit
 
                 } else {
                     activity.playItem?.let {
-                        activity.playTrack(it)
+                        activity.playFromList(it)
                     } ?: run {
                         activity.playFromList(null)
                     }

@@ -32,8 +32,8 @@ class PlayerClickAction(private val view: View, private val activity: AudioPlayA
         } else if (view.id == R.id.ivMore || view.id == R.id.ivControllerMore) {
             // Nothing opens until playBean has loaded.
             activity.viewModel.playBean.value?.let { playBean ->
-                ButtonListDialog().apply bc@{
-                    this@bc.arguments = Bundle().apply crt@{
+                ButtonListDialog().also { bc ->
+                    bc.arguments = Bundle().apply crt@{
                         // Dialog rows are a list of groups, with empty groups placed between the
                         // filled ones. For albumType 1 this gives five groups: share, empty, three
                         // album actions, empty, three info rows.
@@ -47,13 +47,13 @@ class PlayerClickAction(private val view: View, private val activity: AudioPlayA
                         val contentArr2 = ArrayList<String>()
                         if (activity.albumType == 1) {
                             // An isEns value of "1" picks the remove-from-collection label.
-                            contentArr1.add(activity.mContext.getString(if (activity.viewModel.playBean.value?.isEns() == "1") R.string.text_collection_album_del else R.string.text_collection_album))
+                            contentArr1.add(activity.mContext.getString(if (activity.viewModel.playBean.value?.isEns == "1") R.string.text_collection_album_del else R.string.text_collection_album))
                             contentArr1.add(activity.mContext.getString(R.string.text_more_album_toplay))
                             contentArr1.add(activity.mContext.getString(R.string.text_more_album_toplaylist))
                             contentArr2.add(activity.mContext.getString(R.string.text_more_album_doc))
                         } else {
                             if (activity.albumType != 4) {
-                                contentArr1.add(activity.mContext.getString(if (activity.viewModel.playBean.value?.isEns() == "1") R.string.text_collection_playlist_del else R.string.text_collection_playlist))
+                                contentArr1.add(activity.mContext.getString(if (activity.viewModel.playBean.value?.isEns == "1") R.string.text_collection_playlist_del else R.string.text_collection_playlist))
                             }
                             contentArr1.add(activity.mContext.getString(R.string.text_more_playlist_toplay))
                             contentArr2.add(activity.mContext.getString(R.string.text_more_playlist_doc))
@@ -72,13 +72,13 @@ class PlayerClickAction(private val view: View, private val activity: AudioPlayA
                         // This is passed as Serializable, so the nested lists must stay ArrayList.
                         putSerializable("contentArr", contentArr)
                     }
-                    onItemChecked = AudioPlayShareClickHandler(activity)
+                    bc.onItemChecked = AudioPlayShareClickHandler(activity)
                 }.show(activity.supportFragmentManager, "checkTitleMore")
             }
         } else if (view.id == R.id.ivSearchDrawer) {
             RouteNavigator.navigate("/search/Search")
         } else if (view.id == R.id.ivControllerBack) {
-            activity.bindingView.appBar.setExpanded(true)
+            activity.bindingView.appBarLayout.setExpanded(true)
         } else if (view.id == R.id.ivControllerPlay || view.id == R.id.ivPlay) {
             if (activity.viewModel.isLoggedIn()) {
                 // Any premium state other than 1 sends the user to the premium page and stops
@@ -88,38 +88,38 @@ class PlayerClickAction(private val view: View, private val activity: AudioPlayA
                     return
                 }
 
-                val controller = MediaPlaybackController.Holder.instance
+                val controller = MediaPlaybackController.instance
                 val media = controller.mediaItem
                 // With a media item set, play only toggles while the upload flag is set and the
                 // current track belongs to this album. Otherwise the first track starts.
                 if (media != null) {
                     if (UploadHelper.uploading) {
                         val audio = currentAudio
-                        if (audio != null && audio.getAlbumId() == activity.albumId) {
+                        if (audio != null && audio.albumId == activity.albumId) {
                             // Icons and the cover animation are updated first, and setPlaying then
                             // records the new state explicitly.
                             if (controller.isPlaying()) {
-                                activity.bindingView.controllerPlayIcon.setImageResource(R.drawable.ic_audio_play)
-                                activity.bindingView.notifyPlayIcon.setImageResource(R.drawable.ic_notify_play)
-                                activity.bindingView.coverAnimation.pauseAnimation()
+                                activity.bindingView.ivPlay.setImageResource(R.drawable.ic_audio_play)
+                                activity.bindingView.ivControllerPlay.setImageResource(R.drawable.ic_notify_play)
+                                activity.bindingView.ivCover.stopRotation()
                                 controller.togglePlayPause()
                                 controller.setPlaying(false)
                             } else {
-                                activity.bindingView.controllerPlayIcon.setImageResource(R.drawable.ic_audio_pause)
-                                activity.bindingView.notifyPlayIcon.setImageResource(R.drawable.ic_notify_pause)
-                                activity.bindingView.coverAnimation.startAnimation()
+                                activity.bindingView.ivPlay.setImageResource(R.drawable.ic_audio_pause)
+                                activity.bindingView.ivControllerPlay.setImageResource(R.drawable.ic_notify_pause)
+                                activity.bindingView.ivCover.startRotation()
                                 controller.togglePlayPause()
                                 controller.setPlaying(true)
                             }
                         } else {
-                            AudioPlayActivity.playFirstTrack(activity)
+                            activity.playFirstTrack()
                         }
                     } else {
-                        AudioPlayActivity.playFirstTrack(activity)
+                        activity.playFirstTrack()
                     }
                 } else {
                     // With no media item, only the network check runs, and its follow-up is empty.
-                    AudioPlayActivity.checkPlayNetwork(activity) {
+                    activity.checkPlayNetwork {
                     }
                 }
             } else {
@@ -150,7 +150,7 @@ class PlayerClickAction(private val view: View, private val activity: AudioPlayA
                     return
                 }
 
-                val controller = MediaPlaybackController.Holder.instance
+                val controller = MediaPlaybackController.instance
                 val media = controller.mediaItem
                 if (media != null) {
                     // Previous and next go through the controller only while uploading. The UI
@@ -158,17 +158,17 @@ class PlayerClickAction(private val view: View, private val activity: AudioPlayA
                     if (UploadHelper.uploading) {
                         activity.showLoading()
                         controller.previousTrack()
-                        activity.bindingView.controllerPlayIcon.setImageResource(R.drawable.ic_audio_pause)
-                        activity.bindingView.notifyPlayIcon.setImageResource(R.drawable.ic_notify_pause)
-                        activity.bindingView.coverAnimation.startAnimation()
+                        activity.bindingView.ivPlay.setImageResource(R.drawable.ic_audio_pause)
+                        activity.bindingView.ivControllerPlay.setImageResource(R.drawable.ic_notify_pause)
+                        activity.bindingView.ivCover.startRotation()
                         controller.setPlaying(true)
                     } else {
-                        AudioPlayActivity.playFirstTrack(activity)
+                        activity.playFirstTrack()
                     }
                 } else {
                     // With no media item, the previous step runs after the network check through
                     // the view model's album id lookup.
-                    AudioPlayActivity.checkPlayNetwork(activity, PreviousTrackAction(activity))
+                    activity.checkPlayNetwork(PreviousTrackAction(activity))
                 }
             } else {
                 RouteNavigator.navigate("/user/Login")
@@ -180,27 +180,27 @@ class PlayerClickAction(private val view: View, private val activity: AudioPlayA
                     return
                 }
 
-                val controller = MediaPlaybackController.Holder.instance
+                val controller = MediaPlaybackController.instance
                 val media = controller.mediaItem
                 if (media != null) {
                     if (UploadHelper.uploading) {
                         activity.showLoading()
                         controller.nextTrack()
-                        activity.bindingView.controllerPlayIcon.setImageResource(R.drawable.ic_audio_pause)
-                        activity.bindingView.notifyPlayIcon.setImageResource(R.drawable.ic_notify_pause)
-                        activity.bindingView.coverAnimation.startAnimation()
+                        activity.bindingView.ivPlay.setImageResource(R.drawable.ic_audio_pause)
+                        activity.bindingView.ivControllerPlay.setImageResource(R.drawable.ic_notify_pause)
+                        activity.bindingView.ivCover.startRotation()
                         controller.setPlaying(true)
                     } else {
-                        AudioPlayActivity.playFirstTrack(activity)
+                        activity.playFirstTrack()
                     }
                 } else {
-                    AudioPlayActivity.checkPlayNetwork(activity, NextTrackAction(activity))
+                    activity.checkPlayNetwork(NextTrackAction(activity))
                 }
             } else {
                 RouteNavigator.navigate("/user/Login")
             }
         } else if (view.id == R.id.ivPlayModel) {
-            val controller = MediaPlaybackController.Holder.instance
+            val controller = MediaPlaybackController.instance
             val media = controller.mediaItem
             if (media != null) {
                 // While a media item is set, the mode stays unchanged and a toast is shown
@@ -218,7 +218,7 @@ class PlayerClickAction(private val view: View, private val activity: AudioPlayA
                 // Cycles three modes, 0 -> 1 -> 2 -> 0, for example (2 + 1) % 3 = 0. This assumes
                 // completionMode is already in 0..2.
                 completionMode = (completionMode + 1) % 3
-                activity.bindingView.playModeIcon.setImageResource(activity.getPlayModeIcon(true))
+                activity.bindingView.ivPlayModel.setImageResource(activity.getPlayModeIcon(true))
             }
         }
     }

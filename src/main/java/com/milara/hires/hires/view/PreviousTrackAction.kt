@@ -5,6 +5,6 @@ package com.milara.hires.hires.view
  */
 class PreviousTrackAction(private val activity: AudioPlayActivity) : Function0<Unit> {
     override operator fun invoke() {
-        activity.viewModel.requestAlbumId(PreviousTrackCallback(activity))
+        activity.viewModel.fetchSign(PreviousTrackCallback(activity))
     }
 }

@@ -17,7 +17,7 @@ class PreviousTrackCallback(private val activity: AudioPlayActivity) : Function1
             if (playItem != null) {
                 activity.playFromList(playItem)
             } else {
-                AudioPlayActivity.togglePlay(activity, null)
+                activity.togglePlay(null)
             }
         }
     }

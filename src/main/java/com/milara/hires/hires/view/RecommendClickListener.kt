@@ -5,8 +5,8 @@ import app.ui.listener.ItemClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.milara.hires.model.home.RecommendBean
 
-class RecommendClickListener(private val activity: AudioPlayActivity) : ItemClickListener<Any> {
-    override fun onItemClick(v: View?, adapterItem: Any) {
+class RecommendClickListener(private val activity: AudioPlayActivity) : ItemClickListener<RecommendBean> {
+    override fun onItemClick(v: View?, adapterItem: RecommendBean) {
         val bean = adapterItem as RecommendBean
         val bottomSheet = activity.bindingView.bottomSheet
         val behavior = BottomSheetBehavior.from(bottomSheet)

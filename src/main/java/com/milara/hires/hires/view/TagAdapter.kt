@@ -13,7 +13,7 @@ import java.util.ArrayList
 
 class TagAdapter(private val activity: AudioPlayActivity, data: ArrayList<String>) : FlowTagAdapter<String>(data) {
     @SuppressLint("InflateParams")
-    override fun getView(parent: FlowLayout, position: Int): View {
+    override fun getView(parent: FlowLayout?, position: Int): View {
         // Inflated with no parent, so layout attributes on the root element are not applied until
         // the flow layout adds the view.
         val tagView = View.inflate(activity.mContext, R.layout.audio_tag_item, null) as TextView

@@ -13,6 +13,8 @@ import app.audio.playback.AudioPlayLoadResult
 import app.audio.playback.AudioPlayResetLoadMore
 import app.audio.playback.fetchAudioPlayPage
 import app.audio.playback.loadAudioPlayPage
+import app.audio.playback.MusicIdsSubmitter
+import app.audio.playback.PlayListInsertCoroutine
 import app.playlist.data.PlaylistRepository
 import com.milara.hires.config.tool.DeployBean
 import com.milara.hires.model.RoomPlayListBean
@@ -158,6 +160,19 @@ class AudioPlayViewModel(val repository: PlaylistRepository) : BasePageViewModel
     fun checkPremium(onResult: (Boolean) -> Unit) {
         launchOnlyResult({ fetchPremiumValue(this@AudioPlayViewModel) }, PremiumValueHandler(onResult), PremiumErrorHandler(onResult))
     }
+
+    // One track joins the queue after the current one (Room and the stored ids).
+    fun addAudioToPlaylist(item: RoomPlayListBean, onDone: () -> Unit) {
+        launchUI { PlayListInsertCoroutine(this@AudioPlayViewModel, item) { onDone() }.execute() }
+    }
+
+    // Removes tracks from a self-built list (music/deleteMusicChain); the flag is true on failure.
+    fun deleteAudioFromPlaylist(listId: String, ids: Array<String>, onResult: (Boolean) -> Unit) {
+        launchOnlyResult({ MusicIdsSubmitter(this@AudioPlayViewModel, listId, ids).submit() }, { onResult(false) }, { onResult(true) })
+    }
+
+    // The cast track is the queued one with that id.
+    fun fetchTrackInfo(audioId: String, onResult: (RoomPlayListBean?) -> Unit) = fetchPlayListBean(audioId, onResult)
 
     fun hasSign(): Boolean {
         // Null and empty both count as having no sign.

@@ -1,0 +1,71 @@
+package com.milara.hires.hires
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.route.RouteNavigator
+import com.milara.hires.common.bean.AccountBean
+import com.milara.hires.config.tool.DeployBean
+import com.milara.hires.hires.view.AudioPlayActivity
+import com.milara.hires.model.home.AudioPlayItemBean
+import com.milara.hires.network.RetrofitClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.LocalServer
+
+/** J5/J6: the detail screen opened with ID/Type lists the server's list; a track tap and the play button keep their gates (no sign: Login, no premium: Premium). */
+@RunWith(RobolectricTestRunner::class)
+class AudioPlayGateTest {
+    private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun listShownAndTrackTapGoesToLoginThenPremium() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val intent = Intent(app, AudioPlayActivity::class.java).putExtra("ID", "l2").putExtra("Type", "3")
+        val screen = Robolectric.buildActivity(AudioPlayActivity::class.java, intent).setup().get()
+        idleUntil { screen.viewModel.playList.isNotEmpty() }
+        assertEquals(listOf("t2", "t5", "t7", "t3"), screen.viewModel.playList.map { it.trackId })
+        assertEquals(screen.viewModel.audioItemList.size, screen.bindingView.recyclerViewContent.adapter!!.itemCount)
+
+        // ARouter keeps the first test's application for the whole JVM (Robolectric makes one per test):
+        // start it again with this one. It starts the screen through the main looper after its
+        // interceptors ran off it.
+        listOf("ARouter", "_ARouter").forEach {
+            Class.forName("com.alibaba.android.arouter.launcher.$it").getDeclaredField("hasInit").apply { isAccessible = true }.set(null, false)
+        }
+        RouteNavigator.init(app)
+        val opened = {
+            var next: Intent? = null
+            idleUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+            next!!.component!!.className.substringAfterLast('.')
+        }
+        val track = screen.viewModel.audioItemList.first { it is AudioPlayItemBean }
+        DeployBean.sign = null
+        screen.contentAdapter.listener!!.onItemClick(null, track)
+        assertEquals("LoginActivity", opened())
+
+        DeployBean.sign = "sign1"
+        AccountBean.premiumState = 0
+        screen.contentAdapter.listener!!.onItemClick(null, track)
+        assertEquals("PremiumActivity", opened())
+        screen.bindingView.ivPlay.performClick()
+        assertEquals("PremiumActivity", opened())
+    }
+}
