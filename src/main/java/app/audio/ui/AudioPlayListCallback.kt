@@ -59,7 +59,7 @@ class AudioPlayListCallback(
             activity.dismissLoading()
         }
 
-        override fun onSuccess(tracks: MutableList<*>?) {
+        override fun onSuccess(tracks: List<*>?) {
             val message = activity.mContext.getString(R.string.text_divice_start_upload_success)
             val context = activity.mContext
             if (message.isNotEmpty()) {
