@@ -13,6 +13,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -476,11 +477,11 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
         startService(Intent(this@AudioPlayActivity, HiresAudioService::class.java))
 
         //DLNA状态监听
-        this@AudioPlayActivity.registerReceiver(playReceiver, IntentFilter().apply {
+        ContextCompat.registerReceiver(this@AudioPlayActivity, playReceiver, IntentFilter().apply {
             addAction("com.zxt.droiddlna.action.play.update")
             addAction("com.dlna.item.changed")
             addAction("com.zxt.droiddlna.action.setvolume")
-        })
+        }, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     /**
