@@ -11,6 +11,9 @@ import com.milara.hires.hires.view.AdvertActivity
 import com.milara.hires.hires.view.HomeActivity
 import com.milara.hires.network.RetrofitClient
 import org.junit.After
+import app.route.RouteNavigator
+import com.google.gson.Gson
+import com.milara.hires.model.home.HomeItemBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -53,6 +56,18 @@ class HomeActivityTest {
         assertEquals("com.milara.hires.hires.view.AudioPlayActivity", next.component!!.className)
         assertEquals("a1", next.getStringExtra("ID"))
         assertEquals("1", next.getStringExtra("Type"))
+
+        // A type-6 item opens its page in /hires/ShowWeb (ARouter keeps the first test's application: start it again).
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        listOf("ARouter", "_ARouter").forEach {
+            Class.forName("com.alibaba.android.arouter.launcher.$it").getDeclaredField("hasInit").apply { isAccessible = true }.set(null, false)
+        }
+        RouteNavigator.init(app)
+        home.onHomeItemClick(Gson().fromJson("""{"sourceId":"w1","sourceType":"6","activityUrl":"https://pages.example/w1.html"}""", HomeItemBean::class.java))
+        var web: android.content.Intent? = null
+        idleUntil { shadowOf(app).nextStartedActivity?.also { web = it } != null }
+        assertEquals("com.milara.hires.hires.view.ShowWebActivity", web!!.component!!.className)
+        assertEquals("https://pages.example/w1.html", web!!.getStringExtra("Url"))
     }
 
     @Test

@@ -10,6 +10,8 @@ import com.milara.hires.network.RetrofitClient
 import com.milara.hires.search.view.SearchActivity
 import com.milara.hires.search.view.SearchResultActivity
 import org.junit.After
+import androidx.test.core.app.ApplicationProvider
+import app.route.RouteNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -68,6 +70,17 @@ class SearchActivityTest {
             adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView
         }
         assertEquals(listOf("Albums", "Piano Nights"), rows.map { texts(it).first() })
+        // the album opens the detail screen (ARouter keeps the first test's application: start it again)
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        listOf("ARouter", "_ARouter").forEach {
+            Class.forName("com.alibaba.android.arouter.launcher.$it").getDeclaredField("hasInit").apply { isAccessible = true }.set(null, false)
+        }
+        RouteNavigator.init(app)
+        rows[1].performClick()
+        var detail: android.content.Intent? = null
+        await { shadowOf(app).nextStartedActivity?.also { detail = it } != null }
+        assertEquals("com.milara.hires.hires.view.AudioPlayActivity", detail!!.component!!.className)
+        assertEquals("a2" to "1", detail!!.getStringExtra("ID") to detail!!.getStringExtra("Type"))
 
         search.bindingView.flowLayout.getChildAt(0).performClick()
         assertEquals("piano", shadowOf(search).nextStartedActivity.getStringExtra("searchContent"))

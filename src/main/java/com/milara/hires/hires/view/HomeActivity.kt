@@ -879,7 +879,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
         when (itemBean.sourceType) {
             "1" -> {
                 collapseBottomSheet()
-                Intent().setClassName(mContext, "com.milara.hires.hires.view.AudioPlayActivity").apply {
+                Intent(mContext, AudioPlayActivity::class.java).apply {
                     putExtra("ID", itemBean.sourceId)
                     putExtra("Type", itemBean.sourceType)
                 }.also { startActivity(it) }
@@ -887,7 +887,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
 
             "3" -> {
                 collapseBottomSheet()
-                Intent().setClassName(mContext, "com.milara.hires.hires.view.AudioPlayActivity").apply {
+                Intent(mContext, AudioPlayActivity::class.java).apply {
                     putExtra("ID", itemBean.sourceId)
                     putExtra("Type", itemBean.sourceType)
                 }.also { startActivity(it) }
@@ -895,7 +895,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
 
             "2" ->{
                 collapseBottomSheet()
-                Intent().setClassName(mContext, "com.milara.hires.hires.view.AudioPlayActivity").apply {
+                Intent(mContext, AudioPlayActivity::class.java).apply {
                     putExtra("ID", itemBean.sourceId)
                     putExtra("Type", itemBean.sourceType)
                 }.also { startActivity(it) }
@@ -903,7 +903,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
 
             "5" ->{
                 collapseBottomSheet()
-                Intent().setClassName(mContext, "com.milara.hires.hires.view.AudioPlayActivity").apply {
+                Intent(mContext, AudioPlayActivity::class.java).apply {
                     putExtra("ID", itemBean.sourceId)
                     putExtra("Type", itemBean.sourceType)
                 }.also { startActivity(it) }
