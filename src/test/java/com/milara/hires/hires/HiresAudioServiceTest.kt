@@ -3,6 +3,7 @@ package com.milara.hires.hires
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.view.KeyEvent
 import android.media.AudioManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -97,6 +98,19 @@ class HiresAudioServiceTest {
         app.sendBroadcast(Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY))
         waitFor { mode == 1 }
         assertEquals(false, controller.get().mediaPlayer!!.isPlaying)
+    }
+
+    @Test
+    fun mediaButtonTogglesPlayPause() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val press = { app.sendBroadcast(Intent(Intent.ACTION_MEDIA_BUTTON).setPackage(app.packageName)
+            .putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, 0))) }
+        press()
+        waitFor { mode == 1 }
+        assertEquals(false, controller.get().mediaPlayer!!.isPlaying)
+        press()
+        waitFor { mode == 0 }
+        assertEquals(true, controller.get().mediaPlayer!!.isPlaying)
     }
 
     @Test
