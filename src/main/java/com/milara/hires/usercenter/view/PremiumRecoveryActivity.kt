@@ -26,6 +26,8 @@ class PremiumRecoveryActivity : BaseActivity<PremiumRecoveryActivityBinding>() {
         with(bindingView) {
             setViewModel(this@PremiumRecoveryActivity.viewModel)
             setPresenter(this@PremiumRecoveryActivity)
+            // The binding attaches no click listener: the recovery button is handed to onClick here.
+            root.findViewById<View>(R.id.tvRecovery).setOnClickListener(this@PremiumRecoveryActivity)
             lifecycleOwner = this@PremiumRecoveryActivity
             this@PremiumRecoveryActivity.toolbar?.setLeftIcon(R.drawable.ic_arraw_left)
             this@PremiumRecoveryActivity.toolbar?.setLeftTxt(getString(R.string.text_premium_recovery_title))

@@ -1,0 +1,56 @@
+package com.milara.hires.usercenter
+
+import android.os.Looper
+import android.view.View
+import com.milara.hires.R
+import com.milara.hires.common.bean.AccountBean
+import com.milara.hires.config.tool.DeployBean
+import com.milara.hires.network.RetrofitClient
+import com.milara.hires.usercenter.view.PremiumRecoveryActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.LocalServer
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+
+/** J28: the recovery button sends the kept unfinished payment; the server refuses it: the order stays kept, no premium. */
+@RunWith(RobolectricTestRunner::class)
+class PremiumRecoveryActivityTest {
+    private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun keptPaymentIsSentAndRefused() {
+        DeployBean.sign = "sign1"
+        AccountBean.paySuccess = true
+        AccountBean.paySuccessId = "order1"
+        AccountBean.paySuccessType = "1"
+        val activity = Robolectric.buildActivity(PremiumRecoveryActivity::class.java).setup().get()
+        val stdout = System.out
+        val log = ByteArrayOutputStream()
+        System.setOut(PrintStream(log, true))
+        try {
+            activity.findViewById<View>(R.id.tvRecovery).performClick()
+            val end = System.currentTimeMillis() + 10_000
+            while (!log.toString().contains("payment refused") && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            System.setOut(stdout)
+        }
+        assertEquals(true, log.toString().contains("order1"))
+        assertEquals(true, AccountBean.paySuccess)
+        assertEquals("order1", AccountBean.paySuccessId)
+        assertNotEquals(1, AccountBean.premiumState)
+    }
+}
