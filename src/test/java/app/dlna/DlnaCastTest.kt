@@ -2,11 +2,11 @@ package app.dlna
 
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
 import app.dlna.playback.MediaPlaybackController
 import app.player.keys.PlaylistKey
 import com.milara.hires.common.device.dlna.MediaControlService
 import com.milara.hires.hires.view.PlaybackServiceConnection
+import com.milara.hires.idleUntil as waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +16,6 @@ import org.jupnp.android.AndroidUpnpServiceImpl
 import org.jupnp.support.model.TransportState
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubrenderer.LoopbackRenderer
 
 /** J33: the UPnP service finds the renderer; the controller's queue URL and pause reach it. */
@@ -30,14 +29,6 @@ class DlnaCastTest {
         MediaPlaybackController.instance.listener = null
         MediaPlaybackController.instance.service = null
         upnp.destroy()
-    }
-
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
     }
 
     @Test

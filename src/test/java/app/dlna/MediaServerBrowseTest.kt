@@ -1,6 +1,6 @@
 package app.dlna
 
-import android.os.Looper
+import com.milara.hires.awaitValue as await
 import com.milara.hires.common.device.dlna.DeviceListRegistryListener
 import com.milara.hires.common.device.dlna.dmp.ContentItem
 import com.milara.hires.common.device.dlna.dmp.DeviceItem
@@ -15,7 +15,6 @@ import org.jupnp.android.AndroidUpnpServiceImpl
 import org.jupnp.model.types.UDAServiceType
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubrenderer.LoopbackMediaServer
 
 /** J34: a media server is found, its album found by class and its children browsed. */
@@ -26,15 +25,6 @@ class MediaServerBrowseTest {
     @After
     fun tearDown() {
         upnp.destroy()
-    }
-
-    private fun <T> await(value: () -> T?): T? {
-        val end = System.currentTimeMillis() + 10_000
-        while (value() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return value()
     }
 
     @Test

@@ -1,10 +1,10 @@
 package com.milara.hires.hires
 
-import android.os.Looper
 import app.playlist.data.PlaylistApi
 import app.playlist.data.PlaylistRepository
 import app.storage.kv.MmkvStore
 import com.milara.hires.hires.viewmodel.AudioPlayViewModel
+import com.milara.hires.idleUntil
 import com.milara.hires.model.home.AudioPlayBean
 import com.milara.hires.network.RetrofitClient
 import org.junit.After
@@ -12,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubserver.LocalServer
 
 /** J5: the detail page's view model loads an album whole on its first page and a list by pages of 10. */
@@ -43,11 +42,7 @@ class AudioPlayDetailTest {
         var result: AudioPlayBean? = null
         var done = false
         request { bean, _ -> result = bean; done = true }
-        val end = System.currentTimeMillis() + 10_000
-        while (!done && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { done }
         return result
     }
 }

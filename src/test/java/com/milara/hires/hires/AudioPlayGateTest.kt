@@ -2,14 +2,14 @@ package com.milara.hires.hires
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.route.RouteNavigator
 import com.milara.hires.common.bean.AccountBean
 import com.milara.hires.config.tool.DeployBean
 import com.milara.hires.hires.view.AudioPlayActivity
+import com.milara.hires.idleUntil
 import com.milara.hires.model.home.AudioPlayItemBean
 import com.milara.hires.network.RetrofitClient
+import com.milara.hires.restartRouter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,14 +27,6 @@ class AudioPlayGateTest {
     @After
     fun stop() = server.stop()
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun listShownAndTrackTapGoesToLoginThenPremium() {
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -47,10 +39,7 @@ class AudioPlayGateTest {
         // ARouter keeps the first test's application for the whole JVM (Robolectric makes one per test):
         // start it again with this one. It starts the screen through the main looper after its
         // interceptors ran off it.
-        listOf("ARouter", "_ARouter").forEach {
-            Class.forName("com.alibaba.android.arouter.launcher.$it").getDeclaredField("hasInit").apply { isAccessible = true }.set(null, false)
-        }
-        RouteNavigator.init(app)
+        restartRouter(app)
         val opened = {
             var next: Intent? = null
             idleUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }

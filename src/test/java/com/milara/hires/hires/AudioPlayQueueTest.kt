@@ -1,11 +1,11 @@
 package com.milara.hires.hires
 
-import android.os.Looper
 import app.playlist.data.PlaylistApi
 import app.playlist.data.PlaylistRepository
 import app.storage.kv.MmkvStore
 import com.milara.hires.hires.viewmodel.AudioPlayListViewModel
 import com.milara.hires.hires.viewmodel.AudioPlayViewModel
+import com.milara.hires.idleUntil as waitFor
 import com.milara.hires.network.RetrofitClient
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -13,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubserver.LocalServer
 
 /** J8/J9: an album from the local server is queued into Room's room_playlist and the stored id list; one track is removed. */
@@ -45,13 +44,5 @@ class AudioPlayQueueTest {
         waitFor { removed }
         assertEquals(trackIds.drop(1), repository.loadPlaylistIds())
         assertEquals(trackIds.size - 1, repository.countPlaylist())
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 }

@@ -2,7 +2,6 @@ package com.milara.hires.hires
 
 import android.app.Activity
 import android.content.Context
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.audio.playable.AudioPlayable
 import app.playback.LauncherHolder
@@ -15,6 +14,7 @@ import com.milara.hires.common.bean.AccountBean
 import com.milara.hires.config.tool.DeployBean
 import com.milara.hires.hires.util.HiresAudioService
 import com.milara.hires.hires.viewmodel.AudioPlayViewModel
+import com.milara.hires.idleUntil as waitFor
 import com.milara.hires.network.RetrofitClient
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -24,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubserver.LocalServer
 
 /** J6: behind the gate (sign and premium set by the test) an album becomes the queue, its track's address comes from the server and HiresAudioService plays it. */
@@ -70,13 +69,5 @@ class AudioPlayTrackTest {
         waitFor { player.mediaPlayer!!.isPlaying }
         assertEquals(true, player.mediaPlayer!!.isPlaying)
         assertEquals(tracks[1].trackId, currentAudio!!.id)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 }

@@ -21,6 +21,7 @@ import app.storage.kv.MmkvStore
 import com.milara.hires.common.bean.AccountBean
 import com.milara.hires.config.tool.DeployBean
 import com.milara.hires.hires.util.HiresAudioService
+import com.milara.hires.idleUntil as waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -126,13 +127,5 @@ class HiresAudioServiceTest {
         AccountBean.premiumState = 0
         waitFor { mode == 1 }
         assertEquals(false, controller.get().mediaPlayer!!.isPlaying)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 }

@@ -9,9 +9,10 @@ import app.di.AppModules
 import app.state.PlaybackHolder
 import com.milara.hires.hires.view.AdvertActivity
 import com.milara.hires.hires.view.HomeActivity
+import com.milara.hires.idleUntil
 import com.milara.hires.network.RetrofitClient
+import com.milara.hires.restartRouter
 import org.junit.After
-import app.route.RouteNavigator
 import com.google.gson.Gson
 import com.milara.hires.model.home.HomeItemBean
 import org.junit.Assert.assertEquals
@@ -37,14 +38,6 @@ class HomeActivityTest {
         runCatching { server.stop() }
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun tabsAndItemOpensDetail() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
@@ -59,10 +52,7 @@ class HomeActivityTest {
 
         // A type-6 item opens its page in /hires/ShowWeb (ARouter keeps the first test's application: start it again).
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        listOf("ARouter", "_ARouter").forEach {
-            Class.forName("com.alibaba.android.arouter.launcher.$it").getDeclaredField("hasInit").apply { isAccessible = true }.set(null, false)
-        }
-        RouteNavigator.init(app)
+        restartRouter(app)
         home.onHomeItemClick(Gson().fromJson("""{"sourceId":"w1","sourceType":"6","activityUrl":"https://pages.example/w1.html"}""", HomeItemBean::class.java))
         var web: android.content.Intent? = null
         idleUntil { shadowOf(app).nextStartedActivity?.also { web = it } != null }

@@ -1,7 +1,6 @@
 // Pending: moves to src/test/java once HomeActivity is in the build (HiresAudioService and PlayListDialogFragment from main; HomeActivityTest also needs the hires DataBinderMapperImpl and app.di.AppModules/ViewModelModule).
 package com.milara.hires.hires
 
-import android.os.Looper
 import app.playlist.data.PlaylistApi
 import app.playlist.data.PlaylistRepository
 import app.state.PlaybackHolder
@@ -10,6 +9,7 @@ import com.milara.hires.hires.view.RecommendedFragment
 import com.milara.hires.hires.view.SelectFragment
 import com.milara.hires.hires.view.TopChartsFragment
 import com.milara.hires.hires.viewmodel.HomeViewModel
+import com.milara.hires.idleUntil
 import com.milara.hires.model.home.HomePagerBean
 import com.milara.hires.network.RetrofitClient
 import org.junit.After
@@ -18,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubserver.LocalServer
 
 /** J3: Home's view model turns the server's `music/home` plates into tabs; a failed request reports the error. */
@@ -34,11 +33,7 @@ class HomeViewModelTest {
     private fun load(): Pair<Boolean, Boolean> {
         var result: Pair<Boolean, Boolean>? = null
         viewModel.homeData { bean, failed -> result = Pair(bean != null, failed) }
-        val end = System.currentTimeMillis() + 10_000
-        while (result == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { result != null }
         return result!!
     }
 

@@ -1,12 +1,12 @@
 package com.milara.hires.hires
 
-import android.os.Looper
 import app.audio.playable.AudioPlayable
 import app.playback.currentAudio
 import app.playlist.data.PlaylistApi
 import app.playlist.data.PlaylistRepository
 import app.storage.kv.MmkvStore
 import com.milara.hires.hires.viewmodel.AudioPlayListViewModel
+import com.milara.hires.idleUntil
 import com.milara.hires.network.RetrofitClient
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -14,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubserver.LocalServer
 
 /** J9: clearing the queue keeps only the track that is playing, in Room and in the stored ids the dialog shows. */
@@ -40,11 +39,7 @@ class PlayQueueDialogTest {
         val viewModel = AudioPlayListViewModel(repository)
         var empty: Boolean? = null
         viewModel.clearAudioPlayList { viewModel.loadData { empty = it } }
-        val end = System.currentTimeMillis() + 10_000
-        while (empty == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { empty != null }
         assertEquals(false, empty)
         assertEquals(listOf(tracks[1].trackId), viewModel.playListNames.toList())
         assertEquals(1, repository.countPlaylist())

@@ -1,11 +1,11 @@
 package com.milara.hires.hires
 
 import android.Manifest
-import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.storage.kv.MmkvStore
 import com.milara.hires.R
+import com.milara.hires.awaitValue as waitFor
 import com.milara.hires.common.bean.AccountBean
 import com.milara.hires.config.tool.DeployBean
 import com.milara.hires.hires.dialog.UserAgreementAndPrivacyDialog
@@ -28,17 +28,6 @@ class SplashActivityTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun <T> waitFor(value: () -> T?): T? {
-        val end = System.currentTimeMillis() + 10_000
-        var found = value()
-        while (found == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-            found = value()
-        }
-        return found
-    }
 
     @Test
     fun consentThenSignThenAdvert() {

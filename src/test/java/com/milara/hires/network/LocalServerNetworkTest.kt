@@ -1,11 +1,11 @@
 package com.milara.hires.network
 
-import android.os.Looper
 import app.data.repository.UserApiService
 import app.search.SearchRepository
 import app.search.SearchService
 import app.storage.kv.KeyValueStore
 import app.usercenter.async.ThrowableCodeCallback
+import com.milara.hires.idleUntil
 import com.milara.hires.network.base.BaseViewModel
 import com.milara.hires.network.tool.toJson
 import kotlinx.coroutines.runBlocking
@@ -16,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubserver.LocalServer
 
 /** The program's Retrofit set-up, pointed by its one setting at the local server started in-process. */
@@ -52,11 +51,7 @@ class LocalServerNetworkTest {
             { api.loginByCode(body("phone" to "13800000000", "type" to 10005, "code" to "abc123")) },
             { code = 0 },
             ThrowableCodeCallback { code = it })
-        val end = System.currentTimeMillis() + 10_000
-        while (code == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { code != null }
         assertEquals(10055, code)
     }
 }

@@ -12,6 +12,7 @@ import app.playback.mode
 import app.playback.model.AudioInfo
 import app.playback.play
 import app.playback2.NotificationActions
+import com.milara.hires.idleUntil
 import com.milara.hires.player.service.AudioPlayerService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -57,11 +58,7 @@ class AudioPlayerServiceTest {
         val controller = Robolectric.buildService(PlayerService::class.java).create()
         val service = controller.get()
         play(Track())
-        val end = System.currentTimeMillis() + 10_000
-        while (shadowOf(service).lastForegroundNotification == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { shadowOf(service).lastForegroundNotification != null }
         assertNotNull(shadowOf(service).lastForegroundNotification)
         assertEquals(0, mode)
 

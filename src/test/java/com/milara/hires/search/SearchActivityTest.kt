@@ -1,17 +1,17 @@
 package com.milara.hires.search
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.milara.hires.idleUntil as await
 import com.milara.hires.network.RetrofitClient
+import com.milara.hires.restartRouter
 import com.milara.hires.search.view.SearchActivity
 import com.milara.hires.search.view.SearchResultActivity
 import org.junit.After
 import androidx.test.core.app.ApplicationProvider
-import app.route.RouteNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -30,14 +30,6 @@ class SearchActivityTest {
     @After
     fun stop() {
         server.stop()
-    }
-
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     private fun texts(v: View): List<String> =
@@ -72,10 +64,7 @@ class SearchActivityTest {
         assertEquals(listOf("Albums", "Piano Nights"), rows.map { texts(it).first() })
         // the album opens the detail screen (ARouter keeps the first test's application: start it again)
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        listOf("ARouter", "_ARouter").forEach {
-            Class.forName("com.alibaba.android.arouter.launcher.$it").getDeclaredField("hasInit").apply { isAccessible = true }.set(null, false)
-        }
-        RouteNavigator.init(app)
+        restartRouter(app)
         rows[1].performClick()
         var detail: android.content.Intent? = null
         await { shadowOf(app).nextStartedActivity?.also { detail = it } != null }

@@ -1,9 +1,10 @@
 package com.milara.hires.search
 
-import android.os.Looper
 import app.search.SearchRepository
 import app.search.SearchService
 import app.storage.kv.MmkvStore
+import com.milara.hires.awaitValue as await
+import com.milara.hires.idleUntil
 import com.milara.hires.model.search.SearchAlbumBean
 import com.milara.hires.network.RetrofitClient
 import com.milara.hires.search.viewmodel.SearchResultViewModel
@@ -13,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubserver.LocalServer
 
 /** J21: a keyword search reaches the local server's albums; the history keeps the newest 8; categories list and page their albums. */
@@ -38,11 +38,7 @@ class SearchViewModelTest {
             res?.data?.let { viewModel.results.addAll(it) }
             done = true
         }
-        val end = System.currentTimeMillis() + 10_000
-        while (!done && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { done }
         assertEquals(listOf("a2"), viewModel.results.map { (it as SearchAlbumBean).catalogueId })
 
         val search = SearchViewModel(repository)
@@ -69,14 +65,5 @@ class SearchViewModelTest {
         assertEquals(true, await { moreFailed })
         assertEquals(false, viewModel.loadMoreAble)
         assertEquals(1, viewModel.page)
-    }
-
-    private fun <T> await(value: () -> T?): T? {
-        val end = System.currentTimeMillis() + 10_000
-        while (value() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return value()
     }
 }

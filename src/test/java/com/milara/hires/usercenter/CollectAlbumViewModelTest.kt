@@ -1,8 +1,8 @@
 package com.milara.hires.usercenter
 
-import android.os.Looper
 import app.data.repository.UserApiService
 import app.data.repository.UserDataRepository
+import com.milara.hires.awaitValue as await
 import com.milara.hires.model.usercenter.AddCollectParmBean
 import com.milara.hires.network.RetrofitClient
 import com.milara.hires.usercenter.viewmodel.CollectAlbumViewModel
@@ -13,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubserver.LocalServer
 
 /** J30: a collected album is listed in Collection's album tab and cancelling removes it. */
@@ -25,15 +24,6 @@ class CollectAlbumViewModelTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun <T> await(value: () -> T?): T? {
-        val end = System.currentTimeMillis() + 10_000
-        while (value() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return value()
-    }
 
     @Test
     fun collectedAlbumIsListedAndCancelled() {

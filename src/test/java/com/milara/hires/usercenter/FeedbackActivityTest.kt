@@ -1,10 +1,10 @@
 package com.milara.hires.usercenter
 
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.data.repository.UserApiService
 import app.data.repository.UserDataRepository
+import com.milara.hires.idleUntil as await
 import com.milara.hires.network.RetrofitClient
 import com.milara.hires.usercenter.databinding.FeedbackRecordItemBinding
 import com.milara.hires.usercenter.dialog.OperationDialog
@@ -18,7 +18,6 @@ import org.junit.runner.RunWith
 import org.koin.dsl.module.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.LocalServer
 
@@ -29,18 +28,9 @@ class FeedbackActivityTest {
     private val repository = UserDataRepository(
         RetrofitClient.getRetrofit(RetrofitClient.okHttpClient, "https://api.service.example/").create(UserApiService::class.java))
 
-
     @After
     fun stop() {
         server.stop()
-    }
-
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     private fun tap(v: View, toast: String): String {

@@ -1,10 +1,10 @@
 package com.milara.hires.usercenter
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.milara.hires.R
 import com.milara.hires.common.bean.AccountBean
 import com.milara.hires.config.tool.DeployBean
+import com.milara.hires.idleUntil
 import com.milara.hires.network.RetrofitClient
 import com.milara.hires.usercenter.view.LoginActivity
 import com.milara.hires.usercenter.view.PasswordSetActivity
@@ -27,14 +27,6 @@ class LoginActivityTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun emailCodeLogIn() {

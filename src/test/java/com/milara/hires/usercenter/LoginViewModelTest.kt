@@ -1,8 +1,8 @@
 package com.milara.hires.usercenter
 
-import android.os.Looper
 import app.data.repository.UserApiService
 import app.data.repository.UserDataRepository
+import com.milara.hires.awaitValue as await
 import com.milara.hires.common.bean.AccountBean
 import com.milara.hires.config.tool.DeployBean
 import com.milara.hires.network.RetrofitClient
@@ -17,7 +17,6 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubserver.LocalServer
 
 /** J22/J23: e-mail + code log-in through LoginViewModel and UserDataRepository against the local server. */
@@ -29,15 +28,6 @@ class LoginViewModelTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun <T> await(value: () -> T?): T? {
-        val end = System.currentTimeMillis() + 10_000
-        while (value() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return value()
-    }
 
     /** Runs send (which asks for a code), returns the code that the server logged for key. */
     private fun codeSent(key: String, send: ((Int) -> Unit) -> Unit): String {

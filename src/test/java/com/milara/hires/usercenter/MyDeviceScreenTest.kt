@@ -15,6 +15,7 @@ import app.data.repository.UserDataRepository
 import app.dlna.playback.MediaPlaybackController
 import app.dlna.playback.UploadHelper
 import app.playback.currentAudio
+import com.milara.hires.awaitValue as await
 import com.milara.hires.common.device.dlna.MediaControlService
 import com.milara.hires.config.dialog.SelectDialogFragment
 import com.milara.hires.hires.view.PlaybackServiceConnection
@@ -49,15 +50,6 @@ class MyDeviceScreenTest {
         controller.listener = null
         controller.service = null
         upnp.destroy()
-    }
-
-    private fun <T> await(value: () -> T?): T? {
-        val end = System.currentTimeMillis() + 10_000
-        while (value() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return value()
     }
 
     @Test

@@ -1,8 +1,8 @@
 package com.milara.hires.usercenter
 
-import android.os.Looper
 import app.data.repository.UserApiService
 import app.data.repository.UserDataRepository
+import com.milara.hires.awaitValue as await
 import com.milara.hires.common.bean.AccountBean
 import com.milara.hires.model.usercenter.PremiumOrderBean
 import com.milara.hires.network.RetrofitClient
@@ -17,7 +17,6 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubserver.LocalServer
 
 /** J27: a logged-in account's order and payment confirmation are refused and it stays not premium. */
@@ -29,15 +28,6 @@ class PremiumPurchaseTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun <T> await(value: () -> T?): T? {
-        val end = System.currentTimeMillis() + 10_000
-        while (value() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return value()
-    }
 
     @Test
     fun orderAndPaymentAreRefusedAndTheAccountStaysNotPremium() {

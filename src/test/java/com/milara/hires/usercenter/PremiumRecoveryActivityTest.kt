@@ -5,6 +5,7 @@ import android.view.View
 import com.milara.hires.R
 import com.milara.hires.common.bean.AccountBean
 import com.milara.hires.config.tool.DeployBean
+import com.milara.hires.idleUntil
 import com.milara.hires.network.RetrofitClient
 import com.milara.hires.usercenter.view.PremiumRecoveryActivity
 import org.junit.After
@@ -39,11 +40,7 @@ class PremiumRecoveryActivityTest {
         System.setOut(PrintStream(log, true))
         try {
             activity.findViewById<View>(R.id.tvRecovery).performClick()
-            val end = System.currentTimeMillis() + 10_000
-            while (!log.toString().contains("payment refused") && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
+            idleUntil { log.toString().contains("payment refused") }
             shadowOf(Looper.getMainLooper()).idle()
         } finally {
             System.setOut(stdout)

@@ -1,9 +1,9 @@
 package com.milara.hires.usercenter
 
-import android.os.Looper
 import app.data.repository.UserApiService
 import app.data.repository.UserDataRepository
 import app.util.createRequestBody
+import com.milara.hires.awaitValue as await
 import com.milara.hires.model.usercenter.AddCollectParmBean
 import com.milara.hires.network.RetrofitClient
 import com.milara.hires.usercenter.viewmodel.RecentPlayViewModel
@@ -14,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubserver.LocalServer
 
 /** J31: recent plays listed and removed through RecentPlayViewModel against the local server. */
@@ -26,15 +25,6 @@ class RecentPlayViewModelTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun <T> await(value: () -> T?): T? {
-        val end = System.currentTimeMillis() + 10_000
-        while (value() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return value()
-    }
 
     @Test
     fun recentPlaysAreListedAndRemoved() {

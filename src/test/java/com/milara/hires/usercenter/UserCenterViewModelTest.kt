@@ -1,8 +1,8 @@
 package com.milara.hires.usercenter
 
-import android.os.Looper
 import app.data.repository.UserApiService
 import app.data.repository.UserDataRepository
+import com.milara.hires.awaitValue as await
 import com.milara.hires.common.bean.AccountBean
 import com.milara.hires.config.tool.DeployBean
 import com.milara.hires.network.RetrofitClient
@@ -12,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubserver.LocalServer
 
 /** J24 + J26: the user center's visitor account, then its premium state as the server reports it. */
@@ -24,15 +23,6 @@ class UserCenterViewModelTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun <T> await(value: () -> T?): T? {
-        val end = System.currentTimeMillis() + 10_000
-        while (value() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return value()
-    }
 
     @Test
     fun visitorAccountIsNotPremium() {
