@@ -10,8 +10,8 @@ class SearchLoadMoreCallback(
 ) {
 
     /**
-     * Null items are dropped. A page is appended only if at least 10 items remain, and only then
-     * does paging continue.
+     * Null items are dropped. Any non-empty page is appended; paging continues only after a full
+     * page of 10.
      */
     operator fun invoke(it: SearchResultBean?, isLoadError: Boolean) {
         var isNotEmpty = false
@@ -20,9 +20,9 @@ class SearchLoadMoreCallback(
             it.data?.filterNotNull()?.forEach { searchAlbumBean ->
                 temp.add(searchAlbumBean)
             }
-            if (temp.isNotEmpty() && temp.size >= 10) {
+            if (temp.isNotEmpty()) {
                 this.viewModel.results.addAll(temp)
-                isNotEmpty = true
+                isNotEmpty = temp.size >= 10
             }
             if (temp.isEmpty()) {
                 // Rolling the page back lets the next load request the same page again.

@@ -1,20 +1,30 @@
 package com.milara.hires.hires
 
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import app.playlist.data.PlaylistApi
 import app.playlist.data.PlaylistRepository
 import app.storage.kv.MmkvStore
+import com.milara.hires.hires.view.AudioPlayActivity
 import com.milara.hires.hires.viewmodel.AudioPlayViewModel
 import com.milara.hires.idleUntil
 import com.milara.hires.model.home.AudioPlayBean
+import com.milara.hires.model.home.AudioPlayItemBean
 import com.milara.hires.network.RetrofitClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import stubserver.LocalServer
 
-/** J5: the detail page's view model loads an album whole on its first page and a list by pages of 10. */
+/** J5: the detail page's view model loads an album whole on its first page and a list by pages of 10; the screen loads a list's next page at the end of its list. */
 @RunWith(RobolectricTestRunner::class)
 class AudioPlayDetailTest {
     private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }
@@ -36,6 +46,32 @@ class AudioPlayDetailTest {
         assertEquals(listOf("t2", "t5", "t7", "t3"), list.detailsDto!!.map { it.trackId })
         assertEquals(0, load { viewModel.loadMore("l2", 3, it) }!!.detailsDto!!.size)
         assertEquals(2, viewModel.page)
+    }
+
+    @Test
+    fun thirteenTrackListShowsTenThenThirteenAtTheEndAndNoThirdPage() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val intent = Intent(app, AudioPlayActivity::class.java).putExtra("ID", "l3").putExtra("Type", "2")
+        val screen = Robolectric.buildActivity(AudioPlayActivity::class.java, intent).setup().get()
+        val list = screen.bindingView.recyclerViewContent
+        // the page asked for, read as the list comes to rest just after the screen's own listener
+        var lastPage = 0
+        list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(view: RecyclerView, state: Int) { lastPage = maxOf(lastPage, screen.viewModel.page) }
+        })
+        val tracks = { screen.viewModel.audioItemList.count { it is AudioPlayItemBean } }
+        idleUntil { tracks() > 0 }
+        assertEquals(10, tracks())
+        idleUntil { scrollToEnd(list); tracks() > 10 }
+        assertEquals((1..13).map { "t$it" }, screen.viewModel.playList.map { it.trackId })
+        repeat(3) { scrollToEnd(list) }
+        assertEquals(2, lastPage)
+    }
+
+    /** Scrolls the list to its last row and lets it come to rest. */
+    private fun scrollToEnd(list: RecyclerView) {
+        list.smoothScrollToPosition(list.adapter!!.itemCount - 1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
     }
 
     private fun load(request: ((AudioPlayBean?, Boolean) -> Unit) -> Unit): AudioPlayBean? {

@@ -1,11 +1,16 @@
 package com.milara.hires.search
 
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.milara.hires.idleUntil as await
+import androidx.lifecycle.ViewModelProvider
+import com.milara.hires.model.search.SearchAlbumBean
+import com.milara.hires.search.viewmodel.SearchResultViewModel
 import com.milara.hires.network.RetrofitClient
 import com.milara.hires.restartRouter
 import com.milara.hires.search.view.SearchActivity
@@ -20,9 +25,10 @@ import org.koin.dsl.module.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import stubserver.LocalServer
 
-/** J21 through the screens: keyword search shows the server's album, the keyword is kept as a tag that searches again. */
+/** J21 through the screens: keyword search shows the server's album, the keyword is kept as a tag that searches again; a second, short page loads at the end of the list. */
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
     private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }
@@ -30,6 +36,12 @@ class SearchActivityTest {
     @After
     fun stop() {
         server.stop()
+    }
+
+    /** Scrolls the list to its last row and lets it come to rest. */
+    private fun scrollToEnd(list: RecyclerView) {
+        list.smoothScrollToPosition(list.adapter!!.itemCount - 1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
     }
 
     private fun texts(v: View): List<String> =
@@ -73,5 +85,29 @@ class SearchActivityTest {
 
         search.bindingView.flowLayout.getChildAt(0).performClick()
         assertEquals("piano", shadowOf(search).nextStartedActivity.getStringExtra("searchContent"))
+    }
+
+    @Test
+    fun thirteenHitsShowTenThenThirteenAtTheEndAndNoThirdPage() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), SearchResultActivity::class.java)
+            .putExtra("searchContent", "sample label")
+        val result = Robolectric.buildActivity(SearchResultActivity::class.java, intent).setup().get()
+        val viewModel = ViewModelProvider(result)[SearchResultViewModel::class.java]
+        val list = result.bindingView.recyclerView
+        // the page asked for, read as the list comes to rest just after the screen's own listener
+        var lastPage = 0
+        list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(view: RecyclerView, state: Int) { lastPage = maxOf(lastPage, viewModel.page) }
+        })
+        val albums = { viewModel.results.count { it is SearchAlbumBean } }
+        await { albums() > 0 }
+        assertEquals(10, albums())
+        await { scrollToEnd(list); albums() > 10 }
+        assertEquals(13, albums())
+        // the load-more footer (the layout's last child) hides once that load has ended
+        val footer = result.bindingView.refreshLayout.run { getChildAt(childCount - 1) }
+        await { footer.visibility == View.GONE }
+        repeat(3) { scrollToEnd(list) }
+        assertEquals(2, lastPage)
     }
 }

@@ -343,7 +343,9 @@ class RefreshLayout @JvmOverloads constructor(
             return
         }
 
-        if (footerView == null) {
+        // The footer exists only when the layout enabled loading more; loadingMoreEnabled set
+        // later in code can still turn it off.
+        if (footerView == null || !loadingMoreEnabled) {
             return
         }
 
