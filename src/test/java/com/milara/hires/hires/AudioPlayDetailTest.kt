@@ -1,13 +1,20 @@
 package com.milara.hires.hires
 
+import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.playback.LauncherHolder
+import app.playback.mode
 import app.playlist.data.PlaylistApi
 import app.playlist.data.PlaylistRepository
 import app.storage.kv.MmkvStore
+import com.milara.hires.common.bean.AccountBean
+import com.milara.hires.config.tool.DeployBean
+import com.milara.hires.hires.util.HiresAudioService
 import com.milara.hires.hires.view.AudioPlayActivity
 import com.milara.hires.hires.viewmodel.AudioPlayViewModel
 import com.milara.hires.idleUntil
@@ -21,16 +28,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import java.time.Duration
 import stubserver.LocalServer
 
-/** J5: the detail page's view model loads an album whole on its first page and a list by pages of 10; the screen loads a list's next page at the end of its list. */
+/** J5/J7: the detail page's view model loads an album whole on its first page and a list by pages of 10; the screen loads a list's next page at the end of its list; its play button pauses and resumes the playing track. */
 @RunWith(RobolectricTestRunner::class)
 class AudioPlayDetailTest {
     private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }
 
+    private var player: ServiceController<HiresAudioService>? = null
+
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        player?.destroy()
+        server.stop()
+    }
 
     @Test
     fun albumWholeAndListByPages() {
@@ -66,6 +79,33 @@ class AudioPlayDetailTest {
         assertEquals((1..13).map { "t$it" }, screen.viewModel.playList.map { it.trackId })
         repeat(3) { scrollToEnd(list) }
         assertEquals(2, lastPage)
+    }
+
+    @Test
+    fun playButtonPausesThePlayingTrackAndResumesIt() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        LauncherHolder.callback = object : LauncherHolder.Launcher {
+            override val activityClass: Class<*> = Activity::class.java
+            override val context: Context = app
+        }
+        DeployBean.sign = "sign1"
+        DeployBean.playStateSetting = true
+        AccountBean.premiumState = 1
+        // the screen starts the service; Robolectric runs a started service only when built
+        val service = Robolectric.buildService(HiresAudioService::class.java).also { player = it }.create().get()
+        val intent = Intent(app, AudioPlayActivity::class.java).putExtra("ID", "l2").putExtra("Type", "3")
+        val screen = Robolectric.buildActivity(AudioPlayActivity::class.java, intent).setup().get()
+        idleUntil { screen.viewModel.playList.isNotEmpty() }
+        screen.contentAdapter.listener!!.onItemClick(null, screen.viewModel.audioItemList.first { it is AudioPlayItemBean })
+        idleUntil { service.mediaPlayer?.isPlaying == true }
+
+        screen.bindingView.ivPlay.performClick()
+        idleUntil { service.mediaPlayer?.isPlaying == false }
+        assertEquals(1, mode)
+        Thread.sleep(850) // the screen takes one tap of a button per 800 ms
+        screen.bindingView.ivPlay.performClick()
+        idleUntil { service.mediaPlayer?.isPlaying == true }
+        assertEquals(0, mode)
     }
 
     /** Scrolls the list to its last row and lets it come to rest. */

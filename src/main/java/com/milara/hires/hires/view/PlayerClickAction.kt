@@ -118,9 +118,7 @@ class PlayerClickAction(private val view: View, private val activity: AudioPlayA
                         activity.playFirstTrack()
                     }
                 } else {
-                    // With no media item, only the network check runs, and its follow-up is empty.
-                    activity.checkPlayNetwork {
-                    }
+                    activity.checkPlayNetwork(PlaybackToggleAction(activity))
                 }
             } else {
                 RouteNavigator.navigate("/user/Login")
