@@ -37,6 +37,7 @@ import com.milara.hires.model.home.AudioPlayItemBean
 import com.milara.hires.model.home.RecommendBean
 import com.milara.hires.model.usercenter.AddCollectParmBean
 import com.milara.hires.player.SeekArc
+import app.audio.ui.ActivityFetchResult
 import app.audio.ui.AddSuccessCallback
 import app.audio.ui.AddSuccessNotifyLambda
 import app.audio.ui.AddSuccessToastLambda
@@ -1086,7 +1087,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                         putString("confirm", this@AudioPlayActivity.getString(R.string.confirm))
                         putString("cancel", this@AudioPlayActivity.getString(R.string.cancel))
                     }
-                    resultCallback = { confirmed: Boolean -> if (confirmed) next() }
+                    resultCallback = ActivityFetchResult(this@AudioPlayActivity, next)
                 }.also { dialg ->
                     dialg.show(this@AudioPlayActivity.supportFragmentManager, "checkPlayNet")
                 }

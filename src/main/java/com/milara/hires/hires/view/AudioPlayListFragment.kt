@@ -29,6 +29,7 @@ import app.util.AppManager
 import app.util.ViewUtils
 import app.audio.ui.ClearAndReloadPlayList
 import app.audio.ui.LoadItemLambda
+import app.audio.ui.PlayListFetchResult
 import app.audio.ui.PlayListItemClickListener
 import app.audio.ui.PlayListItemTextUpdater
 import kotlinx.coroutines.CoroutineScope
@@ -326,7 +327,7 @@ class AudioPlayListFragment(
                 putString("confirm", getAppContext().getString(R.string.confirm))
                 putString("cancel", getAppContext().getString(R.string.cancel))
             }
-            dialog.resultCallback = { confirmed: Boolean -> if (confirmed) runPlayList() }
+            dialog.resultCallback = PlayListFetchResult(this, runPlayList)
             // The dialog is owned by the child fragment manager, so it goes away with this
             // fragment.
             dialog.show(childFragmentManager, "checkPlayNet")
