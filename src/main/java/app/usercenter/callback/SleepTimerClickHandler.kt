@@ -20,8 +20,10 @@ internal class SleepTimerClickHandler(
         activity.updateTimeSelector()
         val currentTime = System.currentTimeMillis()
         val durationMillis = activity.timeValues[activity.selectedTimeIndex].toLong() * 60 * 1000
-        savedProgress = currentTime
-        savedDuration = durationMillis
+        // The first entry ("off") clears the timer; any other starts it now.
+        val timerOn = activity.selectedTimeIndex != 0
+        savedProgress = if (timerOn) currentTime else null
+        savedDuration = if (timerOn) durationMillis else null
         val statusText = if (activity.selectedTimeIndex == 0) {
             showToast(activity.mContext, activity.getString(R.string.text_setting_time_off), 0)
             activity.getString(R.string.text_setting_time_off)

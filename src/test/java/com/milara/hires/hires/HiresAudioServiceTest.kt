@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.KeyEvent
+import android.view.View
 import android.media.AudioManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -11,7 +12,6 @@ import app.playback.LauncherHolder
 import app.playback.mode
 import app.playback.model.AudioInfo
 import app.playback.play
-import app.playback.savedDuration
 import app.playback.savedProgress
 import app.playback2.PlaybackCallback
 import app.playback2.PlaybackHub
@@ -22,6 +22,8 @@ import com.milara.hires.common.bean.AccountBean
 import com.milara.hires.config.tool.DeployBean
 import com.milara.hires.hires.util.HiresAudioService
 import com.milara.hires.idleUntil as waitFor
+import com.milara.hires.usercenter.R
+import com.milara.hires.usercenter.view.SettingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -30,8 +32,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** J15/J16/J17/J19: the app's service plays a queued track; completion or the notification's next picks the next stored id, becoming noisy, a lapsed sleep timer or a lost premium state pauses. */
+/** J15/J16/J17/J19: the app's service plays a queued track; completion or the notification's next picks the next stored id, becoming noisy, a sleep timer chosen in Settings once lapsed (not one turned off) or a lost premium state pauses. */
 @RunWith(RobolectricTestRunner::class)
 class HiresAudioServiceTest {
     private val controller = Robolectric.buildService(HiresAudioService::class.java)
@@ -115,9 +118,19 @@ class HiresAudioServiceTest {
     }
 
     @Test
-    fun lapsedSleepTimerPauses() {
-        savedDuration = 1L
-        savedProgress = System.currentTimeMillis() - 1000
+    fun sleepTimerOffInSettingsLetsPlayGoOnAndTenMinutesPause() {
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.bindingView.switchTime.performClick() // shows the timer selector
+        val time = { id: Int -> settings.bindingView.timeSelecter.findViewById<View>(id).performClick() }
+        time(R.id.tvTime1) // 10 minutes
+        time(R.id.tvTime0) // off
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Thread.sleep(600) // the service checks the timer every 200 ms
+        assertEquals(0, mode)
+        assertEquals(true, controller.get().mediaPlayer!!.isPlaying)
+
+        time(R.id.tvTime1)
+        savedProgress = savedProgress!! - 10 * 60 * 1000 // ten minutes pass
         waitFor { mode == 1 }
         assertEquals(false, controller.get().mediaPlayer!!.isPlaying)
     }
