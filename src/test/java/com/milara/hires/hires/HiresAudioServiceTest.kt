@@ -9,6 +9,7 @@ import android.media.AudioManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.playback.LauncherHolder
+import app.playback.currentAudio
 import app.playback.mode
 import app.playback.model.AudioInfo
 import app.playback.play
@@ -34,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J15/J16/J17/J19: the app's service plays a queued track; completion or the notification's next picks the next stored id, becoming noisy, a sleep timer chosen in Settings once lapsed (not one turned off) or a lost premium state pauses. */
+/** J15/J16/J17/J19: the app's service plays a queued track; completion, the notification's next or a headset tap picks the next (or previous) stored id, a long headset next seeks, becoming noisy, a sleep timer chosen in Settings once lapsed (not one turned off) or a lost premium state pauses. */
 @RunWith(RobolectricTestRunner::class)
 class HiresAudioServiceTest {
     private val controller = Robolectric.buildService(HiresAudioService::class.java)
@@ -115,6 +116,28 @@ class HiresAudioServiceTest {
         press()
         waitFor { mode == 0 }
         assertEquals(true, controller.get().mediaPlayer!!.isPlaying)
+    }
+
+    @Test
+    fun headsetTapsSkipAndALongNextSeeksFiftySecondsForward() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val press = { key: Int, heldMs: Long -> app.sendBroadcast(Intent(Intent.ACTION_MEDIA_BUTTON).setPackage(app.packageName)
+            .putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(0, heldMs, KeyEvent.ACTION_UP, key, 0))) }
+        press(KeyEvent.KEYCODE_MEDIA_NEXT, 100)
+        waitFor { changes.isNotEmpty() }
+        press(KeyEvent.KEYCODE_MEDIA_PREVIOUS, 100)
+        waitFor { changes.size > 1 }
+        // the queue is t1, t2, t3 and t1 plays: next is t2 (index 1), previous wraps to t3 (index 2)
+        assertEquals(listOf("t2" to 1, "t3" to 2), changes)
+
+        val player = controller.get().mediaPlayer!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        waitFor { currentAudio!!.progress == 10_000L } // the service's tick has seen 10 s played
+        press(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, 100)
+        waitFor { mode == 1 }
+        press(KeyEvent.KEYCODE_MEDIA_NEXT, 1500)
+        waitFor { player.currentPosition != 10_000L }
+        assertEquals(60_000L, player.currentPosition)
     }
 
     @Test

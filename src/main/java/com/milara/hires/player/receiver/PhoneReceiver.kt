@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.view.KeyEvent
+import android.view.ViewConfiguration
 import app.playback.currentAudio
 import app.playback.mode
 import app.playback.pauseAll
@@ -19,9 +20,10 @@ class PhoneReceiver : BroadcastReceiver() {
             // Only key-up is handled, so each press acts once and its length is known.
             if (event.action != KeyEvent.ACTION_UP) return
             val keyCode = event.keyCode
-            // Press length is the time from key down to key up; anything over 10 ms counts as a
-            // long press.
-            val isLongPress = event.eventTime - event.downTime > 10
+            // A press held past the system's long-press time (key down to key up), or one whose
+            // key repeats, is long; a tap is short.
+            val isLongPress = event.eventTime - event.downTime > ViewConfiguration.getLongPressTimeout() ||
+                    event.repeatCount > 0
 
             when (keyCode) {
                 KeyEvent.KEYCODE_HEADSETHOOK, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE -> {
@@ -34,15 +36,15 @@ class PhoneReceiver : BroadcastReceiver() {
                     }
                 }
                 KeyEvent.KEYCODE_MEDIA_NEXT -> {
-                    // Long press shifts the position by 10000 * 5 = 50000 ms backwards; seekBy
-                    // stops it at 0.
-                    if (isLongPress) seekBy(-10000 * 5)
+                    // Long press shifts the position 10000 * 5 = 50000 ms forward; seekBy stops
+                    // it at the duration.
+                    if (isLongPress) seekBy(10000 * 5)
                     else for (listener in PlaybackHub.listeners)
                         listener.pause()
                 }
                 KeyEvent.KEYCODE_MEDIA_PREVIOUS -> {
-                    // Long press shifts the position 50000 ms forward, stopping at the duration.
-                    if (isLongPress) seekBy(10000 * 5)
+                    // Long press shifts the position 50000 ms back, stopping at 0.
+                    if (isLongPress) seekBy(-10000 * 5)
                     else for (listener in PlaybackHub.listeners)
                         listener.onPre()
                 }
@@ -51,7 +53,7 @@ class PhoneReceiver : BroadcastReceiver() {
     }
 
     // Moves the current position by the given offset, kept within [0, duration];
-    // the new position is applied only when mode is not 0.
+    // the new position goes to the players (as a fraction of the duration) only when mode is not 0.
     fun seekBy(milliseconds: Int) {
         // With no current audio, the !! throws a NullPointerException.
         var newProgress = currentAudio?.progress!! + milliseconds
@@ -60,7 +62,10 @@ class PhoneReceiver : BroadcastReceiver() {
         else if (newProgress < 0)
             newProgress = 0
 
-        if (mode != 0)
+        if (mode != 0) {
             currentAudio?.progress = newProgress
+            for (listener in PlaybackHub.listeners)
+                listener.seekTo(newProgress.toDouble() / currentAudio?.duration!!)
+        }
     }
 }
