@@ -18,10 +18,11 @@ import org.junit.runner.RunWith
 import org.koin.dsl.module.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.LocalServer
 
-/** J37 through the screens: a type and a text are required; a feedback sent shows first in the records. */
+/** J37 through the screens: a type and a text are required; two notes sent show in the records opened by the toolbar's "My feedback", newest first. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackActivityTest {
     private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }
@@ -41,7 +42,7 @@ class FeedbackActivityTest {
     }
 
     @Test
-    fun feedbackNeedsTypeAndTextAndShowsFirstInTheRecords() {
+    fun feedbackNeedsTypeAndTextAndMyFeedbackListsNewestFirst() {
         var signed: Int? = null
         UserCenterViewModel(repository).loginFromCustomerService(10009) { signed = it }
         await { signed != null }
@@ -58,17 +59,30 @@ class FeedbackActivityTest {
         assertEquals(screen.getString(R.string.text_feedback_type3), screen.bindingView.submitButton.text.toString())
         assertEquals(screen.getString(R.string.text_feedback_err_doc), tap(submit, screen.getString(R.string.text_feedback_err_doc)))
 
-        // the binding's contactEdit field is the editor bound to the view model's content
+        // the binding's contactEdit field is the editor bound to the view model's content; two notes are sent
         screen.bindingView.contactEdit.setText("Track 2 skips")
         assertEquals(screen.getString(R.string.text_feedback_submit_success), tap(submit, screen.getString(R.string.text_feedback_submit_success)))
+        (typeDialog.value as OperationDialog).listener!!(0, 0)
+        screen.bindingView.contactEdit.setText("Cover missing")
+        ShadowToast.reset()
+        assertEquals(screen.getString(R.string.text_feedback_submit_success), tap(submit, screen.getString(R.string.text_feedback_submit_success)))
 
-        val records = Robolectric.buildActivity(FeedbackRecordActivity::class.java).setup().get()
+        // the toolbar's "My feedback" text shows and opens the records, newest first
+        val myFeedback = screen.toolbar!!.rightText
+        assertEquals(View.VISIBLE, myFeedback.visibility)
+        Thread.sleep(550)
+        myFeedback.performClick()
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(FeedbackRecordActivity::class.java.name, opened?.component?.className)
+        val records = Robolectric.buildActivity(FeedbackRecordActivity::class.java, opened).setup().get()
         val list = records.bindingView.recyclerView
-        await { list.adapter!!.itemCount > 0 }
+        await { list.adapter!!.itemCount == 2 }
         @Suppress("UNCHECKED_CAST")
         val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val row = adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
-        val binding = androidx.databinding.DataBindingUtil.getBinding<FeedbackRecordItemBinding>(row.itemView)!!
-        assertEquals("Track 2 skips", binding.tvContent.text.toString())
+        val rows = (0..1).map { i ->
+            val row = adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }
+            androidx.databinding.DataBindingUtil.getBinding<FeedbackRecordItemBinding>(row.itemView)!!.tvContent.text.toString()
+        }
+        assertEquals(listOf("Cover missing", "Track 2 skips"), rows)
     }
 }

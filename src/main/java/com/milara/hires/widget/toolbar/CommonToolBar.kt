@@ -168,11 +168,11 @@ class CommonToolBar @JvmOverloads constructor(
 	 * id.
 	 */
 	fun updateRightText(_right_txt: CharSequence?, @ColorRes color: Int? = null) {
-		_right_txt?.let {
+		if (_right_txt != null) {
 			rightText.visibility = VISIBLE
 			rightText.text = _right_txt
 			color?.let { rightText.setTextColor(ContextCompat.getColor(getContext(), it)) }
-		} ?: run {
+		} else {
 			rightText.visibility = GONE
 		}
 	}
