@@ -107,7 +107,7 @@ class AudioPlayViewModel(val repository: PlaylistRepository) : BasePageViewModel
         function: ((Boolean) -> Unit)?
     ) {
         launchOnlyResult({
-            repository.deleteCollectList(ids, sourceType)
+            repository.addCollectList(ids, sourceType)
         }, {
             function?.invoke(false)
         }, {

@@ -1,0 +1,88 @@
+package com.milara.hires.hires
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.data.repository.UserApiService
+import app.data.repository.UserDataRepository
+import com.milara.hires.awaitValue
+import com.milara.hires.hires.dialog.ButtonListDialog
+import com.milara.hires.hires.view.AudioPlayActivity
+import com.milara.hires.idleUntil
+import com.milara.hires.network.RetrofitClient
+import com.milara.hires.usercenter.view.CollectSingleFragment
+import com.milara.hires.usercenter.view.CollectionActivity
+import com.milara.hires.usercenter.viewmodel.UserCenterViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import stubserver.LocalServer
+
+/**
+ * The detail page's menus and track list (album a1: t1, t2, t3): a track collected from its menu is in Collection's
+ * tracks (J10).
+ */
+@RunWith(RobolectricTestRunner::class)
+class AudioPlayMenusTest {
+    private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun trackCollectedFromItsMenuIsInCollectionTracks() {
+        signIn()
+        val screen = openAlbum()
+        tap(trackRow(screen, 1).findViewById(R.id.ivCollect))
+        tap(entry(menu(screen, "checkControllerMore"), screen.getString(R.string.text_more_collection)))
+        idleUntil { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.text_collection_success) }
+
+        val collection = Robolectric.buildActivity(CollectionActivity::class.java).setup().get()
+        val tracks = collection.supportFragmentManager.fragments.filterIsInstance<CollectSingleFragment>().single()
+        idleUntil { tracks.viewModel.singles.isNotEmpty() }
+        assertEquals(listOf("t1"), tracks.viewModel.singles.map { it.item?.sourceId })
+    }
+
+    private fun signIn() {
+        var signed: Int? = null
+        UserCenterViewModel(UserDataRepository(RetrofitClient.getRetrofit(RetrofitClient.okHttpClient, "https://api.service.example/")
+            .create(UserApiService::class.java))).loginFromCustomerService(10009) { signed = it }
+        idleUntil { signed != null }
+    }
+
+    private fun openAlbum(): AudioPlayActivity {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val intent = Intent(app, AudioPlayActivity::class.java).putExtra("ID", "a1").putExtra("Type", "1")
+        return Robolectric.buildActivity(AudioPlayActivity::class.java, intent).setup().visible().get()
+            .also { screen -> idleUntil { screen.viewModel.playBean.value != null } }
+    }
+
+    /** The row at [position] of the album's track list (0 is the first work's title). */
+    private fun trackRow(screen: AudioPlayActivity, position: Int): View {
+        val content = screen.bindingView.recyclerViewContent
+        content.scrollToPosition(4)
+        val tracks = awaitValue { content.findViewHolderForAdapterPosition(4)?.itemView?.findViewById<RecyclerView>(R.id.recyclerView) }!!
+        return awaitValue { tracks.findViewHolderForAdapterPosition(position)?.itemView }!!
+    }
+
+    private fun menu(screen: AudioPlayActivity, tag: String): ButtonListDialog =
+        awaitValue { (screen.supportFragmentManager.findFragmentByTag(tag) as ButtonListDialog?)?.takeIf { it.binding.recyclerView.childCount > 0 } }!!
+
+    private fun entry(menu: ButtonListDialog, label: String): View =
+        menu.binding.recyclerView.children.first { row -> (row as ViewGroup).children.any { it is TextView && it.text.toString() == label } }
+
+    private fun tap(view: View) {
+        Thread.sleep(850) // past the click throttles
+        view.performClick()
+        idleUntil { true }
+    }
+}
