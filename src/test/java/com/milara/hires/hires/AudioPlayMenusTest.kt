@@ -12,6 +12,7 @@ import app.data.repository.UserApiService
 import app.data.repository.UserDataRepository
 import com.milara.hires.awaitValue
 import com.milara.hires.hires.dialog.ButtonListDialog
+import com.milara.hires.hires.dialog.ShareDialog
 import com.milara.hires.hires.view.AudioPlayActivity
 import com.milara.hires.idleUntil
 import com.milara.hires.network.RetrofitClient
@@ -20,6 +21,7 @@ import com.milara.hires.usercenter.view.CollectionActivity
 import com.milara.hires.usercenter.viewmodel.UserCenterViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,7 +31,7 @@ import stubserver.LocalServer
 
 /**
  * The detail page's menus and track list (album a1: t1, t2, t3): a track collected from its menu is in Collection's
- * tracks (J10).
+ * tracks (J10); the more menu and the share dialog show all their entries.
  */
 @RunWith(RobolectricTestRunner::class)
 class AudioPlayMenusTest {
@@ -50,6 +52,24 @@ class AudioPlayMenusTest {
         val tracks = collection.supportFragmentManager.fragments.filterIsInstance<CollectSingleFragment>().single()
         idleUntil { tracks.viewModel.singles.isNotEmpty() }
         assertEquals(listOf("t1"), tracks.viewModel.singles.map { it.item?.sourceId })
+    }
+
+    @Test
+    fun moreMenuAndShareDialogShowAllTheirEntries() {
+        val screen = openAlbum()
+        tap(screen.bindingView.ivMore)
+        val more = menu(screen, "checkTitleMore")
+        val entries = more.binding.recyclerView
+        assertEquals(more.adapter.itemCount, entries.childCount)
+        assertTrue(entries.height <= more.dialog!!.window!!.decorView.height)
+        assertTrue(entries.children.all { it.height > 0 && it.bottom <= entries.height })
+
+        tap(entry(more, screen.getString(R.string.text_share)))
+        val share = awaitValue { screen.supportFragmentManager.findFragmentByTag("share") as ShareDialog? }!!
+        val platforms = share.binding.recyclerView
+        idleUntil { platforms.childCount > 0 }
+        assertEquals(4, platforms.childCount)
+        assertTrue(platforms.children.all { it.top == 0 && it.width > 0 && it.right <= platforms.width })
     }
 
     private fun signIn() {
