@@ -11,6 +11,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.data.repository.UserApiService
 import app.data.repository.UserDataRepository
 import com.milara.hires.awaitValue
+import com.milara.hires.common.bean.AccountBean
+import com.milara.hires.config.tool.DeployBean
 import com.milara.hires.hires.dialog.ButtonListDialog
 import com.milara.hires.hires.dialog.ShareDialog
 import com.milara.hires.hires.view.AudioPlayActivity
@@ -31,7 +33,8 @@ import stubserver.LocalServer
 
 /**
  * The detail page's menus and track list (album a1: t1, t2, t3): a track collected from its menu is in Collection's
- * tracks (J10); the more menu and the share dialog show all their entries.
+ * tracks (J10); the more menu and the share dialog show all their entries; after a redraw a track tap queues each
+ * track once.
  */
 @RunWith(RobolectricTestRunner::class)
 class AudioPlayMenusTest {
@@ -70,6 +73,19 @@ class AudioPlayMenusTest {
         idleUntil { platforms.childCount > 0 }
         assertEquals(4, platforms.childCount)
         assertTrue(platforms.children.all { it.top == 0 && it.width > 0 && it.right <= platforms.width })
+    }
+
+    @Test
+    fun afterARedrawATrackTapQueuesEachTrackOnce() {
+        signIn()
+        AccountBean.premiumState = 1
+        DeployBean.playStateSetting = true
+        val screen = openAlbum()
+        trackRow(screen, 1)
+        screen.contentAdapter.notifyDataSetChanged()
+        tap(trackRow(screen, 2))
+        idleUntil { screen.viewModel.repository.loadPlaylistIds().isNotEmpty() }
+        assertEquals(listOf("t1", "t2", "t3"), screen.viewModel.repository.loadPlaylistIds())
     }
 
     private fun signIn() {

@@ -189,8 +189,8 @@ class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener 
                             item.sortNum = ++sortNum
                             items.add(item)
                             // Tracks reach viewModel.playlist in the same order they are added to
-                            // the nested list.
-                            activity.viewModel.playList.add(item)
+                            // the nested list, once: the row is bound again on every redraw.
+                            if (!activity.viewModel.playList.contains(item)) activity.viewModel.playList.add(item)
                         }
                     }
                 }
