@@ -14,6 +14,7 @@ import com.milara.hires.awaitValue
 import com.milara.hires.common.bean.AccountBean
 import com.milara.hires.config.tool.DeployBean
 import com.milara.hires.hires.dialog.ButtonListDialog
+import com.milara.hires.hires.dialog.SelectAudioListDialog
 import com.milara.hires.hires.dialog.ShareDialog
 import com.milara.hires.hires.view.AudioPlayActivity
 import com.milara.hires.idleUntil
@@ -34,7 +35,7 @@ import stubserver.LocalServer
 /**
  * The detail page's menus and track list (album a1: t1, t2, t3): a track collected from its menu is in Collection's
  * tracks (J10); the more menu and the share dialog show all their entries; after a redraw a track tap queues each
- * track once.
+ * track once; the menu entries do what their labels say (J8, J11).
  */
 @RunWith(RobolectricTestRunner::class)
 class AudioPlayMenusTest {
@@ -84,6 +85,21 @@ class AudioPlayMenusTest {
         trackRow(screen, 1)
         screen.contentAdapter.notifyDataSetChanged()
         tap(trackRow(screen, 2))
+        idleUntil { screen.viewModel.repository.loadPlaylistIds().isNotEmpty() }
+        assertEquals(listOf("t1", "t2", "t3"), screen.viewModel.repository.loadPlaylistIds())
+    }
+
+    @Test
+    fun menuEntriesDoWhatTheirLabelsSay() {
+        signIn()
+        AccountBean.premiumState = 1
+        val screen = openAlbum()
+        tap(trackRow(screen, 1).findViewById(R.id.ivCollect))
+        tap(entry(menu(screen, "checkControllerMore"), "Add to a list"))
+        awaitValue { screen.supportFragmentManager.findFragmentByTag("selectAudioList") as SelectAudioListDialog? }!!.dismiss()
+
+        tap(screen.bindingView.ivMore)
+        tap(entry(menu(screen, "checkTitleMore"), "Add the album to the queue"))
         idleUntil { screen.viewModel.repository.loadPlaylistIds().isNotEmpty() }
         assertEquals(listOf("t1", "t2", "t3"), screen.viewModel.repository.loadPlaylistIds())
     }
