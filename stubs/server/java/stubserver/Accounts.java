@@ -20,7 +20,11 @@ final class Accounts {
         String nickName = "", passwordHash;
         // Membership: this server's own data, never premium unless changed here; nothing in the API changes it.
         String memberType = "0", closeTime = "", firstPurchase = "0";
-        User(String kind, String key) { this.kind = kind; this.key = key; }
+        User(String kind, String key) {
+            this.kind = kind; this.key = key;
+            // A new phone or e-mail account is named after its address (kept until nickName is changed).
+            if (kind.equals("phone") || kind.equals("email")) nickName = key.substring(kind.length() + 1);
+        }
     }
 
     private final Map<String, User> users = new HashMap<>();            // key (kind:account) -> user
