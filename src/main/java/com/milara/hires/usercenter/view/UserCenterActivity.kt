@@ -134,10 +134,15 @@ class UserCenterActivity : BaseActivity<UsercenterActivityBinding>() {
     // 判断登录态
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only a result carrying "isDel" = true logs out. The request code is not checked, so any
-        // started activity can return it, and a null intent or missing extra keeps the session.
+        // Only a result carrying "isDel" = true logs out, as the exit button does: the visitor sign
+        // first. The request code is not checked, so any started activity can return it, and a
+        // null intent or missing extra keeps the session.
         if(data != null && data.getBooleanExtra("isDel" , false)){
-            logout()
+            showLoading()
+            viewModel.loginFromCustomerService(10009) {
+                dismissLoading()
+                if(it == 0) logout() else showToast(mContext, getString(R.string.text_exit_err))
+            }
         }
     }
     // 退出或删除退出登录
