@@ -81,9 +81,12 @@ final class Catalogue {
             return base + "media/" + str(in, "trackId") + ".wav";
         });
         api.put("user/memberInfos", in -> {
-            Accounts.User u = accounts.user(in);
+            // The plans are listed to anyone; the membership fields only with a sign (a wrong sign is refused).
+            String sign = str(in, "sign");
             JsonObject o = new JsonObject();
             o.add("appMembers", data.get("memberPlans"));
+            if (sign == null || sign.isEmpty()) return o;
+            Accounts.User u = accounts.user(in);
             o.addProperty("nickName", u.nickName);
             o.addProperty("closeTime", u.closeTime);
             o.addProperty("type", u.memberType);

@@ -17,7 +17,7 @@ class OrderConfirmCallback(
 
     override fun invoke(result: Boolean, bean: PremiumOrderBean?) {
         if (result) { // 支付宝下单失败
-            val string = dialog.getString(R.string.text_pay_order_err)
+            val string = activity.getString(R.string.text_pay_order_err)
             showToast(activity.mContext, string)
             activity.dismissLoading()
             return

@@ -18,7 +18,7 @@ class WxPayOrderCallback(
 
     override fun invoke(result: Boolean, order: PremiumOrderBean?) {
         if (result) {
-            val string = dialog.getString(R.string.text_pay_order_err)
+            val string = activity.getString(R.string.text_pay_order_err)
             showToast(activity.mContext, string)
             activity.dismissLoading()
             return

@@ -13,6 +13,9 @@ import app.util.ActivityLifecycleTracker
 import app.util.AppManager
 import app.route.RouteNavigator
 import com.arialyy.aria.core.Aria
+import com.paypal.checkout.PayPalCheckout
+import com.paypal.checkout.config.CheckoutConfig
+import com.paypal.checkout.config.Environment
 import com.tencent.mmkv.MMKV
 import org.koin.android.ext.android.startKoin
 import org.koin.standalone.StandAloneContext
@@ -28,6 +31,7 @@ class HiresApplication : Application() {
         MMKV.initialize(this, ReLinkerLibLoader(this))
         RouteNavigator.init(this)
         Aria.init(this)
+        PayPalCheckout.setConfig(CheckoutConfig(this, "YOUR_PAYPAL_CLIENT_ID", Environment.LIVE, returnUrl = "$packageName://paypalpay"))
         FirstStartHub.listeners.add(PolicyGrantReceiver())
         LauncherHolder.callback = HomeActivityContext(this)
         // One container per process; a test runner makes a new Application for each test.
