@@ -1,24 +1,21 @@
-// Not compiled yet (.pending): the device screen's test, to be renamed to MyDeviceScreenTest.kt once the usercenter
-// DataBinderMapperImpl is in the build (its About/Feedback/Setting bindings are still out) and bottom dialogs can
-// measure the screen under BaseActivity's language context (ViewUtils.getScreenWidth reads context.display, which a
-// createConfigurationContext base refuses on API 30+). With those two passed over by hand it ran green here.
 package com.milara.hires.usercenter
 
-import android.content.ComponentName
-import android.content.Intent
+import android.app.Application
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import app.audio.playable.AudioPlayable
 import app.data.repository.UserApiService
 import app.data.repository.UserDataRepository
 import app.dlna.playback.MediaPlaybackController
 import app.dlna.playback.UploadHelper
 import app.playback.currentAudio
+import app.state.PlaybackHolder
+import com.alibaba.android.arouter.launcher.ARouter
 import com.milara.hires.awaitValue as await
-import com.milara.hires.common.device.dlna.MediaControlService
 import com.milara.hires.config.dialog.SelectDialogFragment
-import com.milara.hires.hires.view.PlaybackServiceConnection
+import com.milara.hires.hires.view.HomeActivity
 import com.milara.hires.model.RoomPlayListBean
 import com.milara.hires.network.RetrofitClient
 import com.milara.hires.usercenter.dialog.MyDeviceDialog
@@ -28,18 +25,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.jupnp.android.AndroidUpnpServiceImpl
 import org.jupnp.support.model.TransportState
-import org.koin.dsl.module.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubrenderer.LoopbackRenderer
+import stubserver.LocalServer
 
-/** J33: the device screen finds the loopback renderer, casts the queue to it, and removes it from its list. */
+/** J33: Home binds the UPnP and cast services; the device screen finds the loopback renderer, casts the queue to it, and removes it from its list. */
 @RunWith(RobolectricTestRunner::class)
 class MyDeviceScreenTest {
-    private val upnp = Robolectric.buildService(AndroidUpnpServiceImpl::class.java).create()
+    private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }
     private val controller = MediaPlaybackController.instance
 
     @After
@@ -49,25 +45,28 @@ class MyDeviceScreenTest {
         controller.setDevice(null)
         controller.listener = null
         controller.service = null
-        upnp.destroy()
+        server.stop()
     }
 
     @Test
     fun rendererIsFoundCastToAndRemoved() {
         LoopbackRenderer.currentUri = null // what an earlier test in this JVM cast
         LoopbackRenderer.playlist = null
+        PlaybackHolder.currentPosition = 0
         val repository = UserDataRepository(RetrofitClient.getRetrofit(RetrofitClient.okHttpClient, "https://api.service.example/")
             .create(UserApiService::class.java))
-        PlaybackServiceConnection().onServiceConnected(ComponentName("a", "b"), upnp.get().onBind(Intent()))
-        controller.service = Robolectric.buildService(MediaControlService::class.java).create().get()
         System.setProperty(UploadHelper.LOCAL_RENDERER_HOST_KEY, "127.0.0.1")
         val queue = listOf("d1" to "One", "d2" to "Two").map { (id, name) -> RoomPlayListBean().apply { audioId = id; audioName = name } }
         repository.savePlaylist(queue, true)
         currentAudio = AudioPlayable(queue[1].getAudioPlayItemBean())
 
-        val activity = Robolectric.buildActivity(MyDeviceActivity::class.java).setup().get()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        ARouter.getInstance().build("/user/Device").navigation(home)
+        val route = await { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == MyDeviceActivity::class.java.name } }!!
+        val activity = Robolectric.buildActivity(MyDeviceActivity::class.java, route).setup().get()
         assertEquals(View.GONE, activity.bindingView.recyclerView.visibility)
-        MyDeviceActivity.showAddDeviceDialog(activity)
+        activity.findViewById<View>(R.id.rlAddDevice).performClick()
         val dialog = await { activity.supportFragmentManager.findFragmentByTag("addDecice") as MyDeviceDialog? }!!
         val found = await { dialog.viewModel.devices.firstOrNull() }!!
         assertEquals("Loopback Renderer", found.rendererDevice.toString())

@@ -27,6 +27,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.milara.hires.common.bean.AccountBean
+import com.milara.hires.common.device.dlna.MediaControlService
 import com.milara.hires.config.activity.BaseActivity
 import com.milara.hires.config.dialog.SelectDialogFragment
 import com.milara.hires.config.tool.DeployBean
@@ -62,6 +63,7 @@ import app.playback.resumeAll
 import app.playback.stopAll
 import app.playback2.PlaybackHub
 import app.playback2.PlaybackRegistry
+import org.jupnp.android.AndroidUpnpServiceImpl
 import org.koin.android.viewmodel.ext.android.viewModel
 
 /**
@@ -225,6 +227,10 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
         // Registered here and unregistered in onDestroy. The setvolume action is delivered, but
         // onReceive ignores it.
         ContextCompat.registerReceiver(this, playReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        // The UPnP service (its binder becomes MediaPlaybackController.device) and the cast control service;
+        // both are unbound in onKeyUp when the app exits.
+        mContext.bindService(Intent(mContext, AndroidUpnpServiceImpl::class.java), audioConnection, Context.BIND_AUTO_CREATE)
+        mContext.bindService(Intent(mContext, MediaControlService::class.java), dlnaConnection, Context.BIND_AUTO_CREATE)
         bindingView.bottomSheet.apply {
             isNestedScrollingEnabled = false
             setOnClickListener(null)
