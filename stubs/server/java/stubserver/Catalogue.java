@@ -243,6 +243,25 @@ final class Catalogue {
         return o;
     }
 
+    /** Replaces the release music/home offers (the data file's appVersion, null: none); its APK is at this server. */
+    void setRelease(String vmark, String name, String text, boolean forced) {
+        JsonObject r = new JsonObject();
+        r.addProperty("vmark", vmark);
+        r.addProperty("vnumber", name);
+        r.addProperty("vdesc", text);
+        r.addProperty("vcdesc", text);
+        r.addProperty("isForcedUpdate", forced ? "1" : "0");
+        r.addProperty("vurl", base + "apk/hires-" + name + ".apk");
+        data.add("appVersion", r);
+    }
+
+    /** An empty zip archive (its end record alone): what every release address serves as the APK. */
+    static byte[] apk() {
+        byte[] b = new byte[22];
+        b[0] = 'P'; b[1] = 'K'; b[2] = 5; b[3] = 6;
+        return b;
+    }
+
     /** One second of silent 8 kHz 8-bit mono WAV: what every track address serves. */
     static byte[] silence() {
         int n = 8000;

@@ -61,6 +61,10 @@ public final class LocalServer {
 
     public void stop() { http.stop(0); }
 
+    /** Sets the release that music/home offers: version mark (compared with the installed versionCode), name,
+     *  text and forced flag; its APK is served at the address it gives (vurl). */
+    public void setRelease(String vmark, String name, String text, boolean forced) { catalogue.setRelease(vmark, name, text, forced); }
+
     public static void main(String[] args) throws IOException {
         start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
     }
@@ -74,6 +78,8 @@ public final class LocalServer {
                 send(ex, 200, "audio/wav", Catalogue.silence());
             } else if (path.endsWith(".html")) {
                 send(ex, 200, "text/html; charset=utf-8", ("<html><body><h1>" + path + "</h1><p>Local page.</p></body></html>").getBytes(StandardCharsets.UTF_8));
+            } else if (path.endsWith(".apk")) {
+                send(ex, 200, "application/vnd.android.package-archive", Catalogue.apk());
             } else if (path.startsWith("img/")) {
                 send(ex, 200, "image/png", Catalogue.pixel());
             } else {

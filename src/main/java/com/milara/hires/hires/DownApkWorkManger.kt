@@ -11,6 +11,7 @@ import android.util.Log
 import androidx.core.content.FileProvider
 import androidx.lifecycle.MutableLiveData
 import app.util.SystemInfo
+import com.milara.hires.network.RetrofitClient
 import com.arialyy.aria.core.Aria
 import com.arialyy.aria.core.download.DownloadTaskListener
 import com.arialyy.aria.core.task.DownloadTask
@@ -25,7 +26,7 @@ object DownApkWorkManger : DownloadTaskListener {
     fun startDownload(manger: DownApkWorkManger,url:String): Long {
         Aria.download(manger).register()
         val target=Aria.download(manger)
-            .load(url)
+            .load(RetrofitClient.localUrl(url))
         var filePath :File
         if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.R){
             filePath= File("${context!!.filesDir.path}/down/")

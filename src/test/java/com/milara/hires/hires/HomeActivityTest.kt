@@ -1,12 +1,16 @@
 // Pending: moves to src/test/java once HomeActivity is in the build (HiresAudioService and PlayListDialogFragment from main; HomeActivityTest also needs the hires DataBinderMapperImpl and app.di.AppModules/ViewModelModule).
 package com.milara.hires.hires
 
+import android.Manifest
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppModules
 import app.state.PlaybackHolder
+import com.milara.hires.awaitValue
+import com.milara.hires.hires.dialog.NewVersionUpdateDialogFragment
 import com.milara.hires.hires.view.AdvertActivity
 import com.milara.hires.hires.view.HomeActivity
 import com.milara.hires.idleUntil
@@ -16,6 +20,8 @@ import org.junit.After
 import com.google.gson.Gson
 import com.milara.hires.model.home.HomeItemBean
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,6 +82,38 @@ class HomeActivityTest {
         } finally {
             again.stop()
         }
+    }
+
+    @Test
+    fun releaseOffersUpdateAndBackKey() {
+        // No release: one back press keeps Home, a second within 2 s closes it.
+        val plain = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        idleUntil { plain.viewModel.tabsLiveData.value!!.titleList.isNotEmpty() }
+        assertNull(plain.supportFragmentManager.findFragmentByTag("updateApp"))
+        pressBack(plain)
+        assertFalse(plain.isFinishing)
+        pressBack(plain)
+        assertTrue(plain.isFinishing)
+
+        // Started again, the server now offering a forced newer release: the dialog shows it, update swaps in the
+        // progress; back keeps Home.
+        PlaybackHolder.currentPosition = 0
+        server.setRelease("2", "2.0", "Faster start", true)
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+            .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val dialog = awaitValue { home.supportFragmentManager.findFragmentByTag("updateApp") as NewVersionUpdateDialogFragment? }!!
+        assertEquals("2.0", dialog.binding.tvPointNewVersion.text.toString())
+        assertEquals("Faster start", dialog.binding.tvPointDownText.text.toString())
+        dialog.requireView().findViewById<View>(R.id.btn_update_now).performClick()
+        assertEquals(View.VISIBLE, dialog.binding.flClProgress.visibility)
+        pressBack(home)
+        assertFalse(home.isFinishing)
+    }
+
+    private fun pressBack(activity: HomeActivity) {
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
     }
 
     @Test

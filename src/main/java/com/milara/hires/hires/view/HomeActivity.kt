@@ -561,6 +561,18 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
         unregisterReceiver(playReceiver)
     }
 
+    /**
+     * Home handles the back key on key-up (onKeyUp); its key-down only starts tracking the key, in place of
+     * BaseActivity's finish.
+     */
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            event.startTracking()
+            return true
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
     override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (event.action == KeyEvent.ACTION_UP) {
