@@ -28,6 +28,7 @@ class HiresApplication : Application() {
         MMKV.initialize(this, ReLinkerLibLoader(this))
         RouteNavigator.init(this)
         Aria.init(this)
+        startService(android.content.Intent(this, com.milara.hires.widget.xfive.X5NetService::class.java)) // the web core's set-up
         FirstStartHub.listeners.add(PolicyGrantReceiver())
         LauncherHolder.callback = HomeActivityContext(this)
         // One container per process; a test runner makes a new Application for each test.

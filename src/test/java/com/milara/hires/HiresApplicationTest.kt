@@ -3,6 +3,7 @@ package com.milara.hires
 import androidx.test.core.app.ApplicationProvider
 import app.storage.kv.MmkvStore
 import app.util.AppManager
+import com.milara.hires.widget.xfive.X5NetService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
@@ -12,6 +13,7 @@ import org.koin.core.instance.InstanceRequest
 import org.koin.core.parameter.emptyParameterDefinition
 import org.koin.standalone.StandAloneContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HiresApplicationTest {
@@ -23,6 +25,10 @@ class HiresApplicationTest {
         // the key-value store the Application set up keeps what the consent dialog writes
         MmkvStore.put("agreeService", true)
         assertEquals(true, MmkvStore.get("agreeService", false))
+        // the web core's set-up service starts with the program, declared in the manifest
+        val x5 = shadowOf(app).nextStartedService
+        assertEquals(X5NetService::class.java.name, x5.component!!.className)
+        assertNotNull(app.packageManager.resolveService(x5, 0))
     }
 
     /** The container that the Application starts gives every view model and repository that a screen or service asks for. */

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
+import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppModules
 import app.state.PlaybackHolder
@@ -13,6 +14,7 @@ import com.milara.hires.awaitValue
 import com.milara.hires.hires.dialog.NewVersionUpdateDialogFragment
 import com.milara.hires.hires.view.AdvertActivity
 import com.milara.hires.hires.view.HomeActivity
+import com.milara.hires.hires.view.ShowWebActivity
 import com.milara.hires.idleUntil
 import com.milara.hires.network.RetrofitClient
 import com.milara.hires.restartRouter
@@ -30,7 +32,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.LocalServer
 
-/** J3/J4/J2: Home shows the server's plates as tabs, an item opens the detail screen; the advert's skip opens Home. */
+/** J3/J4/J39/J35/J2: Home shows the server's plates as tabs, an item opens the detail screen, a type-6 item its web page; a newer
+ *  release offers the update; the back key; the advert's skip opens Home. */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
     private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }
@@ -56,14 +59,18 @@ class HomeActivityTest {
         assertEquals("a1", next.getStringExtra("ID"))
         assertEquals("1", next.getStringExtra("Type"))
 
-        // A type-6 item opens its page in /hires/ShowWeb (ARouter keeps the first test's application: start it again).
+        // A type-6 item opens its page in /hires/ShowWeb (ARouter keeps the first test's application: start it again);
+        // as on a device, only a declared activity starts.
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         restartRouter(app)
+        shadowOf(app).checkActivities(true)
         home.onHomeItemClick(Gson().fromJson("""{"sourceId":"w1","sourceType":"6","activityUrl":"https://pages.example/w1.html"}""", HomeItemBean::class.java))
         var web: android.content.Intent? = null
         idleUntil { shadowOf(app).nextStartedActivity?.also { web = it } != null }
         assertEquals("com.milara.hires.hires.view.ShowWebActivity", web!!.component!!.className)
         assertEquals("https://pages.example/w1.html", web!!.getStringExtra("Url"))
+        val page = Robolectric.buildActivity(ShowWebActivity::class.java, web).setup().get()
+        assertEquals(server.baseUrl() + "w1.html", shadowOf(page.bindingView.webView.view as WebView).lastLoadedUrl)
     }
 
     @Test
