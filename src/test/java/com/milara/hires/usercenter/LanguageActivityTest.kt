@@ -10,7 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J38 through the screen: choosing English stores it and the relaunched screen comes up in English. */
+/** J38 through the screen: in Chinese the screen shows Chinese texts; choosing English stores it and the relaunched screen comes up in English. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageActivityTest {
 
@@ -20,6 +20,7 @@ class LanguageActivityTest {
         val screen = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
         assertEquals("zh", screen.resources.configuration.locales[0].language)
         assertEquals(true, screen.bindingView.ctvFirst.isChecked)
+        assertEquals("语言", screen.toolbar!!.leftText.text.toString())
 
         screen.findViewById<android.view.View>(R.id.tvEN).performClick()
         val relaunch = shadowOf(screen).nextStartedActivity
@@ -27,5 +28,6 @@ class LanguageActivityTest {
         val again = Robolectric.buildActivity(LanguageActivity::class.java, relaunch).setup().get()
         assertEquals("en", again.resources.configuration.locales[0].language)
         assertEquals(true, again.bindingView.ctvSecond.isChecked)
+        assertEquals("Language", again.toolbar!!.leftText.text.toString())
     }
 }
