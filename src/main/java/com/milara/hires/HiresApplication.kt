@@ -32,6 +32,7 @@ class HiresApplication : Application() {
         RouteNavigator.init(this)
         Aria.init(this)
         PayPalCheckout.setConfig(CheckoutConfig(this, "YOUR_PAYPAL_CLIENT_ID", Environment.LIVE, returnUrl = "$packageName://paypalpay"))
+        startService(android.content.Intent(this, com.milara.hires.widget.xfive.X5NetService::class.java)) // the web core's set-up
         FirstStartHub.listeners.add(PolicyGrantReceiver())
         LauncherHolder.callback = HomeActivityContext(this)
         // One container per process; a test runner makes a new Application for each test.
