@@ -2,6 +2,7 @@ package com.milara.hires
 
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import app.db.playlist.FirstStartHub
 import app.di.AppModules
 import app.di.CrashHandler
@@ -16,6 +17,7 @@ import com.arialyy.aria.core.Aria
 import com.paypal.checkout.PayPalCheckout
 import com.paypal.checkout.config.CheckoutConfig
 import com.paypal.checkout.config.Environment
+import com.milara.hires.widget.xfive.X5NetService
 import com.tencent.mmkv.MMKV
 import org.koin.android.ext.android.startKoin
 import org.koin.standalone.StandAloneContext
@@ -32,7 +34,7 @@ class HiresApplication : Application() {
         RouteNavigator.init(this)
         Aria.init(this)
         PayPalCheckout.setConfig(CheckoutConfig(this, "YOUR_PAYPAL_CLIENT_ID", Environment.LIVE, returnUrl = "$packageName://paypalpay"))
-        startService(android.content.Intent(this, com.milara.hires.widget.xfive.X5NetService::class.java)) // the web core's set-up
+        startService(Intent(this, X5NetService::class.java)) // the web core's set-up
         FirstStartHub.listeners.add(PolicyGrantReceiver())
         LauncherHolder.callback = HomeActivityContext(this)
         // One container per process; a test runner makes a new Application for each test.

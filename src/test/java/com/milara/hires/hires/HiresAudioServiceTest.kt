@@ -132,12 +132,13 @@ class HiresAudioServiceTest {
 
         val player = controller.get().mediaPlayer!!
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
-        waitFor { currentAudio!!.progress == 10_000L } // the service's tick has seen 10 s played
+        waitFor { currentAudio!!.progress >= 10_000L } // the service's tick has seen 10 s played
         press(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, 100)
         waitFor { mode == 1 }
+        val from = currentAudio!!.progress // what the receiver seeks from; the clock may have run on since
         press(KeyEvent.KEYCODE_MEDIA_NEXT, 1500)
-        waitFor { player.currentPosition != 10_000L }
-        assertEquals(60_000L, player.currentPosition)
+        waitFor { player.currentPosition >= from + 49_000 }
+        assertEquals((from + 50_000).toDouble(), player.currentPosition.toDouble(), 1.0) // by fraction: a millisecond of rounding
     }
 
     @Test
