@@ -2,6 +2,8 @@ package com.milara.hires.hires
 
 import android.Manifest
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.storage.kv.MmkvStore
 import com.milara.hires.R
@@ -14,6 +16,7 @@ import com.milara.hires.network.RetrofitClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,8 +39,17 @@ class SplashActivityTest {
         app.grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val dialog = waitFor { activity.supportFragmentManager.findFragmentByTag("userAgreement") as UserAgreementAndPrivacyDialog? }!!
+        val splash = activity.findViewById<ImageView>(R.id.imgView) // the splash placeholder shows at its size
+        assertTrue(splash.height > 0 && splash.height == splash.drawable.intrinsicHeight)
         assertEquals(false, MmkvStore.get("agreeService", false))
-        waitFor { dialog.view?.findViewById<View>(R.id.tv_agree) }!!.performClick()
+        // the dialog's two buttons show their words, below the text with its links
+        val agree = waitFor { dialog.view?.findViewById<TextView>(R.id.tv_agree) }!!
+        val decline = dialog.requireView().findViewById<TextView>(R.id.tv_sign_out)
+        assertEquals(activity.getString(R.string.text_agree), agree.text.toString())
+        assertEquals(activity.getString(R.string.text_disagree), decline.text.toString())
+        val content = dialog.requireView().findViewById<View>(R.id.tv_content_text)
+        assertTrue(agree.isShown && decline.isShown && top(agree) >= top(content) + content.height)
+        agree.performClick()
         assertEquals(true, MmkvStore.get("agreeService", false))
         assertEquals(false, DeployBean.firstStart)
 
@@ -47,4 +59,6 @@ class SplashActivityTest {
         assertEquals("com.milara.hires.hires.view.AdvertActivity", next.component!!.className)
         assertEquals(arrayListOf(server.baseUrl() + "img/ad1.png"), next.getStringArrayListExtra("imgUrl"))
     }
+
+    private fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
 }
