@@ -13,6 +13,7 @@ import com.milara.hires.config.tool.DeployBean
 import com.milara.hires.hires.dialog.UserAgreementAndPrivacyDialog
 import com.milara.hires.hires.view.SplashActivity
 import com.milara.hires.network.RetrofitClient
+import com.umeng.commonsdk.UMConfigure
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,9 +23,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import stubserver.LocalServer
 
-/** J1/J2: first start asks for consent; agreeing stores it, gets a visitor sign, then the server's advert opens. */
+/** J1/J2/J40: first start asks for consent; agreeing stores it, starts analytics, gets a visitor sign, then the server's advert opens. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
     private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }
@@ -52,6 +54,8 @@ class SplashActivityTest {
         agree.performClick()
         assertEquals(true, MmkvStore.get("agreeService", false))
         assertEquals(false, DeployBean.firstStart)
+        // J40: analytics starts after consent; the Umeng common SDK finds its companion (asms) and reports no failed init
+        assertTrue(UMConfigure.getInitStatus() && ShadowLog.getLogsForTag("UMConfigure").none { "asms" in it.msg })
 
         val next = waitFor { app.nextStartedActivity }!!
         assertFalse(DeployBean.sign.isNullOrEmpty())
