@@ -4,9 +4,13 @@ package com.milara.hires.hires
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppModules
 import app.state.PlaybackHolder
+import com.milara.hires.hires.R
+import com.milara.hires.hires.databinding.SelectFragmentItemBinding
 import com.milara.hires.hires.view.AdvertActivity
 import com.milara.hires.hires.view.HomeActivity
 import com.milara.hires.idleUntil
@@ -44,6 +48,11 @@ class HomeActivityTest {
         idleUntil { home.viewModel.tabsLiveData.value!!.titleList.isNotEmpty() }
         assertEquals(3, home.bindingView.vpTabContent.adapter!!.count)
         assertEquals(View.GONE, home.bindingView.emptyLayout.visibility)
+        // the icons and the first card show their placeholders; the card's cover, title and subtitle stand one under the other
+        home.bindingView.run { listOf(tlSearchCatalog, tlPlaylistCatalog, ivPlayList, coverImageView).forEach { assertTrue(it.drawable != null && it.isShown) } }
+        val card = DataBindingUtil.getBinding<SelectFragmentItemBinding>(home.bindingView.vpTabContent.findViewById<View>(R.id.itemImage).parent as View)!!
+        assertTrue(card.itemImage.height > 0 && card.itemImage.background != null)
+        assertTrue(card.title.top >= card.itemImage.bottom && card.subtitle.top >= card.title.bottom)
         home.onHomeItemClick(home.viewModel.firstItemLiveData.value!!)
         val next = shadowOf(home).nextStartedActivity
         assertEquals("com.milara.hires.hires.view.AudioPlayActivity", next.component!!.className)
@@ -83,7 +92,11 @@ class HomeActivityTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), AdvertActivity::class.java)
             .putExtra("time", 5).putStringArrayListExtra("imgUrl", arrayListOf(server.baseUrl() + "img/ad1.png"))
         val advert = Robolectric.buildActivity(AdvertActivity::class.java, intent).setup().get()
-        advert.findViewById<View>(com.milara.hires.hires.R.id.tvSkip).performClick()
+        // the skip shows its word inside the countdown ring, which stays small
+        val skip = advert.findViewById<TextView>(R.id.tvSkip)
+        assertEquals(advert.getString(R.string.text_skip), skip.text.toString())
+        assertTrue(advert.bindingView.seekArc.width < advert.window.decorView.width / 2)
+        skip.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(advert.isFinishing)
         assertEquals(HomeActivity::class.java.name, shadowOf(advert).nextStartedActivity.component!!.className)
