@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppModules
@@ -16,6 +17,8 @@ import com.milara.hires.hires.view.HomeActivity
 import com.milara.hires.idleUntil
 import com.milara.hires.network.RetrofitClient
 import com.milara.hires.restartRouter
+import com.milara.hires.usercenter.view.AboutActivity
+import com.milara.hires.usercenter.view.SelfBuiltActivity
 import org.junit.After
 import com.google.gson.Gson
 import com.milara.hires.model.home.HomeItemBean
@@ -28,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.LocalServer
 
-/** J3/J4/J2: Home shows the server's plates as tabs, an item opens the detail screen; the advert's skip opens Home. */
+/** J3/J4/J2: Home shows the server's plates as tabs, an item opens the detail screen, the drawer's "My lists" and "About" open their screens; the advert's skip opens Home. */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
     private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }
@@ -85,6 +88,21 @@ class HomeActivityTest {
         } finally {
             again.stop()
         }
+    }
+
+    @Test
+    fun drawerListsAndAboutOpenTheirScreens() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        restartRouter(app)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.bindingView.drawerLayout.openDrawer(GravityCompat.START)
+        shadowOf(Looper.getMainLooper()).idle()
+        home.bindingView.tvCustomCatalog.performClick()
+        var next: Intent? = null
+        idleUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        assertEquals(SelfBuiltActivity::class.java.name, next!!.component!!.className)
+        home.bindingView.tvAboutCatalog.performClick()
+        assertEquals(AboutActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -379,6 +379,8 @@ public class HomeActivityBindingImpl extends HomeActivityBinding implements OnCl
             this.ivPlayList.setOnClickListener(mPresenterClick);
             this.tvCollectionCatalog.setOnClickListener(mPresenterClick);
             this.tvSettingCatalog.setOnClickListener(mPresenterClick);
+            this.tvCustomCatalog.setOnClickListener(mPresenterClick);
+            this.tvAboutCatalog.setOnClickListener(mPresenterClick);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 

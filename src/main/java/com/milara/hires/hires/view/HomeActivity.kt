@@ -48,6 +48,7 @@ import app.audio.ui.HomePlayCheckCallback
 import app.audio.ui.HomeUrlCallback
 import app.dlna.playback.MediaPlaybackController
 import com.milara.hires.common.util.RouterPath
+import com.milara.hires.usercenter.view.AboutActivity
 import app.dlna.playback.UploadHelper
 import app.audio.playable.AudioPlayable
 import app.util.PermissionHelper
@@ -537,9 +538,11 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
                         }
                         playListDialog?.show(supportFragmentManager, "playList")
                     }
-                    // drawer items whose names match a routed screen
+                    // drawer items that have a screen (About has no route: started by its class, as the settings screen starts it)
                     bindingView.tvCollectionCatalog -> ARouter.getInstance().build(RouterPath.COLLECTION).navigation()
                     bindingView.tvSettingCatalog -> ARouter.getInstance().build(RouterPath.SETTING).navigation()
+                    bindingView.tvCustomCatalog -> ARouter.getInstance().build(RouterPath.SELF_BUILT).navigation()
+                    bindingView.tvAboutCatalog -> startActivity(Intent(mContext, AboutActivity::class.java))
                 }
             }
         }
