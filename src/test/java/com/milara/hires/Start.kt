@@ -3,8 +3,13 @@ package com.milara.hires
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -17,7 +22,8 @@ import java.io.File
 
 /**
  * The start command (README): starts the local server, launches the manifest's launcher activity under Robolectric, prints the visible
- * view tree and saves a PNG of the screen where Robolectric's native graphics load (linux x86_64).
+ * view tree and saves a PNG of the screen where Robolectric's native graphics load (linux x86_64); a window on top of the
+ * activity's own (the consent dialog on a first run) is printed and drawn over it.
  */
 fun main() {
     val arch = System.getProperty("os.arch")
@@ -43,9 +49,24 @@ class LauncherRun {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val root = activity.window.decorView
         printTree(root, "")
+        // The window on top of the activity's own (the consent dialog on a first run), as the user sees it.
+        val top = WindowManagerGlobal.getInstance().windowViews.lastOrNull { it !== root && it.isShown }
+        if (top != null) {
+            println("Top window:")
+            printTree(top, "")
+        }
         if (System.getProperty("robolectric.graphicsMode") == "NATIVE") {
             val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
+            val canvas = Canvas(bitmap)
+            root.draw(canvas)
+            if (top != null) {
+                val params = top.layoutParams as WindowManager.LayoutParams
+                if (params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+                // Robolectric lays every window out at 0,0: place it by its gravity as the window manager would.
+                val at = Rect().also { Gravity.apply(params.gravity, top.width, top.height, Rect(0, 0, root.width, root.height), it) }
+                canvas.translate(at.left.toFloat(), at.top.toFloat())
+                top.draw(canvas)
+            }
             val file = File("target/screen.png")
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("Screen saved to ${file.absolutePath}")
