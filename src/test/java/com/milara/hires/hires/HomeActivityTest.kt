@@ -1,4 +1,3 @@
-// Pending: moves to src/test/java once HomeActivity is in the build (HiresAudioService and PlayListDialogFragment from main; HomeActivityTest also needs the hires DataBinderMapperImpl and app.di.AppModules/ViewModelModule).
 package com.milara.hires.hires
 
 import android.Manifest
@@ -7,10 +6,15 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppModules
 import app.state.PlaybackHolder
 import com.milara.hires.awaitValue
+import com.milara.hires.hires.R
+import com.milara.hires.hires.databinding.SelectFragmentItemBinding
 import com.milara.hires.hires.dialog.NewVersionUpdateDialogFragment
 import com.milara.hires.hires.view.AdvertActivity
 import com.milara.hires.hires.view.HomeActivity
@@ -18,6 +22,8 @@ import com.milara.hires.hires.view.ShowWebActivity
 import com.milara.hires.idleUntil
 import com.milara.hires.network.RetrofitClient
 import com.milara.hires.restartRouter
+import com.milara.hires.usercenter.view.AboutActivity
+import com.milara.hires.usercenter.view.SelfBuiltActivity
 import org.junit.After
 import com.google.gson.Gson
 import com.milara.hires.model.home.HomeItemBean
@@ -32,8 +38,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.LocalServer
 
-/** J3/J4/J39/J35/J2: Home shows the server's plates as tabs, an item opens the detail screen, a type-6 item its web page; a newer
- *  release offers the update; the back key; the advert's skip opens Home. */
+/** J3/J4/J39/J35/J2: Home shows the server's plates as tabs, an item opens the detail screen, a type-6 item its web page, the
+ *  drawer's "My lists" and "About" open their screens; a newer release offers the update; the back key; the advert's skip opens Home. */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
     private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }
@@ -53,6 +59,11 @@ class HomeActivityTest {
         idleUntil { home.viewModel.tabsLiveData.value!!.titleList.isNotEmpty() }
         assertEquals(3, home.bindingView.vpTabContent.adapter!!.count)
         assertEquals(View.GONE, home.bindingView.emptyLayout.visibility)
+        // the icons and the first card show their placeholders; the card's cover, title and subtitle stand one under the other
+        home.bindingView.run { listOf(tlSearchCatalog, tlPlaylistCatalog, ivPlayList, coverImageView).forEach { assertTrue(it.drawable != null && it.isShown) } }
+        val card = DataBindingUtil.getBinding<SelectFragmentItemBinding>(home.bindingView.vpTabContent.findViewById<View>(R.id.itemImage).parent as View)!!
+        assertTrue(card.itemImage.height > 0 && card.itemImage.background != null)
+        assertTrue(card.title.top >= card.itemImage.bottom && card.subtitle.top >= card.title.bottom)
         home.onHomeItemClick(home.viewModel.firstItemLiveData.value!!)
         val next = shadowOf(home).nextStartedActivity
         assertEquals("com.milara.hires.hires.view.AudioPlayActivity", next.component!!.className)
@@ -124,11 +135,30 @@ class HomeActivityTest {
     }
 
     @Test
+    fun drawerListsAndAboutOpenTheirScreens() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        restartRouter(app)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.bindingView.drawerLayout.openDrawer(GravityCompat.START)
+        shadowOf(Looper.getMainLooper()).idle()
+        home.bindingView.tvCustomCatalog.performClick()
+        var next: Intent? = null
+        idleUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        assertEquals(SelfBuiltActivity::class.java.name, next!!.component!!.className)
+        home.bindingView.tvAboutCatalog.performClick()
+        assertEquals(AboutActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun advertSkipOpensHome() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), AdvertActivity::class.java)
             .putExtra("time", 5).putStringArrayListExtra("imgUrl", arrayListOf(server.baseUrl() + "img/ad1.png"))
         val advert = Robolectric.buildActivity(AdvertActivity::class.java, intent).setup().get()
-        advert.findViewById<View>(com.milara.hires.hires.R.id.tvSkip).performClick()
+        // the skip shows its word inside the countdown ring, which stays small
+        val skip = advert.findViewById<TextView>(R.id.tvSkip)
+        assertEquals(advert.getString(R.string.text_skip), skip.text.toString())
+        assertTrue(advert.bindingView.seekArc.width < advert.window.decorView.width / 2)
+        skip.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(advert.isFinishing)
         assertEquals(HomeActivity::class.java.name, shadowOf(advert).nextStartedActivity.component!!.className)
