@@ -18,10 +18,13 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class LocalServer {
     static final int DEFAULT_PORT = 8686;
@@ -79,7 +82,7 @@ public final class LocalServer {
             } else if (path.endsWith(".html")) {
                 send(ex, 200, "text/html; charset=utf-8", ("<html><body><h1>" + path + "</h1><p>Local page.</p></body></html>").getBytes(StandardCharsets.UTF_8));
             } else if (path.endsWith(".apk")) {
-                send(ex, 200, "application/vnd.android.package-archive", Catalogue.apk());
+                sendRange(ex, "application/vnd.android.package-archive", Catalogue.apk());
             } else if (path.startsWith("img/")) {
                 send(ex, 200, "image/png", Catalogue.pixel());
             } else {
@@ -123,6 +126,15 @@ public final class LocalServer {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(bytes); }
+    }
+
+    /** As a file server does: a "Range: bytes=FROM-[TO]" request is answered 206 with that part and its Content-Range. */
+    private static void sendRange(HttpExchange ex, String type, byte[] bytes) throws IOException {
+        Matcher m = Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(String.valueOf(ex.getRequestHeaders().getFirst("Range")));
+        if (!m.matches()) { send(ex, 200, type, bytes); return; }
+        int from = Integer.parseInt(m.group(1)), to = m.group(2).isEmpty() ? bytes.length - 1 : Math.min(Integer.parseInt(m.group(2)), bytes.length - 1);
+        ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + bytes.length);
+        send(ex, 206, type, Arrays.copyOfRange(bytes, from, to + 1));
     }
 
     // Lenient readers: numbers may come as strings and strings as numbers.

@@ -2,6 +2,7 @@ package com.milara.hires
 
 import android.app.Application
 import android.os.Looper
+import androidx.core.content.FileProvider
 import app.route.RouteNavigator
 import org.robolectric.Shadows.shadowOf
 
@@ -28,4 +29,10 @@ fun restartRouter(app: Application) {
         Class.forName("com.alibaba.android.arouter.launcher.$it").getDeclaredField("hasInit").apply { isAccessible = true }.set(null, false)
     }
     RouteNavigator.init(app)
+}
+
+/** androidx's FileProvider keeps each authority's roots, read with the first test's files dir, for the whole JVM
+ *  (Robolectric gives each test new dirs): forget them before a test hands out a file. */
+fun forgetFileProviderRoots() {
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 }

@@ -3,6 +3,7 @@ package com.milara.hires.hires
 import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import com.milara.hires.forgetFileProviderRoots
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +17,7 @@ class ApkInstallTest {
     @Test
     fun downloadedApkOpensTheInstaller() {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        forgetFileProviderRoots()
         shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
         val apk = File(app.filesDir, "down/upApk.apk").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(8)) }
         DownApkWorkManger.context = app

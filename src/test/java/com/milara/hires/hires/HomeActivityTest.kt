@@ -7,12 +7,14 @@ import android.view.KeyEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppModules
 import app.state.PlaybackHolder
 import com.milara.hires.awaitValue
+import com.milara.hires.forgetFileProviderRoots
 import com.milara.hires.hires.R
 import com.milara.hires.hires.databinding.SelectFragmentItemBinding
 import com.milara.hires.hires.dialog.NewVersionUpdateDialogFragment
@@ -27,6 +29,7 @@ import com.milara.hires.usercenter.view.SelfBuiltActivity
 import org.junit.After
 import com.google.gson.Gson
 import com.milara.hires.model.home.HomeItemBean
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -36,10 +39,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
 import stubserver.LocalServer
+import java.io.File
+import java.net.URL
 
 /** J3/J4/J39/J35/J2: Home shows the server's plates as tabs, an item opens the detail screen, a type-6 item its web page, the
- *  drawer's "My lists" and "About" open their screens; a newer release offers the update; the back key; the advert's skip opens Home. */
+ *  drawer's "My lists" and "About" open their screens; a newer release offers the update, downloads it from the server and
+ *  asks to install it; the back key; the advert's skip opens Home. */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
     private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }
@@ -114,11 +121,13 @@ class HomeActivityTest {
         assertTrue(plain.isFinishing)
 
         // Started again, the server now offering a forced newer release: the dialog shows it, update swaps in the
-        // progress; back keeps Home.
+        // progress; back keeps Home. The host as a device: INTERNET granted at install, free space on the disk.
         PlaybackHolder.currentPosition = 0
         server.setRelease("2", "2.0", "Faster start", true)
-        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
-            .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        ShadowStatFs.registerStats(app.filesDir, 1000, 1000, 1000)
+        forgetFileProviderRoots()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val dialog = awaitValue { home.supportFragmentManager.findFragmentByTag("updateApp") as NewVersionUpdateDialogFragment? }!!
         assertEquals("2.0", dialog.binding.tvPointNewVersion.text.toString())
@@ -127,6 +136,16 @@ class HomeActivityTest {
         assertEquals(View.VISIBLE, dialog.binding.flClProgress.visibility)
         pressBack(home)
         assertFalse(home.isFinishing)
+
+        // Aria downloads the server's APK into files/down/upApk.apk; at 100 the install screen is asked for that file.
+        idleUntil { dialog.binding.progressBar.progress == 100 }
+        assertEquals("100%", dialog.binding.progressText.text.toString())
+        val apk = File(app.filesDir, "down/upApk.apk")
+        assertArrayEquals(URL(server.baseUrl() + "apk/hires-2.0.apk").readBytes(), apk.readBytes())
+        val install = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals(FileProvider.getUriForFile(app, "com.milara.hires.fileprovider", apk), install.data)
     }
 
     private fun pressBack(activity: HomeActivity) {
