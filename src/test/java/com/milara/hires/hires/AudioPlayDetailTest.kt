@@ -1,13 +1,11 @@
 package com.milara.hires.hires
 
-import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.playback.LauncherHolder
 import app.playback.mode
 import app.playlist.data.PlaylistApi
 import app.playlist.data.PlaylistRepository
@@ -84,10 +82,6 @@ class AudioPlayDetailTest {
     @Test
     fun playButtonPausesThePlayingTrackAndResumesIt() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        LauncherHolder.callback = object : LauncherHolder.Launcher {
-            override val activityClass: Class<*> = Activity::class.java
-            override val context: Context = app
-        }
         DeployBean.sign = "sign1"
         DeployBean.playStateSetting = true
         AccountBean.premiumState = 1

@@ -1,6 +1,5 @@
 package com.milara.hires.hires
 
-import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -8,7 +7,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import app.playback.LauncherHolder
 import app.playback.currentAudio
 import com.milara.hires.awaitValue
 import com.milara.hires.common.bean.AccountBean
@@ -80,10 +78,6 @@ class AudioPlayGateTest {
     @Test
     fun onMobileDataTheConfirmStoresTheSettingAndPlaysTheTappedTrack() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        LauncherHolder.callback = object : LauncherHolder.Launcher {
-            override val activityClass: Class<*> = Activity::class.java
-            override val context: Context = app
-        }
         DeployBean.sign = "sign1"
         DeployBean.playStateSetting = false
         AccountBean.premiumState = 1

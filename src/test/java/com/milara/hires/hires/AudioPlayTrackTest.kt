@@ -1,10 +1,6 @@
 package com.milara.hires.hires
 
-import android.app.Activity
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import app.audio.playable.AudioPlayable
-import app.playback.LauncherHolder
 import app.playback.currentAudio
 import app.playback.play
 import app.playlist.data.PlaylistApi
@@ -40,11 +36,6 @@ class AudioPlayTrackTest {
 
     @Test
     fun albumQueuedAndTrackPlayed() {
-        val app = ApplicationProvider.getApplicationContext<Context>()
-        LauncherHolder.callback = object : LauncherHolder.Launcher {
-            override val activityClass: Class<*> = Activity::class.java
-            override val context: Context = app
-        }
         DeployBean.sign = "sign1"
         DeployBean.playStateSetting = true
         AccountBean.premiumState = 1

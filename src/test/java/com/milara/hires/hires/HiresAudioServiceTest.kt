@@ -1,6 +1,5 @@
 package com.milara.hires.hires
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.KeyEvent
@@ -8,7 +7,6 @@ import android.view.View
 import android.media.AudioManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.playback.LauncherHolder
 import app.playback.currentAudio
 import app.playback.mode
 import app.playback.model.AudioInfo
@@ -60,11 +58,6 @@ class HiresAudioServiceTest {
 
     @Before
     fun start() {
-        val app = ApplicationProvider.getApplicationContext<Context>()
-        LauncherHolder.callback = object : LauncherHolder.Launcher {
-            override val activityClass: Class<*> = Activity::class.java
-            override val context: Context = app
-        }
         DeployBean.sign = "sign1"
         DeployBean.playStateSetting = true
         AccountBean.premiumState = 1
