@@ -40,7 +40,8 @@ class LoginActivityTest {
         System.setOut(PrintStream(log, true))
         try {
             activity.findViewById<android.view.View>(R.id.tv_send_code).performClick()
-            idleUntil { log.toString().contains("bob@mail.example") }
+            // the server logs the code before the screen has its answer: wait for both
+            idleUntil { log.toString().contains("bob@mail.example") && b.tvSendCode.text.toString().matches(Regex("""\d+s""")) }
         } finally {
             System.setOut(stdout)
         }
