@@ -139,9 +139,17 @@ class UserCenterActivity : BaseActivity<UsercenterActivityBinding>() {
         // null intent or missing extra keeps the session.
         if(data != null && data.getBooleanExtra("isDel" , false)){
             showLoading()
-            viewModel.loginFromCustomerService(10009) {
-                dismissLoading()
-                if(it == 0) logout() else showToast(mContext, getString(R.string.text_exit_err))
+            logoutToVisitor()
+        }
+    }
+    // The visitor sign (10009) first; only a result of 0 logs out, any other keeps the account and shows an error.
+    private fun logoutToVisitor() {
+        viewModel.loginFromCustomerService(10009) {
+            dismissLoading()
+            if(it == 0){    // 0 为成功  非0 失败
+                logout()
+            }else{
+                showToast(mContext, getString(R.string.text_exit_err))
             }
         }
     }
@@ -189,24 +197,10 @@ class UserCenterActivity : BaseActivity<UsercenterActivityBinding>() {
                         showLoading()
                         when (DeployBean.loc) {
                             "TW", "HK", "CN", "MO" -> {//中国及港、澳、台地区
-                                viewModel.loginFromCustomerService(10009) {
-                                    dismissLoading()
-                                    if(it == 0){    // 0 为成功  非0 失败
-                                        logout()
-                                    }else{
-                                        showToast(mContext, getString(R.string.text_exit_err))
-                                    }
-                                }
+                                logoutToVisitor()
                             }
                             else -> {     // 其他地区
-                                viewModel.loginFromCustomerService(10009) {
-                                    dismissLoading()
-                                    if(it == 0){    // 0 为成功  非0 失败
-                                        logout()
-                                    }else{
-                                        showToast(mContext, getString(R.string.text_exit_err))
-                                    }
-                                }
+                                logoutToVisitor()
                             }
                         }
                     }
