@@ -40,7 +40,7 @@ class PlayListDialogFragment : DialogFragment() {
         if (fragmentList.size > 1) {
             (fragmentList[1] as? AudioPlayListFragment)?.let { listFragment ->
                 listFragment.playingId =
-                        MediaPlaybackController.instance.device?.let {
+                        MediaPlaybackController.instance.mediaItem?.let {
                             UploadHelper.getCurrentMediaController()?.mediaId
                         }
                 listFragment.adapter.notifyDataSetChanged()

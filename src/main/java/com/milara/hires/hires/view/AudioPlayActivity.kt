@@ -202,7 +202,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
     fun getPlayModeIcon(isClick: Boolean): Int {
         // While a casting device is connected, the mode is forced to 0 (sequential) and the
         // shuffle key is cleared, whatever mode was stored.
-        return when (MediaPlaybackController.instance.device) {
+        return when (MediaPlaybackController.instance.mediaItem) {
             null -> {
                 when (completionMode) {
                     1 -> {
@@ -730,7 +730,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
      */
     fun loadContent(isFirstPage: Boolean) {
         showLoading()
-        if (MediaPlaybackController.instance.device != null) {
+        if (MediaPlaybackController.instance.mediaItem != null) {
             UploadHelper.getCurrentMediaController()
         }
         albumId?.let { id ->
@@ -743,6 +743,8 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                     if (data != null) {
                         appendAlbumTracks(data)
                     }
+                    bindingView.refresh.stopLoadMore()
+                    dismissLoading()
                 }
             }
         }
@@ -861,7 +863,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
 
         // While casting, the slider is disabled, and titles are set once the cast track's info has
         // been fetched.
-        if (MediaPlaybackController.instance.device != null) {
+        if (MediaPlaybackController.instance.mediaItem != null) {
             // 投屏中不允许拖动进度
             bindingView.seekArc.isEnabled = false
             val dmcControl = UploadHelper.getCurrentMediaController()
@@ -1147,7 +1149,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                 when {
                     // 同一专辑且已在播放列表中
                     recentSign == albumId && items.contains(it.trackId) -> {
-                        when (MediaPlaybackController.instance.device) {
+                        when (MediaPlaybackController.instance.mediaItem) {
                             null -> {
                                 fetchTrackDetail(it)
                             }

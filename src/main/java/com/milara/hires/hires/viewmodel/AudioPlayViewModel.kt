@@ -39,13 +39,13 @@ class AudioPlayViewModel(val repository: PlaylistRepository) : BasePageViewModel
             AudioPlayLoadResult(this, onResult), AudioPlayErrorCallback(onResult))
     }
 
-    // Each further page is handed over as it comes; a failed one goes back a page.
+    // Each further page is handed over as it comes, and only a full one lets another follow; a failed one goes back a page.
     fun loadMore(id: String, type: Int, onResult: (AudioPlayBean?, Boolean) -> Unit) {
         if (startLoadMore) return
         page++
         startLoadMore = true
         launchPageResult({ fetchAudioPlayPage(this@AudioPlayViewModel, id, type) },
-            { data, _ -> onResult(data, false) }, { page--; onResult(null, true) }, AudioPlayResetLoadMore(this))
+            { data, _ -> loadMoreAble = (data.detailsDto?.size ?: 0) >= 10; onResult(data, false) }, { page--; onResult(null, true) }, AudioPlayResetLoadMore(this))
     }
     /**
      * Does nothing, and never calls back, while playBean has no value. Type 1 queues every
