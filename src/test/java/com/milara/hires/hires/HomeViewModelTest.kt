@@ -49,7 +49,7 @@ class HomeViewModelTest {
         // style 1: one item a page; style 2: three a page; style 3: four a page
         assertEquals(listOf(1, 1), pages(0).map { it.itemList.size })
         assertEquals(listOf("a2", "a3", "l1"), pages(1)[0].itemList.map { it.sourceId })
-        assertEquals(listOf("a3", "a1"), pages(2)[0].itemList.map { it.sourceId })
+        assertEquals(listOf("a3", "a1", "a2", "l2"), pages(2)[0].itemList.map { it.sourceId })
         assertEquals("a1", viewModel.firstItemLiveData.value!!.sourceId)
     }
 

@@ -1,6 +1,7 @@
 package com.milara.hires.usercenter
 
 import android.app.Application
+import android.content.ClipboardManager
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.data.repository.UserApiService
@@ -25,6 +26,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -75,6 +77,25 @@ class PremiumPurchaseTest {
         var next: Intent? = null
         idleUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
         assertEquals("LoginActivity", next!!.component!!.className.substringAfterLast('.'))
+    }
+
+    /** Signed out, the buy, terms and contact rows carry their words; a contact row copies its value, the terms row opens the terms page. */
+    @Test
+    fun contactRowCopiesItsValueAndTermsOpen() {
+        DeployBean.sign = ""
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        restartRouter(app)
+        val screen = openPremium()
+        screen.bindingView.run { listOf(tvPremiumBuy, tvService, tvService1, tvService2) }.forEach { assertTrue(it.isShown && it.text.isNotBlank()) }
+        screen.bindingView.tvService1.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("support@service.example", app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
+        assertEquals(screen.getString(R.string.text_premium_copy), ShadowToast.getTextOfLatestToast())
+
+        screen.bindingView.tvService.performClick()
+        val terms = await { shadowOf(app).nextStartedActivity }!!
+        assertEquals("ShowWebActivity", terms.component!!.className.substringAfterLast('.'))
+        assertEquals(screen.getString(R.string.text_service), terms.getStringExtra("Name"))
     }
 
     /** Logged in: Alipay's refused order is told and the loading goes; PayPal's checkout starts and its order is refused; no premium. */
