@@ -68,10 +68,8 @@ class PremiumPurchaseTest {
     /** Signed out, the screen lists the plans and "buy" opens Login. */
     @Test
     fun signedOutBuyOpensLogin() {
-        DeployBean.sign = ""
         val app = ApplicationProvider.getApplicationContext<Application>()
-        restartRouter(app)
-        val screen = openPremium()
+        val screen = openSignedOut(app)
         assertEquals(true, screen.bindingView.tvPremiumBuy.isClickable)
         screen.bindingView.tvPremiumBuy.performClick()
         var next: Intent? = null
@@ -82,10 +80,8 @@ class PremiumPurchaseTest {
     /** Signed out, the buy, terms and contact rows carry their words; a contact row copies its value, the terms row opens the terms page. */
     @Test
     fun contactRowCopiesItsValueAndTermsOpen() {
-        DeployBean.sign = ""
         val app = ApplicationProvider.getApplicationContext<Application>()
-        restartRouter(app)
-        val screen = openPremium()
+        val screen = openSignedOut(app)
         screen.bindingView.run { listOf(tvPremiumBuy, tvService, tvService1, tvService2) }.forEach { assertTrue(it.isShown && it.text.isNotBlank()) }
         screen.bindingView.tvService1.performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() != null }
@@ -137,6 +133,13 @@ class PremiumPurchaseTest {
         var logged: Int? = null
         login.login(10002, "bob@mail.example", code, null, null) { logged = it }
         assertEquals(0, await { logged })
+    }
+
+    /** Signed out, with the router started again for this test's application (ARouter keeps the first test's). */
+    private fun openSignedOut(app: Application): PremiumActivity {
+        DeployBean.sign = ""
+        restartRouter(app)
+        return openPremium()
     }
 
     private fun openPremium(): PremiumActivity =
