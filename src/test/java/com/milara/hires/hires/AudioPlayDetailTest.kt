@@ -157,18 +157,7 @@ class AudioPlayDetailTest {
         assertEquals(0, mode)
     }
 
-    /** The row at [position] of the album's track list (0 is the first work's title). */
-    private fun trackRow(screen: AudioPlayActivity, position: Int): View {
-        val content = screen.bindingView.recyclerViewContent
-        content.scrollToPosition(4)
-        val tracks = awaitValue { content.findViewHolderForAdapterPosition(4)?.itemView?.findViewById<RecyclerView>(R.id.recyclerView) }!!
-        return awaitValue { tracks.findViewHolderForAdapterPosition(position)?.itemView }!!
-    }
 
-    private fun tap(view: View) {
-        Thread.sleep(850) // past the click throttles
-        view.performClick()
-    }
 
     /** Scrolls the list to its last row and lets it come to rest. */
     private fun scrollToEnd(list: RecyclerView) {

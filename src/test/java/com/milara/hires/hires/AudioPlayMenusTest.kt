@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.data.repository.UserApiService
 import app.data.repository.UserDataRepository
@@ -118,23 +117,9 @@ class AudioPlayMenusTest {
             .also { screen -> idleUntil { screen.viewModel.playBean.value != null } }
     }
 
-    /** The row at [position] of the album's track list (0 is the first work's title). */
-    private fun trackRow(screen: AudioPlayActivity, position: Int): View {
-        val content = screen.bindingView.recyclerViewContent
-        content.scrollToPosition(4)
-        val tracks = awaitValue { content.findViewHolderForAdapterPosition(4)?.itemView?.findViewById<RecyclerView>(R.id.recyclerView) }!!
-        return awaitValue { tracks.findViewHolderForAdapterPosition(position)?.itemView }!!
-    }
-
     private fun menu(screen: AudioPlayActivity, tag: String): ButtonListDialog =
         awaitValue { (screen.supportFragmentManager.findFragmentByTag(tag) as ButtonListDialog?)?.takeIf { it.binding.recyclerView.childCount > 0 } }!!
 
     private fun entry(menu: ButtonListDialog, label: String): View =
         menu.binding.recyclerView.children.first { row -> (row as ViewGroup).children.any { it is TextView && it.text.toString() == label } }
-
-    private fun tap(view: View) {
-        Thread.sleep(850) // past the click throttles
-        view.performClick()
-        idleUntil { true }
-    }
 }
