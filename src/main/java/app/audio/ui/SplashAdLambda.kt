@@ -32,7 +32,9 @@ internal class SplashAdLambda(private val activity: SplashActivity) : (AdvertBea
             val viewModel = activity.viewModel
             val toHome = SplashToHomeLambda(activity)
             if (delay <= 0L) {
+                viewModel.job?.cancel()
                 toHome.invoke()
+                return
             }
             // Any earlier countdown is cancelled so only one pending job remains.
             viewModel.job?.cancel()
