@@ -2,6 +2,7 @@ package app.di
 
 import android.os.Build
 import android.os.Environment
+import android.os.Process
 import android.util.Log
 import app.util.ViewUtils
 import java.io.File
@@ -42,6 +43,7 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
                 Log.i("Show", "save2File error:" + e.message)
             }
         }
+        Process.killProcess(Process.myPid())
     }
 
 
