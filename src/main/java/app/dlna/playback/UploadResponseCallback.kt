@@ -27,6 +27,7 @@ class UploadResponseCallback(val callback: UploadHelper.UploadCallback?) : Callb
             UploadHelper.mainHandler.post { callback?.onSuccess() }
             return
         }
+        response.close()
         val errorMsg = "Http status code : $code"
         val message = "上传失败：$errorMsg"
         UploadHelper.mainHandler.post(ErrorMessageTask(callback, errorMsg))
