@@ -22,6 +22,7 @@ import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
@@ -283,8 +284,11 @@ class GlideImageLoader : BaseImageLoader() {
                 transformsList.add(0, CenterCrop())
                 options.transform(MultiTransformation(transformsList))
             }
-        } else {
+        } else if (transformsList.isEmpty()) {
             options.centerInside()
+        } else {
+            transformsList.add(0, CenterInside())
+            options.transform(MultiTransformation(transformsList))
         }
 
         return options
@@ -313,6 +317,7 @@ class GlideImageLoader : BaseImageLoader() {
                 target: Target<Bitmap>?,
                 isFirstResource: Boolean
             ): Boolean {
+                loadCallback?.onError()
                 callback?.onError()
                 return false
             }
@@ -325,8 +330,10 @@ class GlideImageLoader : BaseImageLoader() {
                 isFirstResource: Boolean
             ): Boolean {
                 if (resource == null) {
+                    loadCallback?.onError()
                     callback?.onError()
                 } else {
+                    loadCallback?.onSuccess()
                     callback?.onSuccess(resource)
                 }
                 return false
