@@ -13,7 +13,5 @@ class FloatHideRunnable(private val service: FloatService) : Runnable {
         if(service.operateLayout!!.visibility != View.GONE) {
             service.operateLayout?.visibility = View.GONE
         }
-        // The value used after hiding is always null, so it ends here
-        throw NullPointerException()
     }
 }
