@@ -18,6 +18,6 @@ class MyDeviceAddLambda(
             )()
         }
         // When no device has a matching renderer, devices is left unchanged.
-        device?.let { model.devices.add(it) }
+        device?.let { if (it !in model.devices) model.devices.add(it) }
     }
 }
