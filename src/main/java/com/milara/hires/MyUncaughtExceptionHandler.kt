@@ -2,6 +2,7 @@ package com.milara.hires
 
 import android.os.Build
 import android.os.Environment
+import android.os.Process
 import android.util.Log
 import app.util.ViewUtils
 import java.io.File
@@ -11,13 +12,21 @@ import java.util.Date
 import kotlinx.coroutines.GlobalScope
 
 /**
- * Only writes a crash report to a file; the exception is not passed on anywhere else here.
+ * Writes a crash report to a file, then passes the exception to the previous default handler or ends the process.
  */
 class MyUncaughtExceptionHandler : Thread.UncaughtExceptionHandler {
+    private val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+
     override fun uncaughtException(t: Thread, e: Throwable) {
         // GlobalScope.run is Kotlin's scope function, so the block runs at once on the crashing
         // thread and no coroutine is started.
         GlobalScope.run { save2File(getCrashReport(e)) }
+        if (defaultHandler != null && defaultHandler !== this) {
+            defaultHandler.uncaughtException(t, e)
+        } else {
+            Process.killProcess(Process.myPid())
+            System.exit(10)
+        }
     }
 
     private fun save2File(crashReport: String): File? {
