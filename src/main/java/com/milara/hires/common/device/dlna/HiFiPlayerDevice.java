@@ -48,16 +48,16 @@ public class HiFiPlayerDevice {
         String serverDisplayString = serverDevice.getDevice()
                 .getDisplayString();
         // The loop stops at the first prefix the server string does not start with and returns
-        // that prefix. For "abcX" and "abY" the result is "abc". A renderer string of length 0 or
-        // 1 gives "".
+        // the longest prefix both strings share. For "abcX" and "abY" the result is "ab". A
+        // renderer string of length 0 gives "".
         int minLength = rendererDisplayString.length();
         String subString = "";
         // 前缀比较，并且不能完全匹配的字符长度
-        for (int i = 1; i < minLength; i++) {
-            subString = rendererDisplayString.substring(0, i);
-            if (!serverDisplayString.startsWith(subString)) {
+        for (int i = 1; i <= minLength; i++) {
+            if (!serverDisplayString.startsWith(rendererDisplayString.substring(0, i))) {
                 break;
             }
+            subString = rendererDisplayString.substring(0, i);
         }
         return subString;
     }
