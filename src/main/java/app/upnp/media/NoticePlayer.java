@@ -1,6 +1,7 @@
 package app.upnp.media;
 
 import android.content.Context;
+import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 import android.util.Log;
 
@@ -29,17 +30,19 @@ public class NoticePlayer implements MediaPlayer.OnPreparedListener
       }
       // If the asset cannot be opened, descriptor stays null, no data source is set, and
       // onPrepared never runs.
+      AssetFileDescriptor asset = null;
       FileDescriptor descriptor = null;
       try
       {
-        descriptor = this.context.getAssets().openFd("notice.mp3").getFileDescriptor();
+        asset = this.context.getAssets().openFd("notice.mp3");
+        descriptor = asset.getFileDescriptor();
       }
       catch (Exception e) {
         e.printStackTrace();
       }
       if ((this.player != null) && (descriptor != null))
       {
-        this.player.setDataSource(descriptor);
+        this.player.setDataSource(descriptor, asset.getStartOffset(), asset.getLength());
         this.player.prepareAsync();
       }
       Log.e("", " mediaPlayer.prepareAsync()");

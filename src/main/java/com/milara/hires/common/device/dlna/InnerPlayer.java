@@ -36,10 +36,11 @@ public class InnerPlayer implements MediaPlayer.OnPreparedListener {
 				mediaPlayer.reset();
 			}
 			// If the asset cannot be opened, no data source is set and onPrepared never runs.
-			FileDescriptor filePath = getDataSource();
+			AssetFileDescriptor assetFD = mContext.getAssets().openFd(fnMP3);
+			FileDescriptor filePath = assetFD.getFileDescriptor();
 			if (mediaPlayer != null && filePath != null) {
 
-				mediaPlayer.setDataSource(filePath);
+				mediaPlayer.setDataSource(filePath, assetFD.getStartOffset(), assetFD.getLength());
 				mediaPlayer.prepareAsync();
 
 			}
@@ -48,21 +49,6 @@ public class InnerPlayer implements MediaPlayer.OnPreparedListener {
 			ex.printStackTrace();
 		}
 
-	}
-
-	private FileDescriptor getDataSource() {
-
-		FileDescriptor fileDescriptor = null;
-		try {
-			AssetFileDescriptor mAssetFD = mContext.getAssets().openFd(fnMP3);
-			fileDescriptor = mAssetFD.getFileDescriptor();
-
-		} catch (Exception e) {
-
-			e.printStackTrace();
-		}
-
-		return fileDescriptor;
 	}
 
 	/**
