@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubrenderer.LoopbackRenderer
 
-/** J33: the UPnP service finds the renderer; the controller's queue URL and pause reach it. */
+/** J33: the UPnP service finds the renderer; the controller's queue URL, next track and pause reach it. */
 @RunWith(RobolectricTestRunner::class)
 class DlnaCastTest {
     private val upnp = Robolectric.buildService(AndroidUpnpServiceImpl::class.java).create()
@@ -56,5 +56,10 @@ class DlnaCastTest {
         controller.togglePlayPause()
         waitFor { LoopbackRenderer.state == TransportState.PAUSED_PLAYBACK }
         assertEquals(TransportState.PAUSED_PLAYBACK, LoopbackRenderer.state)
+
+        // The next track replaces the index that the queue URL carries; it is not added after the first.
+        controller.nextTrack()
+        waitFor { LoopbackRenderer.state == TransportState.PLAYING }
+        assertEquals("http://127.0.0.1:8200/playlist/playlist.m3u8?index=1", LoopbackRenderer.currentUri)
     }
 }

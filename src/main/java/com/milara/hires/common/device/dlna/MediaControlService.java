@@ -60,6 +60,9 @@ public class MediaControlService extends Service {
         if (dlnaPlayer == null) return;
         String mPlayUrl = dlnaPlayer.playUrl;
         if (TextUtils.isEmpty(mPlayUrl)) return;
+        int cut = mPlayUrl.indexOf("?index=");
+        if (cut < 0) cut = mPlayUrl.indexOf("&index=");
+        if (cut >= 0) mPlayUrl = mPlayUrl.substring(0, cut);
 
         String mPlayUrl1;
         // Appends with "&" when the URL already has a query, otherwise starts one: "u" with index
