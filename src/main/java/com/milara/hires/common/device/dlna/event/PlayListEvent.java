@@ -60,14 +60,16 @@ public class PlayListEvent {
             try {
                 // One line per song: resource URI, title and artist name, separated by tabs and
                 // ended by CRLF.
+                DIDLObject.Property<PersonWithRole> artistProp = contentItem.getItem().getFirstProperty(DIDLObject.Property.UPNP.ARTIST.class);
+                String artist = (artistProp == null || artistProp.getValue() == null) ? "" : artistProp.getValue().getName();
                 buffer.append(contentItem.getItem().getFirstResource().getValue()
                                 + "\t" + contentItem.getItem().getTitle()
-                                + "\t" + ((PersonWithRole) contentItem.getItem().getFirstProperty(DIDLObject.Property.UPNP.ARTIST.class).getValue()).getName()
+                                + "\t" + artist
                                 + "\r\n"
                 );
             } catch (Exception e) {
-                // A song that lacks a resource or an artist is left out, and the rest are still
-                // written.
+                // A song that lacks a resource is left out, and the rest are still
+                // written. A song without an artist is written with an empty artist name.
                 e.printStackTrace();
             }
         }
