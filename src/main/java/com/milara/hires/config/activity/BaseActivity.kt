@@ -9,6 +9,7 @@ import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.os.LocaleList
+import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
@@ -141,12 +142,12 @@ abstract class BaseActivity<VB : ViewDataBinding> : FragmentActivity(), Presente
                 rootView.layoutParams.height = getDimenPixelSize(DimenR.dimen.toolbar_height_pad)
                 leftImage.layoutParams.width = getDimenPixelSize(DimenR.dimen.toolbar_img_size_pad)
                 leftImage.layoutParams.height = getDimenPixelSize(DimenR.dimen.toolbar_img_size_pad)
-                leftText.textSize = getDimenPixelSize(DimenR.dimen.toolbar_left_text).toFloat()
-                centerTitle.textSize = getDimenPixelSize(DimenR.dimen.toolbar_mid_text).toFloat()
+                leftText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimenPixelSize(DimenR.dimen.toolbar_left_text).toFloat())
+                centerTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimenPixelSize(DimenR.dimen.toolbar_mid_text).toFloat())
                 rightChildImage.layoutParams.width = getDimenPixelSize(DimenR.dimen.toolbar_img_size_min_pad)
                 rightChildImage.layoutParams.height = getDimenPixelSize(DimenR.dimen.toolbar_img_size_min_pad)
-                rightChildText.textSize = getDimenPixelSize(DimenR.dimen.toolbar_right_text).toFloat()
-                rightText.textSize = getDimenPixelSize(DimenR.dimen.toolbar_right_text).toFloat()
+                rightChildText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimenPixelSize(DimenR.dimen.toolbar_right_text).toFloat())
+                rightText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimenPixelSize(DimenR.dimen.toolbar_right_text).toFloat())
                 rightImage.layoutParams.width = getDimenPixelSize(DimenR.dimen.toolbar_img_size_pad)
                 rightImage.layoutParams.height = getDimenPixelSize(DimenR.dimen.toolbar_img_size_pad)
             }
