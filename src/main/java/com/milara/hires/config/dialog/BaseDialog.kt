@@ -86,7 +86,7 @@ abstract class BaseDialog<VB : ViewDataBinding>(
         layoutParams?.height = WindowManager.LayoutParams.WRAP_CONTENT
         layoutParams?.width = WindowManager.LayoutParams.WRAP_CONTENT
         layoutParams?.gravity = gravity
-        layoutParams?.verticalMargin = marginVerticle
+        layoutParams?.dimAmount = marginVerticle
         // Subclasses may change the params here; anything they set is applied together with the
         // values above in the next line.
         initLayout(layoutParams)
