@@ -115,7 +115,7 @@ abstract class ShadowDialogFragment<VB : ViewDataBinding> : BaseDialogFragment<V
     fun onActivityResume() {
         // Runs only when this fragment is registered as a lifecycle observer.
         if (showPending) {
-            show(pendingManager!!, pendingTag!!)
+            show(pendingManager!!, pendingTag)
             showPending = false
         }
     }
