@@ -15,6 +15,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
@@ -382,9 +383,13 @@ class GlideLoader : ImageLoader() {
                 requestOptions.transform(MultiTransformation(transformations))
             }
         } else {
-            // In this branch only fitCenter is set. The list built above is not passed to
-            // requestOptions.
+            // In this branch fitCenter is set, and any transformations built above run after a
+            // FitCenter.
             requestOptions.fitCenter()
+            if (transformations.size > 0) {
+                transformations.add(0, FitCenter())
+                requestOptions.transform(MultiTransformation(transformations))
+            }
         }
         return requestOptions
     }
