@@ -93,6 +93,10 @@ abstract class BlurDialogFragment<VB: ViewDataBinding> : BaseDialogFragment<VB>(
         blurScript.forEach(allOut)
         // The blur writes into the allocation; copyTo moves the result back into outBitmap.
         allOut.copyTo(outBitmap)
+        allIn.destroy()
+        allOut.destroy()
+        blurScript.destroy()
+        rs.destroy()
         blur.background = BitmapDrawable(resources, outBitmap)
         initViews()
         loadData(true)

@@ -47,6 +47,10 @@ fun Bitmap.blur(context: Context = AppManager.application!!, scaleRate: Float = 
     blurScript.forEach(tmpOut)
     //将数据填充到Allocation中
     tmpOut.copyTo(outputBitmap)
+    tmpIn.destroy()
+    tmpOut.destroy()
+    blurScript.destroy()
+    rs.destroy()
     return outputBitmap
 }
 
@@ -100,7 +104,6 @@ fun Bitmap.toBytes(maxKB: Int = -1): ByteArray {
     } else {
         var options = 100
         while (byteArrayOS.toByteArray().size > maxKB * 1024) {
-            byteArrayOS.reset()
             when (options) {
                 1 -> break
                 2 -> options = 1
@@ -110,6 +113,7 @@ fun Bitmap.toBytes(maxKB: Int = -1): ByteArray {
                 50 -> options = 20
                 100 -> options = 50
             }
+            byteArrayOS.reset()
             CompressFormat.JPEG.let { this.compress(it, options, byteArrayOS) }
         }
     }
