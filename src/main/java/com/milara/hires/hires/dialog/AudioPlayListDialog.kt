@@ -16,10 +16,12 @@ class AudioPlayListDialog : BottomDialogFragment<AudioplayMenuDialogBinding>() {
     var select: ((RoomPlayListBean) -> Boolean)? = null//回调点击歌曲信息
     var selectBefore: ((AudioPlayItemBean) -> Boolean)? = null//回调点击历史出队信息
 
-    private val mFragments: MutableList<Fragment> = mutableListOf(
-        AudioPlayListFragment(select, { true }, { }),
-        AudioPlayBeforeListFragment(selectBefore, { changePlayListData() }),
-    )
+    private val mFragments: MutableList<Fragment> by lazy {
+        mutableListOf(
+            AudioPlayListFragment(select, { true }, { }),
+            AudioPlayBeforeListFragment(selectBefore, { changePlayListData() }),
+        )
+    }
 
     /**
      * Assumes the play-list fragment sits at index 0 of mFragments; reordering the list breaks
