@@ -192,9 +192,9 @@ class NewVersionUpdateDialogFragment :
             // Install a finished earlier download instead of downloading again
             if (Aria.download(DownApkWorkManger).taskList != null) {
                 Aria.download(DownApkWorkManger).taskList.first().run {
-                                    // A recorded task with no file path or a non-positive size
-                                    // counts as not finished, so the download is started again.
-                                    if (filePath == null || fileSize <= 0){
+                                    // A recorded task with no file path, a non-positive size, an unfinished
+                                    // state or another url counts as not finished, so the download is started again.
+                                    if (filePath == null || fileSize <= 0 || !isComplete || url != it){
                     DownApkWorkManger.downloadId = DownApkWorkManger.startDownload(DownApkWorkManger, it)}
                     else {
                     DownApkWorkManger.progress.value = "100"
