@@ -8,6 +8,7 @@ import android.text.Spanned
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
+import android.util.TypedValue
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.alibaba.android.arouter.launcher.ARouter
@@ -156,7 +157,7 @@ class UserAgreementAndPrivacyDialog:ShadowDialogFragment<UserPrivacyDialogBindin
                         topMargin = getSize(R.dimen.dp16)
                         marginStart = getSize(R.dimen.dp14)
                     }
-                    setTextSize(getSize(R.dimen.sp16).toFloat())
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp16).toFloat())
                 }
 
                 //版本号
@@ -166,7 +167,7 @@ class UserAgreementAndPrivacyDialog:ShadowDialogFragment<UserPrivacyDialogBindin
                         marginStart = getSize(R.dimen.dp14)
                     }
 
-                    setTextSize(getSize(R.dimen.sp13).toFloat())
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp13).toFloat())
                 }
 
                 //分割线
@@ -186,12 +187,12 @@ class UserAgreementAndPrivacyDialog:ShadowDialogFragment<UserPrivacyDialogBindin
                         marginEnd = getSize(R.dimen.dp16)
                         topMargin = getSize(R.dimen.dp16)
                     }
-                    setTextSize(getSize(R.dimen.sp15).toFloat())
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp15).toFloat())
                 }
 
                 llBottom.layoutParams.height = getSize(R.dimen.dp48)
-                tvSignOut.setTextSize(getSize(R.dimen.sp13).toFloat())
-                tvAgree.setTextSize(getSize(R.dimen.sp13).toFloat())
+                tvSignOut.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp13).toFloat())
+                tvAgree.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp13).toFloat())
             }
         }
 
