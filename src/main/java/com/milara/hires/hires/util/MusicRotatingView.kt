@@ -242,7 +242,7 @@ class MusicRotatingView : View {
 
         updateShader()
 
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        super.onMeasure(MeasureSpec.makeMeasureSpec(viewWidth, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(viewHeight, MeasureSpec.EXACTLY))
     }
 
     fun setButtonColor(@ColorInt color: Int) {
