@@ -3,6 +3,7 @@ package com.milara.hires.hires.view
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.CountDownTimer
+import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -73,7 +74,7 @@ class AdvertActivity : BaseActivity<AdvertActivityBinding>() {
                 }
             }
             //设置TextView 大小
-            bindingView.skipText.textSize = getDimenPixelSize(R.dimen.sp15).toFloat()
+            bindingView.skipText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimenPixelSize(R.dimen.sp15).toFloat())
         }
     }
 
