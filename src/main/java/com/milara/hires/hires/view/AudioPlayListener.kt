@@ -55,8 +55,11 @@ class AudioPlayListener(private val activity: AudioPlayActivity) : PlaybackCallb
         val currentAudio = currentAudio
         if (currentAudio != null) {
             if (activity.isSameAlbum(currentAudio.albumId, currentAudio.albumType)) {
-                val vBinding = activity.bindingView as AudioplayActivityBinding
-                vBinding.seekArc.progressSecond = state!!
+                val progress = state!!
+                activity.runOnUiThread {
+                    val vBinding = activity.bindingView as AudioplayActivityBinding
+                    vBinding.seekArc.progressSecond = progress
+                }
             }
         }
     }
