@@ -3,11 +3,12 @@ package com.milara.hires.hires.adapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.ui.pager.model.PagerData
 import app.ui.home.pager.HomeViewPageObserver
 
-class HomeViewPageAdapter(data:MutableLiveData<PagerData>, fm: FragmentManager, behavior:Int= FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT):
+class HomeViewPageAdapter(data:MutableLiveData<PagerData>, owner: LifecycleOwner, fm: FragmentManager, behavior:Int= FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT):
     FragmentPagerAdapter(fm,behavior) {
      val  mList: ArrayList<Fragment> = ArrayList()
     var  titleList: ArrayList<String> = ArrayList()
@@ -18,7 +19,7 @@ class HomeViewPageAdapter(data:MutableLiveData<PagerData>, fm: FragmentManager, 
             mList.addAll(p.mList)
         }
 
-        data.observeForever(HomeViewPageObserver(this))
+        data.observe(owner, HomeViewPageObserver(this))
     }
 
     override fun getCount(): Int {

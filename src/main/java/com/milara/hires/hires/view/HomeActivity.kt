@@ -94,6 +94,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
     private val pagerAdapter by lazy {
         HomeViewPageAdapter(
             viewModel.tabsLiveData,
+            this,
             supportFragmentManager
         )
     }
@@ -229,7 +230,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
         // onReceive ignores it.
         ContextCompat.registerReceiver(this, playReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
         // The UPnP service (its binder becomes MediaPlaybackController.device) and the cast control service;
-        // both are unbound in onKeyUp when the app exits.
+        // both are unbound in onKeyUp when the app exits, or when Home is destroyed.
         mContext.bindService(Intent(mContext, AndroidUpnpServiceImpl::class.java), audioConnection, Context.BIND_AUTO_CREATE)
         mContext.bindService(Intent(mContext, MediaControlService::class.java), dlnaConnection, Context.BIND_AUTO_CREATE)
         bindingView.bottomSheet.apply {
@@ -263,7 +264,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
         })
 
         // Any new first item rebinds the whole layout.
-        viewModel.firstItemLiveData.observeForever {
+        viewModel.firstItemLiveData.observe(this) {
             bindingView.invalidateAll()
         }
         if (isPad){
@@ -562,6 +563,15 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
         val playbackCallback = observer.value
         PlaybackRegistry.unregisterCallback(playbackCallback)
         unregisterReceiver(playReceiver)
+        // Either connection may already have been unbound in onKeyUp.
+        try {
+            mContext.unbindService(audioConnection)
+        } catch (e: IllegalArgumentException) {
+        }
+        try {
+            mContext.unbindService(dlnaConnection)
+        } catch (e: IllegalArgumentException) {
+        }
     }
 
     /**
