@@ -33,7 +33,6 @@ class InstallPermissionAction(
                         Uri.parse("package:" + activityX)
                     )
                 }
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 // Started from the fragment so the result for request code 996 reaches
                 // NewVersionUpdateDialogFragment, not the activity.
                 fragment.startActivityForResult(intent, 996)
