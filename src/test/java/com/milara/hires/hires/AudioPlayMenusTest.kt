@@ -20,6 +20,7 @@ import com.milara.hires.idleUntil
 import com.milara.hires.network.RetrofitClient
 import com.milara.hires.usercenter.view.CollectSingleFragment
 import com.milara.hires.usercenter.view.CollectionActivity
+import com.milara.hires.usercenter.viewmodel.SelfBuiltViewModel
 import com.milara.hires.usercenter.viewmodel.UserCenterViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,7 +35,8 @@ import stubserver.LocalServer
 /**
  * The detail page's menus and track list (album a1: t1, t2, t3): a track collected from its menu is in Collection's
  * tracks (J10); the more menu and the share dialog show all their entries; after a redraw a track tap queues each
- * track once; the menu entries do what their labels say (J8, J11).
+ * track once; the menu entries do what their labels say (J8, J11); a track added to a self-built list from its menu
+ * is removed again from the list's own page, also when it is the list's only one.
  */
 @RunWith(RobolectricTestRunner::class)
 class AudioPlayMenusTest {
@@ -103,16 +105,45 @@ class AudioPlayMenusTest {
         assertEquals(listOf("t1", "t2", "t3"), screen.viewModel.repository.loadPlaylistIds())
     }
 
+    @Test
+    fun theOnlyTrackOfASelfBuiltListIsRemovedFromItsMenu() {
+        signIn()
+        val lists = SelfBuiltViewModel(repository())
+        var done: Boolean? = null
+        lists.createSelfBuiltMusic("Evening") { done = it }
+        idleUntil { done != null }
+        val album = openAlbum()
+        tap(trackRow(album, 1).findViewById(R.id.ivCollect))
+        tap(entry(menu(album, "checkControllerMore"), "Add to a list"))
+        val select = awaitValue { album.supportFragmentManager.findFragmentByTag("selectAudioList") as SelectAudioListDialog? }!!
+        tap(awaitValue { select.binding.listView.getChildAt(0) }!!)
+        tap(select.binding.root.findViewById(R.id.btnSelect))
+        idleUntil { !select.isAdded }
+
+        done = null
+        lists.loadAlbumList { done = it }
+        idleUntil { done != null }
+        val list = openAlbum(lists.items[0].listingId!!, "4")
+        val rows = list.bindingView.recyclerViewContent // a list's tracks follow its four header rows
+        tap(awaitValue { rows.findViewHolderForAdapterPosition(4)?.itemView?.findViewById<View>(R.id.ivCollect) }!!)
+        tap(entry(menu(list, "checkControllerMore"), list.getString(R.string.text_more_playlist_del)))
+        val removed = list.getString(R.string.text_more_playlist_del_success)
+        assertEquals(removed, awaitValue { ShadowToast.getTextOfLatestToast()?.takeIf { it == removed } })
+        assertEquals(0, list.viewModel.playList.size)
+    }
+
+    private fun repository() =
+        UserDataRepository(RetrofitClient.getRetrofit(RetrofitClient.okHttpClient, "https://api.service.example/").create(UserApiService::class.java))
+
     private fun signIn() {
         var signed: Int? = null
-        UserCenterViewModel(UserDataRepository(RetrofitClient.getRetrofit(RetrofitClient.okHttpClient, "https://api.service.example/")
-            .create(UserApiService::class.java))).loginFromCustomerService(10009) { signed = it }
+        UserCenterViewModel(repository()).loginFromCustomerService(10009) { signed = it }
         idleUntil { signed != null }
     }
 
-    private fun openAlbum(): AudioPlayActivity {
+    private fun openAlbum(id: String = "a1", type: String = "1"): AudioPlayActivity {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val intent = Intent(app, AudioPlayActivity::class.java).putExtra("ID", "a1").putExtra("Type", "1")
+        val intent = Intent(app, AudioPlayActivity::class.java).putExtra("ID", id).putExtra("Type", type)
         return Robolectric.buildActivity(AudioPlayActivity::class.java, intent).setup().visible().get()
             .also { screen -> idleUntil { screen.viewModel.playBean.value != null } }
     }

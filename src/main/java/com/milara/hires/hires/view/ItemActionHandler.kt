@@ -83,8 +83,8 @@ class ItemActionHandler(private val activity: AudioPlayActivity) : (Int, Int) ->
                                         }
                                         // After removal, the first remaining entry becomes the
                                         // item to play and the current item is cleared.
-                                        val next = activity.viewModel.playList[0]
-                                        activity.playItem = next
+                                        val next = activity.viewModel.playList.firstOrNull()
+                                        if (next != null) activity.playItem = next
                                         activity.currentItem = null
                                         showToast(activity.mContext, activity.mContext.getString(R.string.text_more_playlist_del_success))
                                     }
