@@ -3,6 +3,7 @@ package com.milara.hires.hires.view
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.graphics.Bitmap
+import android.util.TypedValue
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
@@ -112,9 +113,9 @@ class SelectFragment : BaseFragment<SelectFragmentBinding>(),ItemClickListener<H
                                     getAppContext().resources.getDimensionPixelSize(R.dimen.dp4),
                                     getAppContext().resources.getDimensionPixelSize(R.dimen.dp4),
                                 )
-                                binding.title.textSize =
+                                binding.title.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                                     getAppContext().resources.getDimensionPixelSize(R.dimen.sp20)
-                                    .toFloat()
+                                    .toFloat())
                                 (binding.subtitle.layoutParams as ConstraintLayout.LayoutParams).apply {
                                     marginStart =
                                         getAppContext().resources.getDimensionPixelSize(R.dimen.dp32)
@@ -129,9 +130,9 @@ class SelectFragment : BaseFragment<SelectFragmentBinding>(),ItemClickListener<H
                                     getAppContext().resources.getDimensionPixelSize(R.dimen.dp4),
                                     getAppContext().resources.getDimensionPixelSize(R.dimen.dp4),
                                 )
-                                binding.subtitle.textSize =
+                                binding.subtitle.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                                     getAppContext().resources.getDimensionPixelSize(R.dimen.sp16)
-                                    .toFloat()
+                                    .toFloat())
                             }
                             val artistStr = StringBuilder()
                             // Each bound bean must be non-null and have at least one entry in
@@ -143,6 +144,7 @@ class SelectFragment : BaseFragment<SelectFragmentBinding>(),ItemClickListener<H
                             // does not briefly show the previous card's bitmap. With a null cover,
                             // it stays transparent.
                             binding.itemImage.setImageResource(R.color.transparent)
+                            binding.itemImage.setTag(R.id.itemImage, tracks.cover)
                             tracks.cover?.let {
                                 val builder =
                                     ImageConfig.Builder().apply {
@@ -161,7 +163,9 @@ class SelectFragment : BaseFragment<SelectFragmentBinding>(),ItemClickListener<H
                                     null,
                                     object : BitmapCallback{
                                             override fun onSuccess(bitmap: Bitmap) {
-                                                binding.itemImage.setImageBitmap(bitmap)
+                                                if (binding.itemImage.getTag(R.id.itemImage) == it) {
+                                                    binding.itemImage.setImageBitmap(bitmap)
+                                                }
                                             }
 
                                             // On failure the transparent image set above is kept.
