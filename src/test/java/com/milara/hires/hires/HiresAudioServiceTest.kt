@@ -132,6 +132,11 @@ class HiresAudioServiceTest {
         press(KeyEvent.KEYCODE_MEDIA_NEXT, 1500)
         waitFor { player.currentPosition >= from + 49_000 }
         assertEquals((from + 50_000).toDouble(), player.currentPosition.toDouble(), 1.0) // by fraction: a millisecond of rounding
+
+        currentAudio = null // nothing loaded: a long press moves nothing
+        press(KeyEvent.KEYCODE_MEDIA_NEXT, 1500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals((from + 50_000).toDouble(), player.currentPosition.toDouble(), 1.0)
     }
 
     @Test

@@ -55,7 +55,8 @@ class PhoneReceiver : BroadcastReceiver() {
     // Moves the current position by the given offset, kept within [0, duration];
     // the new position goes to the players (as a fraction of the duration) only when mode is not 0.
     fun seekBy(milliseconds: Int) {
-        // With no current audio, the !! throws a NullPointerException.
+        // With no current audio, nothing is moved.
+        if (currentAudio == null) return
         var newProgress = currentAudio?.progress!! + milliseconds
         if (currentAudio?.duration!! < newProgress)
             newProgress = currentAudio?.duration!!
