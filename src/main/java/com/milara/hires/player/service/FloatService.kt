@@ -123,6 +123,9 @@ abstract class FloatService : Service() {
         initialY = params.y
 
         //设置布局的view
+        if (floatLayout?.parent != null) {
+            windowManager!!.removeView(floatLayout)
+        }
         val inflate = LayoutInflater.from(applicationContext)
             .inflate(R.layout.window_float_layout, null) as ViewGroup
         //滑动view
@@ -146,7 +149,7 @@ abstract class FloatService : Service() {
         val settingBtn = inflate.findViewById(R.id.settingbtn) as RelativeLayout
         settingBtn.setOnClickListener(FloatStubClickListener(this))
 
-        val action = Intent("com.milara.hires.init.music").action
+        val action = intent?.action ?: "com.milara.hires.init.music"
         if (action == "com.milara.hires.null.music") {
             songName?.setText(getDefaultTextResId())
             pauseButton!!.visibility = View.INVISIBLE
