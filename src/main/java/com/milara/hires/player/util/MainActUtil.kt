@@ -21,14 +21,14 @@ class MainActUtil {
         override fun run() {
             if (AudioPlayerManager.getPlayStatus() == AudioPlayerManager.PLAYING
                     || AudioPlayerManager.getPlayStatus() == AudioPlayerManager.PLAYINIT) {
-                if (AudioPlayerManager.currentAudioInfo != null) {
+                if (AudioPlayerManager.currentAudioInfo == null) {
                     AudioPlayerManager.onStop()
                 }
             }
             //服务未运行时重新启动
             if (!ServiceUtil.isServiceRunning(mServiceName) && !HiresPlayerManager.isAppClose()) {
                 HiresPlayerManager.getContext().startService(
-                        Intent(HiresPlayerManager.getContext(), HiresPlayerManager.getMainActClass()))
+                        Intent().setClassName(HiresPlayerManager.getContext(), mServiceName))
                 HiresPlayerManager.setPlayServiceForceDestroy(true)
             }
             //后台运行时按设置启动或关闭桌面悬浮服务，前台时关闭
@@ -64,6 +64,6 @@ class MainActUtil {
     }
 
     fun onDestroy(){
-        mCheckServiceHandler.postDelayed(mCheckServiceRunnable, mCheckServiceTime.toLong())
+        mCheckServiceHandler.removeCallbacks(mCheckServiceRunnable)
     }
 }
