@@ -87,16 +87,16 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
                 ivBack.layoutParams.width = getSize(R.dimen.dp34)
                 ivBack.layoutParams.height = getSize(R.dimen.dp34)
 
-                tvClear.setTextSize(getSize(R.dimen.sp13).toFloat())
+                tvClear.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp13).toFloat())
 
                 etSearch.layoutParams.height = getSize(R.dimen.dp43)
-                etSearch.setTextSize(getSize(R.dimen.sp14).toFloat())
+                etSearch.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp14).toFloat())
 
 
                 ivSearch.layoutParams.width = getSize(R.dimen.dp30)
                 ivSearch.layoutParams.height = getSize(R.dimen.dp30)
 
-                tvHistoryTitle.setTextSize(getSize(R.dimen.sp13).toFloat())
+                tvHistoryTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp13).toFloat())
 
                 (flowLayout.layoutParams as LinearLayout.LayoutParams).run {
                     topMargin = getSize(R.dimen.dp8)
@@ -338,7 +338,7 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
                                         setMarginStart(getSize(R.dimen.dp14))
                                         setMarginEnd(getSize(R.dimen.dp14))
                                     }
-                                    tvName.setTextSize(getSize(R.dimen.sp15).toFloat())
+                                    tvName.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp15).toFloat())
 
                                 }
 
@@ -386,7 +386,7 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
                 ) {
                     // For example, a large screen at density 1.5 passes the check, while one at
                     // density 2.0 keeps the layout size.
-                    tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, resources.getDimension(R.dimen.sp11))
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.sp11))
                 }
                 return tv
             }
