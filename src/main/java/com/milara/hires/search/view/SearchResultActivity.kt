@@ -2,6 +2,7 @@ package com.milara.hires.search.view
 
 import android.annotation.SuppressLint
 import android.content.res.Resources
+import android.util.TypedValue
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
@@ -114,7 +115,7 @@ class SearchResultActivity : BaseActivity<SearchResultActivityBinding>(), ItemCl
                                     it.topMargin = resolver(R.dimen.dp10)
                                     it.marginStart = resolver(R.dimen.dp10)
                                 }
-                                setTextSize(resolver(R.dimen.sp15).toFloat())
+                                setTextSize(TypedValue.COMPLEX_UNIT_PX, resolver(R.dimen.sp15).toFloat())
                             }
                         }
                     }
