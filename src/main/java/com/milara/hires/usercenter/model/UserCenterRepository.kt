@@ -81,7 +81,7 @@ class UserCenterRepository(
         code: String
     ): NetResult<String> {
         val params = HashMap<String, Any>()
-        val pwaKey = if (type == 10006 || type == 10007) "phone" else "email"
+        val pwaKey = if (type == 10006) "phone" else "email"
         params[pwaKey] = accountString
         params["type"] = type
         params["password"] = code.md5().md5()
