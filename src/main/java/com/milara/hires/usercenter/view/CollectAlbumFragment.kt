@@ -241,7 +241,7 @@ class CollectAlbumFragment : BaseFragment<CollectAlbumFragmentBinding>(),
                                 it.getArtistShowName(defaultName == "cn")
                             }
                         ) ?: ""
-                        binding.name.text = item?.item!!.getShowName(defaultName == "cn")
+                        binding.name.text = item?.item?.getShowName(defaultName == "cn") ?: ""
                     }
                 }
             }
