@@ -10,6 +10,7 @@ import android.text.TextPaint
 import android.text.TextWatcher
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
+import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
 import android.view.animation.AnimationUtils
@@ -74,7 +75,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
             bindingView.imageUpdateIcon.layoutParams.height = d2(R.dimen.dp98)
             (bindingView.imageUpdateIcon.layoutParams as LinearLayout.LayoutParams).topMargin = d2(R.dimen.dp18)
             (bindingView.tvAppName.layoutParams as LinearLayout.LayoutParams).topMargin = d2(R.dimen.dp14)
-            bindingView.tvAppName.textSize = d2(R.dimen.sp20).toFloat()
+            bindingView.tvAppName.setTextSize(TypedValue.COMPLEX_UNIT_PX, d2(R.dimen.sp20).toFloat())
 
             (bindingView.tvPassTitle.layoutParams as LinearLayout.LayoutParams).marginStart = d2(R.dimen.dp10)
             bindingView.tvPassTitle.textSize = d2(R.dimen.sp15).toFloat()
