@@ -354,6 +354,7 @@ class MyDeviceActivity : BaseActivity<MyDeviceActivityBinding>(), ItemClickListe
                                 editMode = false
                                 updateViewState(1)
                             }
+                            selectedCount = 0
                             dismissLoading()
                         }
                     }
