@@ -4,6 +4,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.milara.hires.R
 import com.milara.hires.common.bean.AccountBean
 import com.milara.hires.config.tool.DeployBean
+import com.milara.hires.awaitValue
 import com.milara.hires.idleUntil
 import com.milara.hires.network.RetrofitClient
 import com.milara.hires.usercenter.view.LoginActivity
@@ -15,12 +16,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.LocalServer
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 
-/** J22 through the screen: e-mail region, send code (countdown), agreement required, code log-in opens password setup. */
+/** J22 through the screen: e-mail region, send code (countdown), agreement required, code log-in opens password setup; a refused password is told and
+ * leaves the setup usable. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
     private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }
@@ -62,5 +65,16 @@ class LoginActivityTest {
         assertEquals(PasswordSetActivity::class.java.name, next!!.component!!.className)
         assertEquals("bob@mail.example", AccountBean.accountName)
         assertEquals(true, activity.isFinishing)
+
+        // The session ends before the password is set: the refusal is told and the loading closes.
+        val passwordSet = Robolectric.buildActivity(PasswordSetActivity::class.java, next).setup().get()
+        DeployBean.sign = "ended"
+        passwordSet.bindingView.editPassWord.setText("abc123")
+        passwordSet.bindingView.editCompletePassWord.setText("abc123")
+        Thread.sleep(600)
+        passwordSet.findViewById<android.view.View>(R.id.check_text_complete).performClick()
+        val refused = passwordSet.getString(R.string.text__password_set_err)
+        assertEquals(refused, awaitValue { ShadowToast.getTextOfLatestToast()?.takeIf { it == refused } })
+        assertEquals(false, ShadowDialog.getLatestDialog().isShowing)
     }
 }

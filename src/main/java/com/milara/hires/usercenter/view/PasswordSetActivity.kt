@@ -3,6 +3,7 @@ package com.milara.hires.usercenter.view
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
+import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -55,29 +56,29 @@ class PasswordSetActivity : BaseActivity<PasswordSetActivityBinding>() {
                 checkTextComplete.layoutParams.height = getSize(R.dimen.dp36)
                 (checkTextComplete.layoutParams as RelativeLayout.LayoutParams).marginEnd =
                     getSize(R.dimen.dp18)
-                checkTextComplete.textSize = getSize(R.dimen.sp13).toFloat()
+                checkTextComplete.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp13).toFloat())
                 (llContent.layoutParams as RelativeLayout.LayoutParams).apply {
                     marginStart = getSize(R.dimen.dp20)
                     marginEnd = getSize(R.dimen.dp20)
                 }
                 (tvTitle.layoutParams as LinearLayout.LayoutParams).topMargin =
                     getSize(R.dimen.dp44)
-                tvTitle.textSize = getSize(R.dimen.sp15).toFloat()
+                tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp15).toFloat())
                 (editPassWord.layoutParams as LinearLayout.LayoutParams).topMargin =
                     getSize(R.dimen.dp40)
-                editPassWord.textSize = getSize(R.dimen.sp15).toFloat()
+                editPassWord.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp15).toFloat())
                 (tvTitle2.layoutParams as LinearLayout.LayoutParams).topMargin =
                     getSize(R.dimen.dp58)
-                tvTitle2.textSize = getSize(R.dimen.sp15).toFloat()
+                tvTitle2.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp15).toFloat())
                 (editCompletePassWord.layoutParams as LinearLayout.LayoutParams).topMargin =
                     getSize(R.dimen.dp40)
-                editCompletePassWord.textSize = getSize(R.dimen.sp15).toFloat()
+                editCompletePassWord.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp15).toFloat())
                 (tvDoc.layoutParams as LinearLayout.LayoutParams).topMargin =
                     getSize(R.dimen.dp40)
-                tvDoc.textSize = getSize(R.dimen.sp14).toFloat()
+                tvDoc.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp14).toFloat())
                 (tvSkip.layoutParams as RelativeLayout.LayoutParams).topMargin =
                     getSize(R.dimen.dp50)
-                tvSkip.textSize = getSize(R.dimen.sp14).toFloat()
+                tvSkip.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp14).toFloat())
             }
             // Both fields get a watcher with the same check, so editing either one re-evaluates
             // the button state.
@@ -199,6 +200,7 @@ class PasswordSetActivity : BaseActivity<PasswordSetActivityBinding>() {
                                 } else {
                                     resources.getString(R.string.text__password_set_err)
                                         .showToast(this@PasswordSetActivity)
+                                    dismissLoading()
                                 }
                             }
                         }
