@@ -2,6 +2,7 @@ package com.milara.hires.usercenter.view
 
 import android.content.res.Configuration
 import android.content.res.Resources
+import android.util.TypedValue
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
@@ -48,14 +49,14 @@ internal class PremiumItemBinder(private val activity: PremiumActivity) :
                 binding.cardView.radius =
                     activity.mContext.resources.getDimensionPixelSize(R.dimen.dp6).toFloat()
 
-                binding.foldText.textSize = activity.mContext.resources.getDimensionPixelSize(R.dimen.sp10)
-                    .toFloat()
-                binding.nameText.textSize = activity.mContext.resources.getDimensionPixelSize(R.dimen.sp14)
-                    .toFloat()
-                binding.valueDocText.textSize = activity.mContext.resources.getDimensionPixelSize(R.dimen.sp12)
-                    .toFloat()
-                binding.valueText.textSize = activity.mContext.resources.getDimensionPixelSize(R.dimen.sp20)
-                    .toFloat()
+                binding.foldText.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.mContext.resources.getDimensionPixelSize(R.dimen.sp10)
+                    .toFloat())
+                binding.nameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.mContext.resources.getDimensionPixelSize(R.dimen.sp14)
+                    .toFloat())
+                binding.valueDocText.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.mContext.resources.getDimensionPixelSize(R.dimen.sp12)
+                    .toFloat())
+                binding.valueText.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.mContext.resources.getDimensionPixelSize(R.dimen.sp20)
+                    .toFloat())
             } else {
                 binding.cardView.layoutParams.let {
                     it.width = ViewUtils.getActivityScreenWidth() / 4
