@@ -78,8 +78,10 @@ class GalleryRecyclerView @JvmOverloads constructor(context: Context, attrs: Att
             })
         }
         scrollToPosition(selectedPosition)
-        scrolledX = selectedPosition * pageStride().coerceAtLeast(0)
-        post { animatePages() }
+        post {
+            scrolledX = selectedPosition * pageStride().coerceAtLeast(0)
+            animatePages()
+        }
     }
 
     override fun fling(velocityX: Int, velocityY: Int): Boolean {
