@@ -724,11 +724,11 @@ class RefreshLayout @JvmOverloads constructor(
                 if (absListView != null) {
                     try {
                         // The list's current private listener is read by reflection and passed
-                        // with this layout to ScrollListenerWrapper. If the field is missing or
-                        // null, the exception is caught and the list keeps its own listener.
+                        // with this layout to ScrollListenerWrapper, which may be null. If the field
+                        // is missing, the exception is caught and the list keeps its own listener.
                         val field = AbsListView::class.java.getDeclaredField("mOnScrollListener")
                         field.isAccessible = true
-                        val onScrollListener = field.get(absListView) as AbsListView.OnScrollListener
+                        val onScrollListener = field.get(absListView) as AbsListView.OnScrollListener?
                         absListView?.setOnScrollListener(ScrollListenerWrapper(this, onScrollListener))
                     } catch (e: Exception) {
                         e.printStackTrace()
