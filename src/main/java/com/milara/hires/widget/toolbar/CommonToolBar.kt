@@ -188,11 +188,11 @@ class CommonToolBar @JvmOverloads constructor(
 					getLeftListener()(view)
 				}
 			}
-			// This branch checks rightText and rightImage, not the child text or icon.
+			// This branch checks the child text and icon.
 			R.id.right_part_child -> if (this::rightChildListener.isInitialized) {
-				if (rightText.visibility == VISIBLE && rightText.text.toString().isNotEmpty()) {
+				if (rightChildText.visibility == VISIBLE && rightChildText.text.toString().isNotEmpty()) {
 					getRightChildListener()(view)
-				} else if (rightImage.visibility == VISIBLE) {
+				} else if (rightChildImage.visibility == VISIBLE) {
 					getRightChildListener()(view)
 				}
 			}
