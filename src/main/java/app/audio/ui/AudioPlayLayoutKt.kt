@@ -1,5 +1,6 @@
 package app.audio.ui
 
+import android.util.TypedValue
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.milara.hires.hires.R
 import com.milara.hires.hires.databinding.AudioplayContentNormalChildItemBinding
@@ -19,7 +20,7 @@ fun applyLayoutSizes(
         (layoutParams as ConstraintLayout.LayoutParams).marginStart =
             getSize.invoke(R.dimen.dp20)
         // The textSize setter reads this value as sp, not pixels.
-        textSize = getSize.invoke(R.dimen.sp15).toFloat()
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize.invoke(R.dimen.sp15).toFloat())
     }
     bindingView.tvName.apply {
         (layoutParams as ConstraintLayout.LayoutParams).apply {
@@ -28,7 +29,7 @@ fun applyLayoutSizes(
             topMargin = getSize.invoke(R.dimen.dp18)
             bottomMargin = getSize.invoke(R.dimen.dp18)
         }
-        textSize = getSize.invoke(R.dimen.sp13).toFloat()
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize.invoke(R.dimen.sp13).toFloat())
     }
     bindingView.ivCollect.apply {
         // The collect icon is square, using the same size for width and height.

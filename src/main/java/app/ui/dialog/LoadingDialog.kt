@@ -6,6 +6,7 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.util.TypedValue
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
@@ -42,7 +43,7 @@ class LoadingDialog(context: Context) : Dialog(context, R.style.CustomDialog) {
             val tvContent = findViewById<TextView>(R.id.tvContent)
             val layoutParams = tvContent.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.topMargin = tvContent.resources.getDimensionPixelOffset(R.dimen.dialog_dp30)
-            tvContent.textSize = tvContent.resources.getDimensionPixelOffset(R.dimen.dialog_sp14).toFloat()
+            tvContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvContent.resources.getDimensionPixelOffset(R.dimen.dialog_sp14).toFloat())
         }
     }
 }

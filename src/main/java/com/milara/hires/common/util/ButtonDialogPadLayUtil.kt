@@ -1,5 +1,6 @@
 package com.milara.hires.common.util
 
+import android.util.TypedValue
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.milara.hires.common.R
 import com.milara.hires.common.databinding.ButtonlistDialogCancelBinding
@@ -30,7 +31,7 @@ object ButtonDialogPadLayUtil {
         bindingView.rootLayout.layoutParams.height = getSize(R.dimen.dp56)
         bindingView.titleView.apply {
             (this.layoutParams as ConstraintLayout.LayoutParams).marginStart = getSize.invoke(R.dimen.dp20)
-            setTextSize(getSize.invoke(R.dimen.sp14).toFloat())
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize.invoke(R.dimen.sp14).toFloat())
         }
         bindingView.iconView.apply {
             this.layoutParams.height = getSize.invoke(R.dimen.dp48)
@@ -43,7 +44,7 @@ object ButtonDialogPadLayUtil {
         bindingView.rootLayout.layoutParams.height = getSize(R.dimen.dp56)
         bindingView.titleView.apply {
             (this.layoutParams as ConstraintLayout.LayoutParams).marginStart = getSize.invoke(R.dimen.dp20)
-            setTextSize(getSize.invoke(R.dimen.sp14).toFloat())
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize.invoke(R.dimen.sp14).toFloat())
         }
         bindingView.iconView.apply {
             this.layoutParams.height = getSize.invoke(R.dimen.dp48)
@@ -56,7 +57,7 @@ object ButtonDialogPadLayUtil {
         bindingView.rootLayout.layoutParams.height = getSize(R.dimen.dp56)
         bindingView.titleView.apply {
             (this.layoutParams as ConstraintLayout.LayoutParams).marginStart = getSize.invoke(R.dimen.dp20)
-            setTextSize(getSize.invoke(R.dimen.sp14).toFloat())
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize.invoke(R.dimen.sp14).toFloat())
         }
         bindingView.iconView.apply {
             this.layoutParams.height = getSize.invoke(R.dimen.dp48)
@@ -69,7 +70,7 @@ object ButtonDialogPadLayUtil {
         bindingView.rootLayout.layoutParams.height = getSize(R.dimen.dp56)
         bindingView.titleView.apply {
             (this.layoutParams as ConstraintLayout.LayoutParams).marginStart = getSize.invoke(R.dimen.dp20)
-            setTextSize(getSize.invoke(R.dimen.sp14).toFloat())
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize.invoke(R.dimen.sp14).toFloat())
         }
         bindingView.iconView.apply {
             this.layoutParams.height = getSize.invoke(R.dimen.dp48)
@@ -89,7 +90,7 @@ object ButtonDialogPadLayUtil {
                 it.marginStart = getSize.invoke(R.dimen.dp20)
                 it.marginEnd = getSize.invoke(R.dimen.dp20)
             }
-            setTextSize(getSize.invoke(R.dimen.sp16).toFloat())
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize.invoke(R.dimen.sp16).toFloat())
         }
     }
 

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -53,8 +54,8 @@ class LoadingDialog : Dialog {
                 // has not been laid out yet.
                 val paramsCard = layoutParams as ConstraintLayout.LayoutParams
                 paramsCard.topMargin = resources.getDimensionPixelOffset(R.dimen.dialog_dp30)
-                textSize =
-                    resources.getDimensionPixelOffset(R.dimen.dialog_sp14).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                    resources.getDimensionPixelOffset(R.dimen.dialog_sp14).toFloat())
             }
         }
     }

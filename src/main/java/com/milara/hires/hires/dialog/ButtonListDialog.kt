@@ -1,6 +1,7 @@
 package com.milara.hires.hires.dialog
 
 import android.content.res.Resources
+import android.util.TypedValue
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -165,7 +166,7 @@ class ButtonListDialog : BottomDialogFragment<ButtonlistDialogBinding>(),
                                         marginStart = dpSize(CommonR.dimen.dp20)
                                         marginEnd = dpSize(CommonR.dimen.dp20)
                                     }
-                                    it.cancelButton.setTextSize(dpSize(CommonR.dimen.sp16).toFloat())
+                                    it.cancelButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, dpSize(CommonR.dimen.sp16).toFloat())
                                 }
                             }
                         }

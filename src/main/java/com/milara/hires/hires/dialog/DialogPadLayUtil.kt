@@ -1,5 +1,6 @@
 package com.milara.hires.hires.dialog
 
+import android.util.TypedValue
 import android.widget.LinearLayout
 import android.widget.TextView
 
@@ -38,7 +39,7 @@ object DialogPadLayUtil {
         // to this code.
         var cl = dTitle.layoutParams as ConstraintLayout.LayoutParams
         cl.topMargin = getSize(R.dimen.dp20)
-        dTitle.textSize = getSize(R.dimen.sp16).toFloat()
+        dTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp16).toFloat())
         //rv
         val rvParam = bindingView.refresh.layoutParams as ConstraintLayout.LayoutParams
         rvParam.topMargin = getSize(R.dimen.dp10)
@@ -50,7 +51,7 @@ object DialogPadLayUtil {
         // both land on the same params.
         cl = dBtn.layoutParams as ConstraintLayout.LayoutParams
         cl.topMargin = getSize(R.dimen.dp10)
-        dBtn.textSize = getSize(R.dimen.sp16).toFloat()
+        dBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp16).toFloat())
         // This replaces whatever background the XML gives the button.
         dBtn.setBackgroundResource(R.drawable.bg_r24_cddaea)
 
@@ -81,13 +82,13 @@ object DialogPadLayUtil {
         cl = name.layoutParams as ConstraintLayout.LayoutParams
         cl.marginStart = getSize(R.dimen.dp16)
         cl.topMargin = getSize(R.dimen.dp8)
-        name.textSize = getSize(R.dimen.sp14).toFloat()
+        name.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp14).toFloat())
 
 
         var pp = bindingView.tvSize
         cl = pp.layoutParams as ConstraintLayout.LayoutParams
         cl.bottomMargin = getSize(R.dimen.dp7)
-        pp.textSize = getSize(R.dimen.sp12).toFloat()
+        pp.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp12).toFloat())
 
         var dCheck = bindingView.ivSelect
         dCheck.layoutParams.height = getSize(R.dimen.dp36)
@@ -127,13 +128,13 @@ object DialogPadLayUtil {
         cl = txt.layoutParams as ConstraintLayout.LayoutParams
         cl.topMargin = getSize(R.dimen.dp16)
         cl.marginStart = getSize(R.dimen.dp14)
-        txt.textSize = getSize(R.dimen.sp16).toFloat()
+        txt.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp16).toFloat())
         //new
         txt = bindingView.tvNewVersion
         cl = txt.layoutParams as ConstraintLayout.LayoutParams
         cl.bottomMargin = getSize(R.dimen.dp12)
         cl.marginStart = getSize(R.dimen.dp14)
-        txt.textSize = getSize(R.dimen.sp13).toFloat()
+        txt.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp13).toFloat())
         //一条
         var view = bindingView.lineTop
         view.layoutParams.height = getSize(R.dimen.dp4)
@@ -144,7 +145,7 @@ object DialogPadLayUtil {
 
         //content
         txt = bindingView.tvContentText
-        txt.textSize = getSize(R.dimen.sp15).toFloat()
+        txt.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp15).toFloat())
         cl = txt.layoutParams as ConstraintLayout.LayoutParams
         cl.topMargin = getSize(R.dimen.dp16)
         cl.marginStart = getSize(R.dimen.dp16)
@@ -152,8 +153,8 @@ object DialogPadLayUtil {
 
         //btm
         bindingView.llBottom.layoutParams.height = getSize(R.dimen.dp48)
-        bindingView.tvSignOut.textSize = getSize(R.dimen.sp13).toFloat()
-        bindingView.tvAgree.textSize = getSize(R.dimen.sp13).toFloat()
+        bindingView.tvSignOut.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp13).toFloat())
+        bindingView.tvAgree.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp13).toFloat())
     }
 
     /**
@@ -172,13 +173,13 @@ object DialogPadLayUtil {
         cl = txt.layoutParams as ConstraintLayout.LayoutParams
         cl.topMargin = getSize(R.dimen.dp16)
         cl.marginStart = getSize(R.dimen.dp14)
-        txt.textSize = getSize(R.dimen.sp16).toFloat()
+        txt.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp16).toFloat())
         //new
         txt = bindingView.tvNewVersion
         cl = txt.layoutParams as ConstraintLayout.LayoutParams
         cl.bottomMargin = getSize(R.dimen.dp12)
         cl.marginStart = getSize(R.dimen.dp14)
-        txt.textSize = getSize(R.dimen.sp13).toFloat()
+        txt.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp13).toFloat())
         //一条
         var view = bindingView.lineTop
         view.layoutParams.height = getSize(R.dimen.dp4)
@@ -196,7 +197,7 @@ object DialogPadLayUtil {
 
 
         txt = bindingView.tvUpdateText
-        txt.textSize = getSize(R.dimen.sp15).toFloat()
+        txt.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp15).toFloat())
 
 
         //下载进度
@@ -209,7 +210,7 @@ object DialogPadLayUtil {
 
 
         txt = bindingView.tvProCurrentProgress
-        txt.textSize = getSize(R.dimen.sp12).toFloat()
+        txt.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp12).toFloat())
 
 
         //console
@@ -220,7 +221,7 @@ object DialogPadLayUtil {
         var ly = txt.layoutParams as LinearLayout.LayoutParams
         ly.bottomMargin = getSize(R.dimen.dp34)
         ly.topMargin = getSize(R.dimen.dp18)
-        txt.textSize = getSize(R.dimen.sp14).toFloat()
+        txt.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp14).toFloat())
 
         //bottom
         var btn = bindingView.btnUpdateNow
@@ -228,7 +229,7 @@ object DialogPadLayUtil {
         cl = btn.layoutParams as ConstraintLayout.LayoutParams
         cl.bottomMargin = getSize(R.dimen.dp36)
         cl.topMargin = getSize(R.dimen.dp34)
-        btn.textSize = getSize(R.dimen.sp14).toFloat()
+        btn.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp14).toFloat())
 
         var img = bindingView.ivUpdateClose
         img.layoutParams.height = getSize(R.dimen.dp34)
@@ -250,7 +251,7 @@ object DialogPadLayUtil {
         var cl = dTitle.layoutParams as ConstraintLayout.LayoutParams
         cl.marginStart = getSize(R.dimen.dp20)
         cl.topMargin = getSize(R.dimen.dp24)
-        dTitle.textSize = getSize(R.dimen.sp14).toFloat()
+        dTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp14).toFloat())
 
         //btn
         val dBtn = bindingView.ivDel
@@ -276,7 +277,7 @@ object DialogPadLayUtil {
         var dCheck = bindingView.tvNum
         var cl = dCheck.layoutParams as ConstraintLayout.LayoutParams
         cl.marginStart = getSize(R.dimen.dp20)
-        dCheck.textSize = getSize(R.dimen.sp14).toFloat()
+        dCheck.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp14).toFloat())
 
         var name = bindingView.tvName
         cl = name.layoutParams as ConstraintLayout.LayoutParams
@@ -285,7 +286,7 @@ object DialogPadLayUtil {
         // The top and bottom margins of 20 each put 40 of vertical space around the name text.
         cl.topMargin = getSize(R.dimen.dp20)
         cl.bottomMargin = getSize(R.dimen.dp20)
-        name.textSize = getSize(R.dimen.sp14).toFloat()
+        name.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp14).toFloat())
 
         var dCover = bindingView.ivDel
         dCover.layoutParams.height = getSize(R.dimen.dp36)
@@ -305,7 +306,7 @@ object DialogPadLayUtil {
         var cl = dTitle.layoutParams as ConstraintLayout.LayoutParams
         cl.marginStart = getSize(R.dimen.dp20)
         cl.topMargin = getSize(R.dimen.dp24)
-        dTitle.textSize = getSize(R.dimen.sp14).toFloat()
+        dTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp14).toFloat())
 
         //btn
         val dBtn = bindingView.ivDel
@@ -330,7 +331,7 @@ object DialogPadLayUtil {
         var dCheck = bindingView.tvNum
         var cl = dCheck.layoutParams as ConstraintLayout.LayoutParams
         cl.marginStart = getSize(R.dimen.dp20)
-        dCheck.textSize = getSize(R.dimen.sp14).toFloat()
+        dCheck.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp14).toFloat())
 
         var name = bindingView.tvName
         cl = name.layoutParams as ConstraintLayout.LayoutParams
@@ -338,7 +339,7 @@ object DialogPadLayUtil {
         cl.marginEnd = getSize(R.dimen.dp14)
         cl.topMargin = getSize(R.dimen.dp20)
         cl.bottomMargin = getSize(R.dimen.dp20)
-        name.textSize = getSize(R.dimen.sp14).toFloat()
+        name.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp14).toFloat())
 
         var dCover = bindingView.ivDel
         dCover.layoutParams.height = getSize(R.dimen.dp36)

@@ -3,6 +3,7 @@ package com.milara.hires.hires.dialog
 import android.annotation.SuppressLint
 import android.content.res.Configuration
 import android.content.res.Resources
+import android.util.TypedValue
 import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -107,13 +108,13 @@ class NewVersionUpdateDialogFragment :
                     it.topMargin = resources.getDimensionPixelOffset(R.dimen.dp16)
                     it.marginStart = resources.getDimensionPixelOffset(R.dimen.dp14)
                 }
-                tvPoint.textSize = resources.getDimensionPixelOffset(R.dimen.sp16).toFloat()
+                tvPoint.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelOffset(R.dimen.sp16).toFloat())
 
                 (tvPointNewVersion.layoutParams as ConstraintLayout.LayoutParams).let {
                     it.bottomMargin = resources.getDimensionPixelOffset(R.dimen.dp12)
                     it.marginStart = resources.getDimensionPixelOffset(R.dimen.dp14)
                 }
-                tvPointNewVersion.textSize = resources.getDimensionPixelOffset(R.dimen.sp13).toFloat()
+                tvPointNewVersion.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelOffset(R.dimen.sp13).toFloat())
 
                 viewLine.layoutParams.height = resources.getDimensionPixelOffset(R.dimen.dp4)
                 (viewLine.layoutParams as ConstraintLayout.LayoutParams).let {
@@ -127,27 +128,27 @@ class NewVersionUpdateDialogFragment :
                     it.marginEnd = resources.getDimensionPixelOffset(R.dimen.dp16)
                     it.topMargin = resources.getDimensionPixelOffset(R.dimen.dp16)
                 }
-                tvPointDownText.textSize =  resources.getDimensionPixelOffset(R.dimen.sp15).toFloat()
+                tvPointDownText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelOffset(R.dimen.sp15).toFloat())
 
                 (flClProgress.layoutParams as ConstraintLayout.LayoutParams).let{
                     it.marginEnd =  resources.getDimensionPixelOffset(R.dimen.dp16)
                     it.marginStart =  resources.getDimensionPixelOffset(R.dimen.dp16)
                     it.topMargin =  resources.getDimensionPixelOffset(R.dimen.dp68)
                 }
-                btnProgress.textSize = resources.getDimensionPixelOffset(R.dimen.sp12).toFloat()
+                btnProgress.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelOffset(R.dimen.sp12).toFloat())
 
                 (ivSwitchBackground.layoutParams as LinearLayout.LayoutParams).let {
                     it.bottomMargin = resources.getDimensionPixelOffset(R.dimen.dp34)
                     it.topMargin = resources.getDimensionPixelOffset(R.dimen.dp18)
                 }
-                ivSwitchBackground.textSize =  resources.getDimensionPixelOffset(R.dimen.sp14).toFloat()
+                ivSwitchBackground.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelOffset(R.dimen.sp14).toFloat())
 
                 tvSwitchBackground.layoutParams.height = resources.getDimensionPixelOffset(R.dimen.dp34)
                 (tvSwitchBackground.layoutParams as ConstraintLayout.LayoutParams).let {
                     it.bottomMargin = resources.getDimensionPixelOffset(R.dimen.dp36)
                     it.topMargin = resources.getDimensionPixelOffset(R.dimen.dp34)
                 }
-                tvSwitchBackground.textSize =  resources.getDimensionPixelOffset(R.dimen.sp14).toFloat()
+                tvSwitchBackground.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelOffset(R.dimen.sp14).toFloat())
 
 
                 ((viewResume.layoutParams)as LinearLayout.LayoutParams).let{

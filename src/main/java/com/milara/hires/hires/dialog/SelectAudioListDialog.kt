@@ -1,6 +1,7 @@
 package com.milara.hires.hires.dialog
 
 import android.content.res.Resources
+import android.util.TypedValue
 import android.view.View
 import androidx.annotation.DimenRes
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -77,12 +78,12 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
                                         _getDimension(R.dimen.dp16)
                                     topMargin = _getDimension(R.dimen.dp8)
                                 }
-                                textSize = _getDimension(R.dimen.sp14).toFloat()
+                                setTextSize(TypedValue.COMPLEX_UNIT_PX, _getDimension(R.dimen.sp14).toFloat())
                             }
                             binding.size.apply {
                                 (layoutParams as ConstraintLayout.LayoutParams).bottomMargin =
                                     _getDimension(R.dimen.dp7)
-                                textSize = _getDimension(R.dimen.sp12).toFloat()
+                                setTextSize(TypedValue.COMPLEX_UNIT_PX, _getDimension(R.dimen.sp12).toFloat())
                             }
                             binding.selectIcon.apply {
                                 layoutParams.height =
@@ -169,14 +170,14 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
                 binding.rootLayout.apply {
                     (binding.footerView.layoutParams as ConstraintLayout.LayoutParams).topMargin =
                         _getDimension(R.dimen.dp20)
-                    binding.footerView.textSize = _getDimension(R.dimen.sp16).toFloat()
+                    binding.footerView.setTextSize(TypedValue.COMPLEX_UNIT_PX, _getDimension(R.dimen.sp16).toFloat())
                     (binding.refreshLayout.layoutParams as ConstraintLayout.LayoutParams).topMargin =
                         _getDimension(R.dimen.dp10)
                     binding.titleView.apply {
                         layoutParams.height = _getDimension(R.dimen.dp48)
                         (binding.titleView.layoutParams as ConstraintLayout.LayoutParams).topMargin =
                             _getDimension(R.dimen.dp10)
-                        textSize = _getDimension(R.dimen.sp16).toFloat()
+                        setTextSize(TypedValue.COMPLEX_UNIT_PX, _getDimension(R.dimen.sp16).toFloat())
                         setBackgroundResource(R.drawable.bg_r24_cddaea)
                     }
                     (binding.emptyLayout.layoutParams as ConstraintLayout.LayoutParams).topMargin =

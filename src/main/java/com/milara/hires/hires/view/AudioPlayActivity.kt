@@ -11,6 +11,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -257,8 +258,8 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
         if (isPad) {
             // 播放控制区域
             (bindingView.seekArc.layoutParams as ConstraintLayout.LayoutParams).matchConstraintPercentWidth = 0.64f
-            bindingView.tvLeftTime.textSize = R.dimen.sp14.px().toFloat()
-            bindingView.tvRightTime.textSize = R.dimen.sp14.px().toFloat()
+            bindingView.tvLeftTime.setTextSize(TypedValue.COMPLEX_UNIT_PX, R.dimen.sp14.px().toFloat())
+            bindingView.tvRightTime.setTextSize(TypedValue.COMPLEX_UNIT_PX, R.dimen.sp14.px().toFloat())
             bindingView.ivPlay.apply {
                 layoutParams.width = R.dimen.dp76.px()
                 layoutParams.height = R.dimen.dp76.px()
@@ -303,7 +304,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                 layoutParams.height = R.dimen.dp34.px()
                 (layoutParams as ConstraintLayout.LayoutParams).marginEnd = R.dimen.dp12.px()
             }
-            bindingView.tvName.textSize = R.dimen.sp20.px().toFloat()
+            bindingView.tvName.setTextSize(TypedValue.COMPLEX_UNIT_PX, R.dimen.sp20.px().toFloat())
             bindingView.ivControllerBack.apply {
                 (layoutParams as ConstraintLayout.LayoutParams).marginStart = R.dimen.dp12.px()
                 R.dimen.dp12.px().also { setPadding(it, it, it, it) }
@@ -326,7 +327,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
                 layoutParams.width = R.dimen.dp44.px()
                 layoutParams.height = R.dimen.dp44.px()
             }
-            bindingView.tvControllerName.textSize = R.dimen.sp20.px().toFloat()
+            bindingView.tvControllerName.setTextSize(TypedValue.COMPLEX_UNIT_PX, R.dimen.sp20.px().toFloat())
             (bindingView.tvControllerName.layoutParams as ConstraintLayout.LayoutParams).apply {
                 marginStart = R.dimen.dp16.px()
                 marginEnd = R.dimen.dp16.px()
@@ -338,7 +339,7 @@ class AudioPlayActivity : BaseActivity<AudioplayActivityBinding>() {
 
             (bindingView.ivDrawer.layoutParams as ConstraintLayout.LayoutParams).topMargin =
                 R.dimen.dp20.px()
-            bindingView.tvDrawer.textSize = R.dimen.sp16.px().toFloat()
+            bindingView.tvDrawer.setTextSize(TypedValue.COMPLEX_UNIT_PX, R.dimen.sp16.px().toFloat())
             (bindingView.tvDrawer.layoutParams as ConstraintLayout.LayoutParams).apply {
                 topMargin = R.dimen.dp30.px()
                 marginEnd = R.dimen.dp20.px()

@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.View
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -89,7 +90,7 @@ class AudioPlayBeforeListFragment(
                                 binding.tvSortNum.run {
                                     (layoutParams as ConstraintLayout.LayoutParams).marginStart =
                                         getDimen(R.dimen.dp20)
-                                    setTextSize(getDimen(R.dimen.sp14).toFloat())
+                                    setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimen(R.dimen.sp14).toFloat())
                                 }
 
                                 binding.tvName.run {
@@ -99,7 +100,7 @@ class AudioPlayBeforeListFragment(
                                         topMargin = getDimen(R.dimen.dp20)
                                         bottomMargin = getDimen(R.dimen.dp20)
                                     }
-                                    setTextSize(getDimen(R.dimen.sp14).toFloat())
+                                    setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimen(R.dimen.sp14).toFloat())
                                 }
 
                                 binding.ivDel.run {
@@ -176,7 +177,7 @@ class AudioPlayBeforeListFragment(
                         marginStart = getDimen(R.dimen.dp20)
                         topMargin = getDimen(R.dimen.dp24)
                     }
-                    setTextSize(getDimen(R.dimen.sp14).toFloat())
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimen(R.dimen.sp14).toFloat())
                 }
                 ivIcon.run {
                     layoutParams.height = getDimen(R.dimen.dp36)

@@ -2,6 +2,7 @@ package com.milara.hires.hires.view
 
 import android.content.res.Configuration
 import android.content.res.Resources
+import android.util.TypedValue
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -61,7 +62,7 @@ class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener 
                                 }
                                 // The textSize property takes scaled-pixel units, so this value is
                                 // read as sp, not px.
-                                binding.titleText.textSize = pix(R.dimen.sp18).toFloat()
+                                binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, pix(R.dimen.sp18).toFloat())
                                 (binding.tagLayout.layoutParams as ConstraintLayout.LayoutParams).also {
                                     it.topMargin = pix(R.dimen.dp10).toInt()
                                     it.marginStart = pix(R.dimen.dp16).toInt()
@@ -125,7 +126,7 @@ class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener 
                                 it.marginEnd = pix(R.dimen.dp20).toInt()
                                 it.bottomMargin = pix(R.dimen.dp10).toInt()
                             }
-                            binding.contentText.textSize = pix(R.dimen.sp15).toFloat()
+                            binding.contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, pix(R.dimen.sp15).toFloat())
                             binding.contentImage.layoutParams.width = pix(R.dimen.dp44).toInt()
                             binding.contentImage.layoutParams.height = pix(R.dimen.dp44).toInt()
                             binding.contentImage.setPadding(pix(R.dimen.dp10).toInt(), pix(R.dimen.dp10).toInt(), pix(R.dimen.dp10).toInt(), pix(R.dimen.dp10).toInt())
@@ -259,12 +260,12 @@ class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener 
                                 it.marginStart = pix(R.dimen.dp18).toInt()
                                 it.topMargin = pix(R.dimen.dp18).toInt()
                             }
-                            binding.labelTitle.textSize = pix(R.dimen.sp14).toFloat()
+                            binding.labelTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, pix(R.dimen.sp14).toFloat())
                             (binding.label.layoutParams as ConstraintLayout.LayoutParams).also {
                                 it.marginEnd = pix(R.dimen.dp16).toInt()
                                 it.topMargin = pix(R.dimen.dp12).toInt()
                             }
-                            binding.label.textSize = pix(R.dimen.sp13).toFloat()
+                            binding.label.setTextSize(TypedValue.COMPLEX_UNIT_PX, pix(R.dimen.sp13).toFloat())
 
                             (binding.labelImage.layoutParams as ConstraintLayout.LayoutParams).also {
                                 it.topMargin = pix(R.dimen.dp30).toInt()
@@ -278,53 +279,53 @@ class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener 
                             (binding.albumNumTitle.layoutParams as ConstraintLayout.LayoutParams).also {
                                 it.topMargin = pix(R.dimen.dp22).toInt()
                             }
-                            binding.albumNumTitle.textSize = pix(R.dimen.sp14).toFloat()
+                            binding.albumNumTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, pix(R.dimen.sp14).toFloat())
 
                             (binding.albumNum.layoutParams as ConstraintLayout.LayoutParams).also {
                                 it.marginEnd = pix(R.dimen.dp16).toInt()
                                 it.topMargin = pix(R.dimen.dp12).toInt()
                             }
-                            binding.albumNum.textSize = pix(R.dimen.sp13).toFloat()
+                            binding.albumNum.setTextSize(TypedValue.COMPLEX_UNIT_PX, pix(R.dimen.sp13).toFloat())
                         }
                         run {
                             val pix = activity::getDimenPixelSize
                             (binding.typeTitle.layoutParams as ConstraintLayout.LayoutParams).also {
                                 it.topMargin = pix(R.dimen.dp22).toInt()
                             }
-                            binding.typeTitle.textSize = pix(R.dimen.sp14).toFloat()
+                            binding.typeTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, pix(R.dimen.sp14).toFloat())
 
                             (binding.type.layoutParams as ConstraintLayout.LayoutParams).also {
                                 it.marginEnd = pix(R.dimen.dp16).toInt()
                                 it.topMargin = pix(R.dimen.dp12).toInt()
                             }
-                            binding.type.textSize = pix(R.dimen.sp13).toFloat()
+                            binding.type.setTextSize(TypedValue.COMPLEX_UNIT_PX, pix(R.dimen.sp13).toFloat())
                         }
                         run {
                             val pix = activity::getDimenPixelSize
                             (binding.composerTitle.layoutParams as ConstraintLayout.LayoutParams).also {
                                 it.topMargin = pix(R.dimen.dp22).toInt()
                             }
-                            binding.composerTitle.textSize = pix(R.dimen.sp14).toFloat()
+                            binding.composerTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, pix(R.dimen.sp14).toFloat())
 
                             (binding.composer.layoutParams as ConstraintLayout.LayoutParams).also {
                                 it.marginEnd = pix(R.dimen.dp16).toInt()
                                 it.topMargin = pix(R.dimen.dp12).toInt()
                             }
-                            binding.composer.textSize = pix(R.dimen.sp13).toFloat()
+                            binding.composer.setTextSize(TypedValue.COMPLEX_UNIT_PX, pix(R.dimen.sp13).toFloat())
                         }
                         run {
                             val pix = activity::getDimenPixelSize
                             (binding.artistTitle.layoutParams as ConstraintLayout.LayoutParams).also {
                                 it.topMargin = pix(R.dimen.dp22).toInt()
                             }
-                            binding.artistTitle.textSize = pix(R.dimen.sp14).toFloat()
+                            binding.artistTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, pix(R.dimen.sp14).toFloat())
 
                             (binding.artist.layoutParams as ConstraintLayout.LayoutParams).also {
                                 it.marginEnd = pix(R.dimen.dp16).toInt()
                                 it.topMargin = pix(R.dimen.dp12).toInt()
                                 it.bottomMargin = pix(R.dimen.dp36).toInt()
                             }
-                            binding.artist.textSize = pix(R.dimen.sp13).toFloat()
+                            binding.artist.setTextSize(TypedValue.COMPLEX_UNIT_PX, pix(R.dimen.sp13).toFloat())
                         }
                     }
                 }
@@ -382,7 +383,7 @@ class AudioPlayItemBinder(val activity: AudioPlayActivity): HolderClickListener 
                                 it.marginStart = pix(R.dimen.dp20).toInt()
                                 it.topMargin = pix(R.dimen.dp14).toInt()
                             }
-                            binding.tvName.textSize = pix(R.dimen.sp15).toFloat()
+                            binding.tvName.setTextSize(TypedValue.COMPLEX_UNIT_PX, pix(R.dimen.sp15).toFloat())
                         }
                     }
                 }

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.View
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -76,9 +77,9 @@ class AudioPlayListFragment(
                             (layoutParams as ConstraintLayout.LayoutParams).let {
                                 it.marginStart =
                                     this@AudioPlayListFragment.resources.getDimensionPixelOffset(R.dimen.dp20)
-                                textSize = this@AudioPlayListFragment.resources.getDimensionPixelOffset(
+                                setTextSize(TypedValue.COMPLEX_UNIT_PX, this@AudioPlayListFragment.resources.getDimensionPixelOffset(
                                     R.dimen.sp14
-                                ).toFloat()
+                                ).toFloat())
                             }
                         }
                         with(binding.nameView) {
@@ -91,9 +92,9 @@ class AudioPlayListFragment(
                                     .getDimensionPixelOffset(R.dimen.dp20)
                                 it.bottomMargin = this@AudioPlayListFragment.resources
                                     .getDimensionPixelOffset(R.dimen.dp20)
-                                textSize =
+                                setTextSize(TypedValue.COMPLEX_UNIT_PX,
                                     this@AudioPlayListFragment.resources.getDimensionPixelOffset(R.dimen.sp14)
-                                        .toFloat()
+                                        .toFloat())
                             }
                         }
                         with(binding.delButton) {
@@ -199,8 +200,8 @@ class AudioPlayListFragment(
                         it.topMargin = this@AudioPlayListFragment.resources
                             .getDimensionPixelOffset(R.dimen.dp24)
                     }
-                    textSize = this@AudioPlayListFragment.resources
-                        .getDimensionPixelOffset(R.dimen.sp14).toFloat()
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, this@AudioPlayListFragment.resources
+                        .getDimensionPixelOffset(R.dimen.sp14).toFloat())
                 }
 
 

@@ -1,5 +1,6 @@
 package com.milara.hires.hires.view
 
+import android.util.TypedValue
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -38,8 +39,8 @@ object AudioPlayPadLayUtil {
         with(bindingView) {//时间字体
             // The textSize setter reads its argument as sp, so the Int that getSize returns for
             // sp14 is applied as that many sp, not as pixels.
-            tvLeftTime.textSize = getSize(R.dimen.sp14).toFloat()
-            tvRightTime.textSize = getSize(R.dimen.sp14).toFloat()
+            tvLeftTime.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp14).toFloat())
+            tvRightTime.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp14).toFloat())
         }
 
         with(bindingView) {//按钮比例放大
@@ -130,7 +131,7 @@ object AudioPlayPadLayUtil {
                     getSize(R.dimen.dp12)
             }
 
-            tvName.textSize = getSize(R.dimen.sp20).toFloat()
+            tvName.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp20).toFloat())
         }
 
         with(bindingView) {//底部播放控制条大小放大
@@ -189,7 +190,7 @@ object AudioPlayPadLayUtil {
                     marginStart = getSize(R.dimen.dp16)
                     marginEnd = getSize(R.dimen.dp16)
                 }
-                textSize = getSize(R.dimen.sp20).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp20).toFloat())
             }
         }
 
@@ -207,7 +208,7 @@ object AudioPlayPadLayUtil {
             }
 
             with(tvDrawer) {
-                textSize = getSize(R.dimen.sp16).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp16).toFloat())
                 (this.layoutParams as ConstraintLayout.LayoutParams).apply {
                     topMargin = getSize(R.dimen.dp30)
                     marginEnd = getSize(R.dimen.dp20)
@@ -266,7 +267,7 @@ object AudioPlayPadLayUtil {
                 (layoutParams as ConstraintLayout.LayoutParams).apply {
                     topMargin = getSize(R.dimen.dp16)
                 }
-                textSize = getSize(R.dimen.sp16).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp16).toFloat())
             }
         }
     }
@@ -298,7 +299,7 @@ object AudioPlayPadLayUtil {
                     marginEnd = getSize(R.dimen.dp16)
                     bottomMargin = getSize(R.dimen.dp10)
                 }
-                textSize = getSize(R.dimen.sp18).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp18).toFloat())
             }
 
             with(tagLayout) {
@@ -323,7 +324,7 @@ object AudioPlayPadLayUtil {
                     marginStart = getSize(R.dimen.dp20)
                     topMargin = getSize(R.dimen.dp14)
                 }
-                textSize = getSize(R.dimen.sp15).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp15).toFloat())
             }
         }
     }
@@ -337,7 +338,7 @@ object AudioPlayPadLayUtil {
                     marginEnd = getSize(R.dimen.dp20)
                     bottomMargin = getSize(R.dimen.dp10)
                 }
-                textSize = getSize(R.dimen.sp15).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp15).toFloat())
             }
 
             with(contentImage) {
@@ -363,7 +364,7 @@ object AudioPlayPadLayUtil {
                 (layoutParams as ConstraintLayout.LayoutParams).apply {
                     marginStart = getSize(R.dimen.dp20)
                 }
-                textSize = getSize(R.dimen.sp15).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp15).toFloat())
             }
 
             with(tvName) {
@@ -375,7 +376,7 @@ object AudioPlayPadLayUtil {
                     topMargin = getSize(R.dimen.dp18)
                     bottomMargin = getSize(R.dimen.dp18)
                 }
-                textSize = getSize(R.dimen.sp13).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp13).toFloat())
             }
 
             with(ivCollect) {
@@ -408,7 +409,7 @@ object AudioPlayPadLayUtil {
                     topMargin = getSize(R.dimen.dp14)
                     bottomMargin = getSize(R.dimen.dp10)
                 }
-                textSize = getSize(R.dimen.sp13).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp13).toFloat())
             }
 
             with(ivLine) {
@@ -444,7 +445,7 @@ object AudioPlayPadLayUtil {
                     marginStart = getSize(R.dimen.dp18)
                     topMargin = getSize(R.dimen.dp18)
                 }
-                textSize = getSize(R.dimen.sp14).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp14).toFloat())
             }
 
             with(label) {
@@ -452,7 +453,7 @@ object AudioPlayPadLayUtil {
                     marginEnd = getSize(R.dimen.dp16)
                     topMargin = getSize(R.dimen.dp12)
                 }
-                textSize = getSize(R.dimen.sp13).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp13).toFloat())
             }
 
             with(labelImage) {
@@ -468,7 +469,7 @@ object AudioPlayPadLayUtil {
                 (layoutParams as ConstraintLayout.LayoutParams).apply {
                     topMargin = getSize(R.dimen.dp22)
                 }
-                textSize = getSize(R.dimen.sp14).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp14).toFloat())
             }
 
             with(albumNum) {
@@ -476,14 +477,14 @@ object AudioPlayPadLayUtil {
                     marginEnd = getSize(R.dimen.dp16)
                     topMargin = getSize(R.dimen.dp12)
                 }
-                textSize = getSize(R.dimen.sp13).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp13).toFloat())
             }
 
             with(typeTitle) {
                 (layoutParams as ConstraintLayout.LayoutParams).apply {
                     topMargin = getSize(R.dimen.dp22)
                 }
-                textSize = getSize(R.dimen.sp14).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp14).toFloat())
             }
 
             with(type) {
@@ -491,14 +492,14 @@ object AudioPlayPadLayUtil {
                     marginEnd = getSize(R.dimen.dp16)
                     topMargin = getSize(R.dimen.dp12)
                 }
-                textSize = getSize(R.dimen.sp13).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp13).toFloat())
             }
 
             with(composerTitle) {
                 (layoutParams as ConstraintLayout.LayoutParams).apply {
                     topMargin = getSize(R.dimen.dp22)
                 }
-                textSize = getSize(R.dimen.sp14).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp14).toFloat())
             }
 
             with(composer) {
@@ -506,14 +507,14 @@ object AudioPlayPadLayUtil {
                     marginEnd = getSize(R.dimen.dp16)
                     topMargin = getSize(R.dimen.dp12)
                 }
-                textSize = getSize(R.dimen.sp13).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp13).toFloat())
             }
 
             with(artistTitle) {
                 (layoutParams as ConstraintLayout.LayoutParams).apply {
                     topMargin = getSize(R.dimen.dp22)
                 }
-                textSize = getSize(R.dimen.sp14).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp14).toFloat())
             }
 
             with(artist) {
@@ -523,7 +524,7 @@ object AudioPlayPadLayUtil {
                     // Among the footer's text rows only tvArtist gets a bottom margin here.
                     bottomMargin = getSize(R.dimen.dp36)
                 }
-                textSize = getSize(R.dimen.sp13).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp13).toFloat())
             }
         }
     }

@@ -15,6 +15,7 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import android.os.Bundle
 import android.util.DisplayMetrics
+import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.View
 import android.view.WindowManager
@@ -363,7 +364,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
                     )
                 }
                 tvSign.apply {
-                    textSize = getPadSize(R.dimen.sp18).toFloat()
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, getPadSize(R.dimen.sp18).toFloat())
                     (layoutParams as ConstraintLayout.LayoutParams).apply {
                         marginStart = getPadSize(R.dimen.dp60)
                         marginEnd = getPadSize(R.dimen.dp8)
@@ -371,13 +372,13 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
                     }
                 }
                 tvUserName.apply {
-                    textSize = getPadSize(R.dimen.sp16).toFloat()
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, getPadSize(R.dimen.sp16).toFloat())
                     (layoutParams as ConstraintLayout.LayoutParams).apply {
                         topMargin = getPadSize(R.dimen.dp8)
                     }
                 }
                 tvSetting.apply {
-                    textSize = getPadSize(R.dimen.sp24).toFloat()
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, getPadSize(R.dimen.sp24).toFloat())
                     setPadding(
                         getPadSize(R.dimen.dp16),
                         getPadSize(R.dimen.dp16),
@@ -387,7 +388,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
                 }
 
                 tvAbout.apply {
-                    textSize = getPadSize(R.dimen.sp24).toFloat()
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, getPadSize(R.dimen.sp24).toFloat())
                     (layoutParams as ConstraintLayout.LayoutParams).apply {
                         marginEnd = getPadSize(R.dimen.dp44)
                         topMargin = getPadSize(R.dimen.dp76)
@@ -401,7 +402,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
                     height = ViewUtils.getActivityScreenWidth() / 2
                 }
                 tvCollectionCatalog.apply {
-                    textSize = getPadSize(R.dimen.sp22).toFloat()
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, getPadSize(R.dimen.sp22).toFloat())
                     (layoutParams as ConstraintLayout.LayoutParams).apply {
                         topMargin = getPadSize(R.dimen.dp88)
                     }
@@ -414,7 +415,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
                 }
 
                 tvDownloadCatalog.apply {
-                    textSize = getPadSize(R.dimen.sp22).toFloat()
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, getPadSize(R.dimen.sp22).toFloat())
                     (layoutParams as ConstraintLayout.LayoutParams).apply {
                         topMargin = getPadSize(R.dimen.dp30)
                     }
@@ -426,7 +427,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
                     )
                 }
                 tvCustomCatalog.apply {
-                    textSize = getPadSize(R.dimen.sp22).toFloat()
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, getPadSize(R.dimen.sp22).toFloat())
                     (layoutParams as ConstraintLayout.LayoutParams).apply {
                         topMargin = getPadSize(R.dimen.dp30)
                     }
@@ -438,7 +439,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
                     )
                 }
                 tvSettingCatalog.apply {
-                    textSize = getPadSize(R.dimen.sp22).toFloat()
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, getPadSize(R.dimen.sp22).toFloat())
                     (layoutParams as ConstraintLayout.LayoutParams).apply {
                         topMargin = getPadSize(R.dimen.dp30)
                     }
@@ -450,7 +451,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
                     )
                 }
                 tvAboutCatalog.apply {
-                    textSize = getPadSize(R.dimen.sp22).toFloat()
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, getPadSize(R.dimen.sp22).toFloat())
                     (layoutParams as ConstraintLayout.LayoutParams).apply {
                         topMargin = getPadSize(R.dimen.dp30)
                     }
@@ -462,7 +463,7 @@ class HomeActivity : BaseActivity<HomeActivityBinding>() {
                     )
                 }
                 tvMoreCatalog.apply {
-                    textSize = getPadSize(R.dimen.sp22).toFloat()
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, getPadSize(R.dimen.sp22).toFloat())
                     (layoutParams as ConstraintLayout.LayoutParams).apply {
                         topMargin = getPadSize(R.dimen.dp30)
                     }

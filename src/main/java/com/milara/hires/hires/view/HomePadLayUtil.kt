@@ -1,5 +1,6 @@
 package com.milara.hires.hires.view
 
+import android.util.TypedValue
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.util.ViewUtils
 import com.milara.hires.hires.R
@@ -77,7 +78,7 @@ object HomePadLayUtil {
         bindingView.ivControllerMore.setPadding(padding5,padding5,padding5,padding5)
         (bindingView.tvControllerText.layoutParams as ConstraintLayout.LayoutParams).marginStart = getSize.invoke(R.dimen.dp98)
         (bindingView.tvControllerText.layoutParams as ConstraintLayout.LayoutParams).marginEnd = getSize.invoke(R.dimen.dp24)
-        bindingView.tvControllerText.textSize = getSize.invoke(R.dimen.sp26).toFloat()
+        bindingView.tvControllerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize.invoke(R.dimen.sp26).toFloat())
 
         // The side menu width is derived from the screen width, not from a dimen. Multiplying
         // before dividing keeps the integer truncation to a single step, e.g. 1080 * 3 / 4 = 810,
@@ -87,16 +88,16 @@ object HomePadLayUtil {
         (bindingView.ivPremium.layoutParams as ConstraintLayout.LayoutParams).marginStart = getSize.invoke(R.dimen.dp68)
         (bindingView.ivPremium.layoutParams as ConstraintLayout.LayoutParams).topMargin = getSize.invoke(R.dimen.dp70)
         bindingView.ivPremium.setPadding(0,getSize.invoke(R.dimen.dp6),0,getSize.invoke(R.dimen.dp6))
-        bindingView.tvPremium.textSize = getSize.invoke(R.dimen.sp18).toFloat()
+        bindingView.tvPremium.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize.invoke(R.dimen.sp18).toFloat())
         (bindingView.tvPremium.layoutParams as ConstraintLayout.LayoutParams).marginStart = getSize.invoke(R.dimen.dp60)
         (bindingView.tvPremium.layoutParams as ConstraintLayout.LayoutParams).marginEnd = getSize.invoke(R.dimen.dp8)
         (bindingView.tvPremium.layoutParams as ConstraintLayout.LayoutParams).bottomMargin = getSize.invoke(R.dimen.dp3)
-        bindingView.tvValidity.textSize = getSize.invoke(R.dimen.sp16).toFloat()
+        bindingView.tvValidity.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize.invoke(R.dimen.sp16).toFloat())
         (bindingView.tvValidity.layoutParams as ConstraintLayout.LayoutParams).topMargin = getSize.invoke(R.dimen.dp8)
-        bindingView.tvLogin.textSize = getSize.invoke(R.dimen.sp24).toFloat()
+        bindingView.tvLogin.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize.invoke(R.dimen.sp24).toFloat())
         val padding6 = getSize.invoke(R.dimen.dp16)
         bindingView.tvLogin.setPadding(padding6,padding6,padding6,padding6)
-        bindingView.tvUserName.textSize = getSize.invoke(R.dimen.sp24).toFloat()
+        bindingView.tvUserName.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize.invoke(R.dimen.sp24).toFloat())
         (bindingView.tvUserName.layoutParams as ConstraintLayout.LayoutParams).marginEnd = getSize.invoke(R.dimen.dp44)
         (bindingView.tvUserName.layoutParams as ConstraintLayout.LayoutParams).topMargin = getSize.invoke(R.dimen.dp76)
 
@@ -104,24 +105,24 @@ object HomePadLayUtil {
         // 540 on a 1080-wide screen.
         bindingView.ivMenuBottom.layoutParams.width = ViewUtils.getActivityScreenWidth() / 2
         bindingView.ivMenuBottom.layoutParams.height = ViewUtils.getActivityScreenWidth() / 2
-        bindingView.tvRecent.textSize = getSize.invoke(R.dimen.sp22).toFloat()
+        bindingView.tvRecent.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize.invoke(R.dimen.sp22).toFloat())
         (bindingView.tvRecent.layoutParams as ConstraintLayout.LayoutParams).topMargin = getSize.invoke(R.dimen.dp88)
         // Each menu entry gets end and vertical padding but no start padding, so its text stays
         // aligned with the start edge while the touch area grows.
         bindingView.tvRecent.setPadding(0,getSize.invoke(R.dimen.dp8),getSize.invoke(R.dimen.dp12),getSize.invoke(R.dimen.dp8))
-        bindingView.tvCollection.textSize = getSize.invoke(R.dimen.sp22).toFloat()
+        bindingView.tvCollection.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize.invoke(R.dimen.sp22).toFloat())
         (bindingView.tvCollection.layoutParams as ConstraintLayout.LayoutParams).topMargin = getSize.invoke(R.dimen.dp30)
         bindingView.tvCollection.setPadding(0,getSize.invoke(R.dimen.dp8),getSize.invoke(R.dimen.dp12),getSize.invoke(R.dimen.dp8))
-        bindingView.tvSelfBuilt.textSize = getSize.invoke(R.dimen.sp22).toFloat()
+        bindingView.tvSelfBuilt.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize.invoke(R.dimen.sp22).toFloat())
         (bindingView.tvSelfBuilt.layoutParams as ConstraintLayout.LayoutParams).topMargin = getSize.invoke(R.dimen.dp30)
         bindingView.tvSelfBuilt.setPadding(0,getSize.invoke(R.dimen.dp8),getSize.invoke(R.dimen.dp12),getSize.invoke(R.dimen.dp8))
-        bindingView.tvDevice.textSize = getSize.invoke(R.dimen.sp22).toFloat()
+        bindingView.tvDevice.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize.invoke(R.dimen.sp22).toFloat())
         (bindingView.tvDevice.layoutParams as ConstraintLayout.LayoutParams).topMargin = getSize.invoke(R.dimen.dp30)
         bindingView.tvDevice.setPadding(0,getSize.invoke(R.dimen.dp8),getSize.invoke(R.dimen.dp12),getSize.invoke(R.dimen.dp8))
-        bindingView.tvLanguage.textSize = getSize.invoke(R.dimen.sp22).toFloat()
+        bindingView.tvLanguage.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize.invoke(R.dimen.sp22).toFloat())
         (bindingView.tvLanguage.layoutParams as ConstraintLayout.LayoutParams).topMargin = getSize.invoke(R.dimen.dp30)
         bindingView.tvLanguage.setPadding(0,getSize.invoke(R.dimen.dp8),getSize.invoke(R.dimen.dp12),getSize.invoke(R.dimen.dp8))
-        bindingView.tvSetting.textSize = getSize.invoke(R.dimen.sp22).toFloat()
+        bindingView.tvSetting.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize.invoke(R.dimen.sp22).toFloat())
         (bindingView.tvSetting.layoutParams as ConstraintLayout.LayoutParams).topMargin = getSize.invoke(R.dimen.dp30)
         bindingView.tvSetting.setPadding(0,getSize.invoke(R.dimen.dp8),getSize.invoke(R.dimen.dp12),getSize.invoke(R.dimen.dp8))
     }
@@ -150,14 +151,14 @@ object HomePadLayUtil {
         // Name and description share the same inner padding of dp4 on all four sides.
         val padding01 = getSize.invoke(R.dimen.dp4)
         bindingView.tvName.setPadding(padding01,padding01,padding01,padding01)
-        bindingView.tvName.textSize = getSize.invoke(R.dimen.sp20).toFloat()
+        bindingView.tvName.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize.invoke(R.dimen.sp20).toFloat())
 
         (bindingView.tvDoc.layoutParams as ConstraintLayout.LayoutParams).marginStart = getSize.invoke(R.dimen.dp32)
         (bindingView.tvDoc.layoutParams as ConstraintLayout.LayoutParams).marginEnd = getSize.invoke(R.dimen.dp32)
         (bindingView.tvDoc.layoutParams as ConstraintLayout.LayoutParams).topMargin = getSize.invoke(R.dimen.dp16)
         val padding02 = getSize.invoke(R.dimen.dp4)
         bindingView.tvDoc.setPadding(padding02,padding02,padding02,padding02)
-        bindingView.tvDoc.textSize = getSize.invoke(R.dimen.sp16).toFloat()
+        bindingView.tvDoc.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize.invoke(R.dimen.sp16).toFloat())
     }
 
     /**
@@ -171,9 +172,9 @@ object HomePadLayUtil {
         bindingView.ivBg.cardElevation = getSize.invoke(R.dimen.dp12).toFloat()
         bindingView.ivBg.radius = getSize.invoke(R.dimen.dp12).toFloat()
 
-        bindingView.tvName1.textSize = getSize.invoke(R.dimen.sp16).toFloat()
-        bindingView.tvName2.textSize = getSize.invoke(R.dimen.sp16).toFloat()
-        bindingView.tvName3.textSize = getSize.invoke(R.dimen.sp16).toFloat()
+        bindingView.tvName1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize.invoke(R.dimen.sp16).toFloat())
+        bindingView.tvName2.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize.invoke(R.dimen.sp16).toFloat())
+        bindingView.tvName3.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize.invoke(R.dimen.sp16).toFloat())
     }
 
     /**
@@ -190,28 +191,28 @@ object HomePadLayUtil {
         bindingView.ivBg.radius = getSize.invoke(R.dimen.dp12).toFloat()
 
 
-        bindingView.tvNum1.textSize = getSize.invoke(R.dimen.sp18).toFloat()
+        bindingView.tvNum1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize.invoke(R.dimen.sp18).toFloat())
         // Rank badges are kept square at dp40 for the first three rows.
         bindingView.ivNum1.layoutParams.width = getSize.invoke(R.dimen.dp40)
         bindingView.ivNum1.layoutParams.height = getSize.invoke(R.dimen.dp40)
         (bindingView.imgView1.layoutParams as ConstraintLayout.LayoutParams).marginStart = getSize.invoke(R.dimen.dp76)
-        bindingView.tvName1.textSize = getSize.invoke(R.dimen.sp18).toFloat()
+        bindingView.tvName1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize.invoke(R.dimen.sp18).toFloat())
 
-        bindingView.tvNum2.textSize = getSize.invoke(R.dimen.sp18).toFloat()
+        bindingView.tvNum2.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize.invoke(R.dimen.sp18).toFloat())
         bindingView.ivNum2.layoutParams.width = getSize.invoke(R.dimen.dp40)
         bindingView.ivNum2.layoutParams.height = getSize.invoke(R.dimen.dp40)
         (bindingView.imgView2.layoutParams as ConstraintLayout.LayoutParams).marginStart = getSize.invoke(R.dimen.dp76)
-        bindingView.tvName2.textSize = getSize.invoke(R.dimen.sp18).toFloat()
+        bindingView.tvName2.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize.invoke(R.dimen.sp18).toFloat())
 
-        bindingView.tvNum3.textSize = getSize.invoke(R.dimen.sp18).toFloat()
+        bindingView.tvNum3.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize.invoke(R.dimen.sp18).toFloat())
         bindingView.ivNum3.layoutParams.width = getSize.invoke(R.dimen.dp40)
         bindingView.ivNum3.layoutParams.height = getSize.invoke(R.dimen.dp40)
         (bindingView.imgView3.layoutParams as ConstraintLayout.LayoutParams).marginStart = getSize.invoke(R.dimen.dp76)
-        bindingView.tvName3.textSize = getSize.invoke(R.dimen.sp18).toFloat()
+        bindingView.tvName3.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize.invoke(R.dimen.sp18).toFloat())
 
-        bindingView.tvNum4.textSize = getSize.invoke(R.dimen.sp18).toFloat()
+        bindingView.tvNum4.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize.invoke(R.dimen.sp18).toFloat())
         (bindingView.imgView4.layoutParams as ConstraintLayout.LayoutParams).marginStart = getSize.invoke(R.dimen.dp76)
-        bindingView.tvName4.textSize = getSize.invoke(R.dimen.sp18).toFloat()
+        bindingView.tvName4.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize.invoke(R.dimen.sp18).toFloat())
 
         // Only the height of the separator is scaled. Its width is left to the XML constraints.
         bindingView.line.layoutParams.height = getSize.invoke(R.dimen.dp16)

@@ -2,6 +2,7 @@ package com.milara.hires.hires.view
 
 import android.content.res.Configuration
 import android.content.res.Resources
+import android.util.TypedValue
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -82,7 +83,7 @@ class PlayListItemBinder(private val activity: AudioPlayActivity) : HolderClickL
                             it.marginEnd = mContext.resources.getDimensionPixelSize(R.dimen.dp16)
                             it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp14)
                             it.bottomMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp10)
-                            binding.tvName.setTextSize(mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat())
+                            binding.tvName.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat())
                         }
 
                         (binding.ivLine.layoutParams as ConstraintLayout.LayoutParams).let {

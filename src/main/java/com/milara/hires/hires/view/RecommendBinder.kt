@@ -2,6 +2,7 @@ package com.milara.hires.hires.view
 
 import android.content.res.Configuration
 import android.content.res.Resources
+import android.util.TypedValue
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import app.ui.listener.HolderClickListener
@@ -38,7 +39,7 @@ class RecommendBinder(private val activity: AudioPlayActivity) : HolderClickList
                             topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp16)
                         }
 
-                        binding.nameView.setTextSize(mContext.resources.getDimensionPixelSize(R.dimen.sp16).toFloat())
+                        binding.nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources.getDimensionPixelSize(R.dimen.sp16).toFloat())
                     }
 
                 }

@@ -2,6 +2,7 @@ package com.milara.hires.hires.view
 
 import android.content.res.Configuration
 import android.content.res.Resources
+import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -131,9 +132,9 @@ class RecommendedFragment : BaseFragment<RecommendedFragmentBinding>(), ItemClic
                                         lp.bottomMargin = R.dimen.dp68.d()
                                         binding.cardBg.cardElevation = R.dimen.dp12.d().toFloat()
                                         binding.cardBg.radius = R.dimen.dp12.d().toFloat()
-                                        binding.tvName1.textSize = R.dimen.sp16.d().toFloat()
-                                        binding.tvName2.textSize = R.dimen.sp16.d().toFloat()
-                                        binding.tvName3.textSize = R.dimen.sp16.d().toFloat()
+                                        binding.tvName1.setTextSize(TypedValue.COMPLEX_UNIT_PX, R.dimen.sp16.d().toFloat())
+                                        binding.tvName2.setTextSize(TypedValue.COMPLEX_UNIT_PX, R.dimen.sp16.d().toFloat())
+                                        binding.tvName3.setTextSize(TypedValue.COMPLEX_UNIT_PX, R.dimen.sp16.d().toFloat())
                                 }
                                 val bean = adapter.sourceList[position]
                                 val homeItemBeans = bean.itemList

@@ -21,7 +21,7 @@ class TagAdapter(private val activity: AudioPlayActivity, data: ArrayList<String
         if ((activity.mContext.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
             && Resources.getSystem().displayMetrics.density < 2
         ) {
-            tagView.setTextSize(TypedValue.COMPLEX_UNIT_SP, activity.getDimenPixelSize(R.dimen.sp11).toFloat())
+            tagView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getDimenPixelSize(R.dimen.sp11).toFloat())
         }
         // The adapter's list must contain this position, or this throws.
         tagView.text = getItem(position)

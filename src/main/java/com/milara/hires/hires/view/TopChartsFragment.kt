@@ -2,6 +2,7 @@ package com.milara.hires.hires.view
 
 import android.content.res.Configuration
 import android.content.res.Resources
+import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -187,7 +188,7 @@ class TopChartsFragment : BaseFragment<TopchartsFragmentBinding>(), ItemClickLis
                             this.cardElevation = DimenResolver().invoke(R.dimen.dp12).toFloat()
                             this.radius = DimenResolver().invoke(R.dimen.dp12).toFloat()
                         }
-                        tvNum1.run { this.textSize = DimenResolver().invoke(R.dimen.sp18).toFloat() }
+                        tvNum1.run { this.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenResolver().invoke(R.dimen.sp18).toFloat()) }
                         ivNum1.run {
                             this.layoutParams.width = DimenResolver().invoke(R.dimen.dp40)
                             this.layoutParams.height = DimenResolver().invoke(R.dimen.dp40)
@@ -196,10 +197,10 @@ class TopChartsFragment : BaseFragment<TopchartsFragmentBinding>(), ItemClickLis
                             marginStart = DimenResolver().invoke(R.dimen.dp76)
                         }
                         tvName1.run {
-                            this.textSize = DimenResolver().invoke(R.dimen.sp18).toFloat()
+                            this.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenResolver().invoke(R.dimen.sp18).toFloat())
                         }
                         tvNum2.run {
-                            this.textSize = DimenResolver().invoke(R.dimen.sp18).toFloat()
+                            this.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenResolver().invoke(R.dimen.sp18).toFloat())
                         }
                         ivNum2.run {
                             this.layoutParams.width = DimenResolver().invoke(R.dimen.dp40)
@@ -209,10 +210,10 @@ class TopChartsFragment : BaseFragment<TopchartsFragmentBinding>(), ItemClickLis
                             marginStart = DimenResolver().invoke(R.dimen.dp76)
                         }
                         tvName2.run {
-                            this.textSize = DimenResolver().invoke(R.dimen.sp18).toFloat()
+                            this.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenResolver().invoke(R.dimen.sp18).toFloat())
                         }
                         tvNum3.run {
-                            this.textSize = DimenResolver().invoke(R.dimen.sp18).toFloat()
+                            this.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenResolver().invoke(R.dimen.sp18).toFloat())
                         }
                         ivNum3.run {
                             this.layoutParams.width = DimenResolver().invoke(R.dimen.dp40)
@@ -222,16 +223,16 @@ class TopChartsFragment : BaseFragment<TopchartsFragmentBinding>(), ItemClickLis
                             marginStart = DimenResolver().invoke(R.dimen.dp76)
                         }
                         tvName3.run {
-                            this.textSize = DimenResolver().invoke(R.dimen.sp18).toFloat()
+                            this.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenResolver().invoke(R.dimen.sp18).toFloat())
                         }
                         tvNum4.run {
-                            this.textSize = DimenResolver().invoke(R.dimen.sp18).toFloat()
+                            this.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenResolver().invoke(R.dimen.sp18).toFloat())
                         }
                         (imgView4.layoutParams as ConstraintLayout.LayoutParams).apply {
                             marginStart = DimenResolver().invoke(R.dimen.dp76)
                         }
                         tvName4.run {
-                            this.textSize = DimenResolver().invoke(R.dimen.sp18).toFloat()
+                            this.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenResolver().invoke(R.dimen.sp18).toFloat())
                         }
                         spaceView.run {
                             this.layoutParams.height = DimenResolver().invoke(R.dimen.dp16)

@@ -1,5 +1,6 @@
 package com.milara.hires.search.view
 
+import android.util.TypedValue
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.milara.hires.search.R
@@ -23,13 +24,13 @@ object SearchPadLayUtil {
         bindingView.title.layoutParams.height = getSize(R.dimen.dp56)
         bindingView.ivBack.layoutParams.width = getSize(R.dimen.dp34)
         bindingView.ivBack.layoutParams.height = getSize(R.dimen.dp34)
-        bindingView.tvClear.textSize = getSize(R.dimen.sp13).toFloat()
+        bindingView.tvClear.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp13).toFloat())
 
         bindingView.etSearch.layoutParams.height = getSize(R.dimen.dp43)
-        bindingView.etSearch.setTextSize(getSize(R.dimen.sp14).toFloat())
+        bindingView.etSearch.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp14).toFloat())
         bindingView.ivSearch.layoutParams.width = getSize(R.dimen.dp30)
         bindingView.ivSearch.layoutParams.height = getSize(R.dimen.dp30)
-        bindingView.tvHistoryTitle.textSize = getSize(R.dimen.sp13).toFloat()
+        bindingView.tvHistoryTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp13).toFloat())
 
         // Throws ClassCastException if flowLayout's parent is ever changed from a LinearLayout.
         val pa = bindingView.flowLayout.layoutParams as LinearLayout.LayoutParams
@@ -53,7 +54,7 @@ object SearchPadLayUtil {
         pa = bindingView.tvName.layoutParams as ConstraintLayout.LayoutParams
         pa.setMarginStart(getSize(R.dimen.dp14))
         pa.setMarginEnd(getSize(R.dimen.dp14))
-        bindingView.tvName.textSize = getSize(R.dimen.sp15).toFloat()
+        bindingView.tvName.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp15).toFloat())
     }
 
     /**
@@ -64,10 +65,10 @@ object SearchPadLayUtil {
         bindingView.titleLayout.layoutParams.height = getSize(R.dimen.dp56)
         bindingView.backButton.layoutParams.width = getSize(R.dimen.dp34)
         bindingView.backButton.layoutParams.height = getSize(R.dimen.dp34)
-        bindingView.cancelButton.textSize = getSize(R.dimen.sp13).toFloat()
+        bindingView.cancelButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp13).toFloat())
 
         bindingView.titleView.layoutParams.height = getSize(R.dimen.dp43)
-        bindingView.titleView.setTextSize(getSize(R.dimen.sp14).toFloat())
+        bindingView.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp14).toFloat())
         bindingView.searchIcon.layoutParams.width = getSize(R.dimen.dp30)
         bindingView.searchIcon.layoutParams.height = getSize(R.dimen.dp30)
 
@@ -95,13 +96,13 @@ object SearchPadLayUtil {
         pa.setMarginStart(getSize(R.dimen.dp12))
         pa.setMarginEnd(getSize(R.dimen.dp22))
         pa.bottomMargin = getSize(R.dimen.dp10)
-        bindingView.tvName.setTextSize(getSize(R.dimen.sp15).toFloat())
+        bindingView.tvName.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp15).toFloat())
 
         pa = bindingView.tvDoc.layoutParams as ConstraintLayout.LayoutParams
         pa.setMarginStart(getSize(R.dimen.dp12))
         pa.setMarginEnd(getSize(R.dimen.dp22))
         pa.topMargin = getSize(R.dimen.dp10)
-        bindingView.tvDoc.setTextSize(getSize(R.dimen.sp15).toFloat())
+        bindingView.tvDoc.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp15).toFloat())
     }
 
     /**
@@ -111,6 +112,6 @@ object SearchPadLayUtil {
         var pa = bindingView.tvTitle.layoutParams as ConstraintLayout.LayoutParams
         pa.setMarginStart(getSize(R.dimen.dp10))
         pa.topMargin = getSize(R.dimen.dp10)
-        bindingView.tvTitle.textSize = getSize(R.dimen.sp15).toFloat()
+        bindingView.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp15).toFloat())
     }
 }

@@ -155,7 +155,7 @@ class SearchResultActivity : BaseActivity<SearchResultActivityBinding>(), ItemCl
                                         it.bottomMargin = TitleDimenResolver(activity)(R.dimen.dp10)
                                     }
                                 }
-                                this.setTextSize(TitleDimenResolver(activity)(R.dimen.sp15).toFloat())
+                                this.setTextSize(TypedValue.COMPLEX_UNIT_PX, TitleDimenResolver(activity)(R.dimen.sp15).toFloat())
                             }
                             tvDoc.apply {
                                 layoutParams.apply {
@@ -165,7 +165,7 @@ class SearchResultActivity : BaseActivity<SearchResultActivityBinding>(), ItemCl
                                         it.topMargin = TitleDimenResolver(activity)(R.dimen.dp10)
                                     }
                                 }
-                                this.setTextSize(TitleDimenResolver(activity)(R.dimen.sp15).toFloat())
+                                this.setTextSize(TypedValue.COMPLEX_UNIT_PX, TitleDimenResolver(activity)(R.dimen.sp15).toFloat())
                             }
                         }
                     }
@@ -226,14 +226,14 @@ class SearchResultActivity : BaseActivity<SearchResultActivityBinding>(), ItemCl
                 }
 
                 cancelButton.apply {
-                    setTextSize(mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat())
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat())
                 }
 
                 titleView.apply {
                     layoutParams.apply {
                         height = mContext.resources.getDimensionPixelSize(R.dimen.dp43)
                     }
-                    setTextSize(mContext.resources.getDimensionPixelSize(R.dimen.sp14).toFloat())
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources.getDimensionPixelSize(R.dimen.sp14).toFloat())
                 }
                 searchIcon.apply {
                     layoutParams.apply {

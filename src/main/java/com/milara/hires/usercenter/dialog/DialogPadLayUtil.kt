@@ -1,5 +1,6 @@
 package com.milara.hires.usercenter.dialog
 
+import android.util.TypedValue
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.milara.hires.common.databinding.SelectAudiolistDialogBinding
 import com.milara.hires.common.databinding.SelectAudiolistItemBinding
@@ -17,7 +18,7 @@ object DialogPadLayUtil {
     ) {
         var pa = bindingView.footerView.layoutParams as ConstraintLayout.LayoutParams
         pa.topMargin = getSize(R.dimen.dp20)
-        bindingView.footerView.setTextSize(getSize(R.dimen.sp16).toFloat())
+        bindingView.footerView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp16).toFloat())
 
         // Throws ClassCastException if any of these views leaves its ConstraintLayout parent.
         pa = bindingView.refreshLayout.layoutParams as ConstraintLayout.LayoutParams
@@ -26,7 +27,7 @@ object DialogPadLayUtil {
         bindingView.titleView.layoutParams.height = getSize(R.dimen.dp48)
         pa = bindingView.titleView.layoutParams as ConstraintLayout.LayoutParams
         pa.topMargin = getSize(R.dimen.dp10)
-        bindingView.titleView.setTextSize(getSize(R.dimen.sp16).toFloat())
+        bindingView.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp16).toFloat())
         // Swaps the button's background drawable along with its size.
         bindingView.titleView.setBackgroundResource(R.drawable.bg_r24_cddaea)
 
@@ -51,11 +52,11 @@ object DialogPadLayUtil {
         pa = bindingView.name.layoutParams as ConstraintLayout.LayoutParams
         pa.setMarginStart(getSize(R.dimen.dp16))
         pa.topMargin = getSize(R.dimen.dp8)
-        bindingView.name.setTextSize(getSize(R.dimen.sp14).toFloat())
+        bindingView.name.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp14).toFloat())
 
         pa = bindingView.size.layoutParams as ConstraintLayout.LayoutParams
         pa.bottomMargin = getSize(R.dimen.dp7)
-        bindingView.size.setTextSize(getSize(R.dimen.sp12).toFloat())
+        bindingView.size.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp12).toFloat())
 
         bindingView.selectIcon.layoutParams.height = getSize(R.dimen.dp36)
         bindingView.selectIcon.layoutParams.width = getSize(R.dimen.dp36)

@@ -2,6 +2,7 @@ package com.milara.hires.usercenter.dialog
 
 import android.content.res.Configuration
 import android.content.res.Resources
+import android.util.TypedValue
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
@@ -152,7 +153,7 @@ class OperationDialog : BottomDialogFragment<OperationDialogBinding>(), ItemClic
                                         marginStart = m
                                         marginEnd = m
                                     }
-                                    textSize = CommonR.dimen.sp16.getSize().toFloat()
+                                    setTextSize(TypedValue.COMPLEX_UNIT_PX, CommonR.dimen.sp16.getSize().toFloat())
                                 }
                             }
 

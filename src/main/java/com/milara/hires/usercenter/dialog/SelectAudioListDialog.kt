@@ -2,6 +2,7 @@ package com.milara.hires.usercenter.dialog
 
 import android.content.res.Configuration
 import android.content.res.Resources
+import android.util.TypedValue
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
@@ -72,9 +73,9 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
                                 (cover.layoutParams as ConstraintLayout.LayoutParams).marginStart = R.dimen.dp20.getDimen()
                                 (name.layoutParams as ConstraintLayout.LayoutParams).marginStart = R.dimen.dp16.getDimen()
                                 (name.layoutParams as ConstraintLayout.LayoutParams).topMargin = R.dimen.dp8.getDimen()
-                                name.textSize = R.dimen.sp14.getDimen().toFloat()
+                                name.setTextSize(TypedValue.COMPLEX_UNIT_PX, R.dimen.sp14.getDimen().toFloat())
                                 (size.layoutParams as ConstraintLayout.LayoutParams).bottomMargin = R.dimen.dp7.getDimen()
-                                size.textSize = R.dimen.sp12.getDimen().toFloat()
+                                size.setTextSize(TypedValue.COMPLEX_UNIT_PX, R.dimen.sp12.getDimen().toFloat())
                                 selectIcon.layoutParams.height = R.dimen.dp36.getDimen()
                                 selectIcon.layoutParams.width = R.dimen.dp36.getDimen()
                                 (selectIcon.layoutParams as ConstraintLayout.LayoutParams).marginStart = R.dimen.dp14.getDimen()
@@ -132,11 +133,11 @@ class SelectAudioListDialog : BottomDialogFragment<SelectAudiolistDialogBinding>
             if (screenLayout >= Configuration.SCREENLAYOUT_SIZE_LARGE && Resources.getSystem().displayMetrics.density < 2.0) {
                 fun Int.getDimen() = resources.getDimensionPixelOffset(this)
                 (binding.footerView.layoutParams as ConstraintLayout.LayoutParams).topMargin = R.dimen.dp20.getDimen()
-                binding.footerView.textSize = R.dimen.sp16.getDimen().toFloat()
+                binding.footerView.setTextSize(TypedValue.COMPLEX_UNIT_PX, R.dimen.sp16.getDimen().toFloat())
                 (binding.refreshLayout.layoutParams as ConstraintLayout.LayoutParams).topMargin = R.dimen.dp10.getDimen()
                 binding.titleView.layoutParams.height = R.dimen.dp48.getDimen()
                 (binding.titleView.layoutParams as ConstraintLayout.LayoutParams).topMargin = R.dimen.dp10.getDimen()
-                binding.titleView.textSize = R.dimen.sp16.getDimen().toFloat()
+                binding.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, R.dimen.sp16.getDimen().toFloat())
                 binding.titleView.setBackgroundResource(R.drawable.bg_r24_cddaea)
                 (binding.emptyLayout.layoutParams as ConstraintLayout.LayoutParams).topMargin = R.dimen.dp20.getDimen()
                 binding.emptyLayout.applyLayoutParams()

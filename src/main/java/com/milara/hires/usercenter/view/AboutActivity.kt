@@ -1,5 +1,6 @@
 package com.milara.hires.usercenter.view
 
+import android.util.TypedValue
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.usercenter.callback.AboutFinishAction
 import app.util.ViewUtils
@@ -37,15 +38,15 @@ class AboutActivity: BaseActivity<AboutActivityBinding>() {
             }
             bindingView.version.apply {
                 (layoutParams as ConstraintLayout.LayoutParams).topMargin = getDimenPixelSize(R.dimen.dp20)
-                textSize = getDimenPixelSize(R.dimen.sp14).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimenPixelSize(R.dimen.sp14).toFloat())
             }
             bindingView.doc1.apply {
                 (layoutParams as ConstraintLayout.LayoutParams).bottomMargin = getDimenPixelSize(R.dimen.dp6)
-                textSize = getDimenPixelSize(R.dimen.sp14).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimenPixelSize(R.dimen.sp14).toFloat())
             }
             bindingView.doc2.apply {
                 (layoutParams as ConstraintLayout.LayoutParams).topMargin = getDimenPixelSize(R.dimen.dp20)
-                textSize = getDimenPixelSize(R.dimen.sp14).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimenPixelSize(R.dimen.sp14).toFloat())
             }
         }
     }

@@ -78,19 +78,19 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
             bindingView.tvAppName.setTextSize(TypedValue.COMPLEX_UNIT_PX, d2(R.dimen.sp20).toFloat())
 
             (bindingView.tvPassTitle.layoutParams as LinearLayout.LayoutParams).marginStart = d2(R.dimen.dp10)
-            bindingView.tvPassTitle.textSize = d2(R.dimen.sp15).toFloat()
+            bindingView.tvPassTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, d2(R.dimen.sp15).toFloat())
 
             //账号登录选择
             bindingView.ivPassCheckView.layoutParams.width = d2(R.dimen.dp10)
             bindingView.ivPassCheckView.layoutParams.height = d2(R.dimen.dp10)
             (bindingView.tvPassTitle.layoutParams as LinearLayout.LayoutParams).marginStart = d2(R.dimen.dp10)
-            bindingView.tvPassTitle.textSize = d2(R.dimen.sp15).toFloat()
+            bindingView.tvPassTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, d2(R.dimen.sp15).toFloat())
 
             //验证码登录选择
             bindingView.ivCodeCheckView.layoutParams.width = d2(R.dimen.dp10)
             bindingView.ivCodeCheckView.layoutParams.height = d2(R.dimen.dp10)
             (bindingView.tvCodeTitle.layoutParams as LinearLayout.LayoutParams).marginStart = d2(R.dimen.dp10)
-            bindingView.tvCodeTitle.textSize = d2(R.dimen.sp15).toFloat()
+            bindingView.tvCodeTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, d2(R.dimen.sp15).toFloat())
 
             //输入区域
             (bindingView.llEmail.layoutParams as RelativeLayout.LayoutParams).marginStart = d2(R.dimen.dp18)
@@ -104,7 +104,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
                 d2(R.dimen.dp28),
                 0
             )
-            bindingView.edInputEmail.textSize = d2(R.dimen.sp15).toFloat()
+            bindingView.edInputEmail.setTextSize(TypedValue.COMPLEX_UNIT_PX, d2(R.dimen.sp15).toFloat())
 
             //手机号
             (bindingView.llPhone.layoutParams as RelativeLayout.LayoutParams).marginStart = d2(R.dimen.dp18)
@@ -118,7 +118,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
                 d2(R.dimen.dp8),
                 0
             )
-            bindingView.tvPhoneArea.textSize = d2(R.dimen.sp15).toFloat()
+            bindingView.tvPhoneArea.setTextSize(TypedValue.COMPLEX_UNIT_PX, d2(R.dimen.sp15).toFloat())
 
             //区号分割线
             bindingView.viewNotChina1.layoutParams.height = d2(R.dimen.dp28)
@@ -138,7 +138,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
                 0,
                 0
             )
-            bindingView.edInputPhone.textSize = d2(R.dimen.sp15).toFloat()
+            bindingView.edInputPhone.setTextSize(TypedValue.COMPLEX_UNIT_PX, d2(R.dimen.sp15).toFloat())
 
             (bindingView.llCode.layoutParams as RelativeLayout.LayoutParams).marginStart = d2(R.dimen.dp18)
             (bindingView.llCode.layoutParams as RelativeLayout.LayoutParams).marginEnd = d2(R.dimen.dp26)
@@ -149,10 +149,10 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
                 d2(R.dimen.dp28),
                 0
             )
-            bindingView.edInputCode.textSize = d2(R.dimen.sp15).toFloat()
+            bindingView.edInputCode.setTextSize(TypedValue.COMPLEX_UNIT_PX, d2(R.dimen.sp15).toFloat())
 
             bindingView.tvSendCode.setPadding(0, d2(R.dimen.dp16), 0, 0)
-            bindingView.tvSendCode.textSize = d2(R.dimen.sp14).toFloat()
+            bindingView.tvSendCode.setTextSize(TypedValue.COMPLEX_UNIT_PX, d2(R.dimen.sp14).toFloat())
 
             (bindingView.llPwh.layoutParams as RelativeLayout.LayoutParams).marginStart = d2(R.dimen.dp18)
             (bindingView.llPwh.layoutParams as RelativeLayout.LayoutParams).marginEnd = d2(R.dimen.dp26)
@@ -163,10 +163,10 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
                 d2(R.dimen.dp28),
                 0
             )
-            bindingView.edInputPassWord.textSize = d2(R.dimen.sp15).toFloat()
+            bindingView.edInputPassWord.setTextSize(TypedValue.COMPLEX_UNIT_PX, d2(R.dimen.sp15).toFloat())
 
             bindingView.tvForgetPwh.setPadding(0, d2(R.dimen.dp16), 0, 0)
-            bindingView.tvForgetPwh.textSize = d2(R.dimen.sp14).toFloat()
+            bindingView.tvForgetPwh.setTextSize(TypedValue.COMPLEX_UNIT_PX, d2(R.dimen.sp14).toFloat())
 
 
             //选择服务和协议
@@ -182,18 +182,18 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
                 )
             }
             bindingView.tvMeRead.apply {
-                textSize = d2(R.dimen.sp12).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, d2(R.dimen.sp12).toFloat())
             }
 
             //登录按钮
             bindingView.btnSignIn.layoutParams.width = d2(R.dimen.dp214)
             bindingView.btnSignIn.layoutParams.height = d2(R.dimen.dp44)
             (bindingView.btnSignIn.layoutParams as LinearLayout.LayoutParams).bottomMargin = d2(R.dimen.dp48)
-            bindingView.btnSignIn.textSize = d2(R.dimen.sp16).toFloat()
+            bindingView.btnSignIn.setTextSize(TypedValue.COMPLEX_UNIT_PX, d2(R.dimen.sp16).toFloat())
 
             //忘记密码
             (bindingView.tvForgetPwh.layoutParams as LinearLayout.LayoutParams).bottomMargin = d2(R.dimen.dp18)
-            bindingView.tvForgetPwh.textSize = d2(R.dimen.sp12).toFloat()
+            bindingView.tvForgetPwh.setTextSize(TypedValue.COMPLEX_UNIT_PX, d2(R.dimen.sp12).toFloat())
 
             //第3方登录
             bindingView.ivFaceBookSign.layoutParams.width = d2(R.dimen.dp68)

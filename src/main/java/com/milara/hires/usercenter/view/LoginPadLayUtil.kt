@@ -1,5 +1,6 @@
 package com.milara.hires.usercenter.view
 
+import android.util.TypedValue
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import com.milara.hires.usercenter.R
@@ -46,13 +47,13 @@ object LoginPadLayUtil {
                 (layoutParams as LinearLayout.LayoutParams).apply {
                     topMargin = getSize(R.dimen.dp14)
                 }
-                textSize = getSize(R.dimen.sp20).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp20).toFloat())
             }
             tvPassTitle.apply {
                 (layoutParams as LinearLayout.LayoutParams).apply {
                     this.marginStart = getSize(R.dimen.dp10)
                 }
-                textSize = getSize(R.dimen.sp15).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp15).toFloat())
             }
             ivPassCheckView.apply {
                 layoutParams.width = getSize(R.dimen.dp10)
@@ -62,7 +63,7 @@ object LoginPadLayUtil {
                 (layoutParams as LinearLayout.LayoutParams).apply {
                     this.marginStart = getSize(R.dimen.dp10)
                 }
-                textSize = getSize(R.dimen.sp15).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp15).toFloat())
             }
             ivCodeCheckView.apply {
                 layoutParams.width = getSize(R.dimen.dp10)
@@ -72,7 +73,7 @@ object LoginPadLayUtil {
                 (layoutParams as LinearLayout.LayoutParams).apply {
                     this.marginStart = getSize(R.dimen.dp10)
                 }
-                textSize = getSize(R.dimen.sp15).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp15).toFloat())
             }
             llEmail.apply {
                 (layoutParams as RelativeLayout.LayoutParams).apply {
@@ -93,7 +94,7 @@ object LoginPadLayUtil {
                     getSize(R.dimen.dp28),
                     0
                 )
-                textSize = getSize(R.dimen.sp15).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp15).toFloat())
             }
             llPhone.apply {
                 (layoutParams as RelativeLayout.LayoutParams).apply {
@@ -111,7 +112,7 @@ object LoginPadLayUtil {
                     getSize(R.dimen.dp8),
                     0
                 )
-                textSize = getSize(R.dimen.sp15).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp15).toFloat())
             }
             viewNotChina1.apply {
                 layoutParams.height = getSize(R.dimen.dp28)
@@ -135,7 +136,7 @@ object LoginPadLayUtil {
                     0,
                     0
                 )
-                textSize = getSize(R.dimen.sp15).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp15).toFloat())
             }
             llCode.apply {
                 (layoutParams as RelativeLayout.LayoutParams).apply {
@@ -150,7 +151,7 @@ object LoginPadLayUtil {
                     getSize(R.dimen.dp28),
                     0
                 )
-                textSize = getSize(R.dimen.sp15).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp15).toFloat())
             }
             tvSendCode.apply {
                 setPadding(
@@ -159,7 +160,7 @@ object LoginPadLayUtil {
                     0,
                     0
                 )
-                textSize = getSize(R.dimen.sp14).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp14).toFloat())
             }
             llPwh.apply {
                 (layoutParams as RelativeLayout.LayoutParams).apply {
@@ -174,7 +175,7 @@ object LoginPadLayUtil {
                     getSize(R.dimen.dp28),
                     0
                 )
-                textSize = getSize(R.dimen.sp15).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp15).toFloat())
             }
             // This padding lasts only until the uniform dp6 padding set further down, which
             // overrides all four sides.
@@ -185,7 +186,7 @@ object LoginPadLayUtil {
                     0,
                     0
                 )
-                textSize = getSize(R.dimen.sp14).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp14).toFloat())
             }
             lyNotSelectUserAgreement.apply {
                 (layoutParams as LinearLayout.LayoutParams).apply {
@@ -200,7 +201,7 @@ object LoginPadLayUtil {
                 tvForgetPwh.setPadding(it, it, it, it)
             }
             tvMeRead.apply {
-                textSize = getSize(R.dimen.sp12).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp12).toFloat())
             }
             btnSignIn.apply {
                 // Width and height become fixed pixel values, so any wrap_content or match_parent
@@ -210,13 +211,13 @@ object LoginPadLayUtil {
                 (layoutParams as LinearLayout.LayoutParams).apply {
                     bottomMargin = getSize(R.dimen.dp48)
                 }
-                textSize = getSize(R.dimen.sp16).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp16).toFloat())
             }
             tvThree.apply {
                 (layoutParams as LinearLayout.LayoutParams).apply {
                     bottomMargin = getSize(R.dimen.dp18)
                 }
-                textSize = getSize(R.dimen.sp12).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp12).toFloat())
             }
             ivFaceBookSign.apply {
                 layoutParams.width = getSize(R.dimen.dp68)
@@ -257,7 +258,7 @@ object LoginPadLayUtil {
                     setMarginStart(getSize(R.dimen.dp18))
                     topMargin = getSize(R.dimen.dp52)
                 }
-                textSize = getSize(R.dimen.sp15).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp15).toFloat())
             }
             tvAreaCode.apply {
                 setPadding(
@@ -266,19 +267,19 @@ object LoginPadLayUtil {
                     getSize(R.dimen.dp8),
                     0
                 )
-                textSize = getSize(R.dimen.sp15).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp15).toFloat())
             }
             etPhone.apply {
                 (layoutParams as RelativeLayout.LayoutParams).apply {
                     bottomMargin = getSize(R.dimen.dp8)
                 }
-                textSize = getSize(R.dimen.sp15).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp15).toFloat())
             }
             etEmail.apply {
                 (layoutParams as RelativeLayout.LayoutParams).apply {
                     bottomMargin = getSize(R.dimen.dp8)
                 }
-                textSize = getSize(R.dimen.sp15).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp15).toFloat())
             }
             layoutCode.apply {
                 (layoutParams as LinearLayout.LayoutParams).apply {
@@ -293,13 +294,13 @@ object LoginPadLayUtil {
                     getSize(R.dimen.dp44),
                     0
                 )
-                textSize = getSize(R.dimen.sp15).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp15).toFloat())
             }
             tvSendCode.apply {
                 (layoutParams as LinearLayout.LayoutParams).apply {
                     this.topMargin = getSize(R.dimen.dp16)
                 }
-                textSize = getSize(R.dimen.sp15).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp15).toFloat())
             }
             btnConfirm.apply {
                 layoutParams.width = getSize(R.dimen.dp214)
@@ -307,7 +308,7 @@ object LoginPadLayUtil {
                 (layoutParams as LinearLayout.LayoutParams).apply {
                     bottomMargin = getSize(R.dimen.dp150)
                 }
-                textSize = getSize(R.dimen.sp16).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp16).toFloat())
             }
         }
     }
@@ -332,7 +333,7 @@ object LoginPadLayUtil {
                 (layoutParams as RelativeLayout.LayoutParams).apply {
                     this.marginEnd = getSize(R.dimen.dp18)
                 }
-                textSize = getSize(R.dimen.sp13).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp13).toFloat())
             }
             llContent.apply {
                 (layoutParams as RelativeLayout.LayoutParams).apply {
@@ -344,37 +345,37 @@ object LoginPadLayUtil {
                 (layoutParams as LinearLayout.LayoutParams).apply {
                     this.topMargin = getSize(R.dimen.dp44)
                 }
-                textSize = getSize(R.dimen.sp15).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp15).toFloat())
             }
             editPassWord.apply {
                 (layoutParams as LinearLayout.LayoutParams).apply {
                     this.topMargin = getSize(R.dimen.dp40)
                 }
-                textSize = getSize(R.dimen.sp15).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp15).toFloat())
             }
             tvTitle2.apply {
                 (layoutParams as LinearLayout.LayoutParams).apply {
                     this.topMargin = getSize(R.dimen.dp58)
                 }
-                textSize = getSize(R.dimen.sp15).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp15).toFloat())
             }
             editCompletePassWord.apply {
                 (layoutParams as LinearLayout.LayoutParams).apply {
                     this.topMargin = getSize(R.dimen.dp40)
                 }
-                textSize = getSize(R.dimen.sp15).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp15).toFloat())
             }
             tvDoc.apply {
                 (layoutParams as LinearLayout.LayoutParams).apply {
                     this.topMargin = getSize(R.dimen.dp40)
                 }
-                textSize = getSize(R.dimen.sp14).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp14).toFloat())
             }
             tvSkip.apply {
                 (layoutParams as RelativeLayout.LayoutParams).apply {
                     this.topMargin = getSize(R.dimen.dp50)
                 }
-                textSize = getSize(R.dimen.sp14).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp14).toFloat())
             }
 
         }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
+import android.util.TypedValue
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -104,25 +105,25 @@ class PasswordForgetActivity : BaseActivity<PasswordForgetActicityBinding>() {
                         lp.marginStart = mContext.resources.getDimensionPixelSize(R.dimen.dp18)
                         lp.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp52)
                     }
-                    textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp15).toFloat()
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources.getDimensionPixelSize(R.dimen.sp15).toFloat())
                 }
                 it.tvAreaCode.apply {
                     // The wide left padding leaves room beside the area code text on pads; both
                     // values come from dimen resources.
                     setPadding(mContext.resources.getDimensionPixelSize(R.dimen.dp44), 0, mContext.resources.getDimensionPixelSize(R.dimen.dp8), 0)
-                    textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp15).toFloat()
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources.getDimensionPixelSize(R.dimen.sp15).toFloat())
                 }
                 it.etPhone.apply {
                     (layoutParams as RelativeLayout.LayoutParams).also { lp ->
                         lp.bottomMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp8)
                     }
-                    textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp15).toFloat()
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources.getDimensionPixelSize(R.dimen.sp15).toFloat())
                 }
                 it.etEmail.apply {
                     (layoutParams as RelativeLayout.LayoutParams).also { lp ->
                         lp.bottomMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp8)
                     }
-                    textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp15).toFloat()
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources.getDimensionPixelSize(R.dimen.sp15).toFloat())
                 }
                 it.layoutCode.apply {
                     (layoutParams as LinearLayout.LayoutParams).also { lp ->
@@ -135,13 +136,13 @@ class PasswordForgetActivity : BaseActivity<PasswordForgetActicityBinding>() {
                     // text lines up with tvSendCode, which is moved down by dp16.
                     setPadding(mContext.resources.getDimensionPixelSize(R.dimen.dp44),
                         mContext.resources.getDimensionPixelSize(R.dimen.dp14), mContext.resources.getDimensionPixelSize(R.dimen.dp44), 0)
-                    textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp15).toFloat()
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources.getDimensionPixelSize(R.dimen.sp15).toFloat())
                 }
                 it.tvSendCode.apply {
                     (layoutParams as LinearLayout.LayoutParams).also { lp ->
                         lp.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp16)
                     }
-                    textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp15).toFloat()
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources.getDimensionPixelSize(R.dimen.sp15).toFloat())
                 } 
                 it.btnConfirm.apply {
                     // Width and height are set on the existing layoutParams object, and the bottom
@@ -151,7 +152,7 @@ class PasswordForgetActivity : BaseActivity<PasswordForgetActicityBinding>() {
                     (layoutParams as LinearLayout.LayoutParams).also { lp ->
                         lp.bottomMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp150)
                     }
-                    textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp16).toFloat()
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources.getDimensionPixelSize(R.dimen.sp16).toFloat())
                 }
             }
             // 根据区域初始化地区码

@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -140,13 +141,13 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
                 it.marginStart = mContext.resources.getDimensionPixelSize(R.dimen.dp24)
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp24)
             }
-            bindingView.tvPremium.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp18).toFloat()
+            bindingView.tvPremium.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources.getDimensionPixelSize(R.dimen.sp18).toFloat())
 
             bindingView.tvPremiumDoc.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.bottomMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp20)
             }
-            bindingView.tvPremiumDoc.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp14).toFloat()
+            bindingView.tvPremiumDoc.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources.getDimensionPixelSize(R.dimen.sp14).toFloat())
 
             bindingView.recyclerView.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
@@ -164,14 +165,14 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
                 it.marginEnd = mContext.resources.getDimensionPixelSize(R.dimen.dp36)
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp18)
             }
-            bindingView.tvPremiumBuy.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp14).toFloat()
+            bindingView.tvPremiumBuy.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources.getDimensionPixelSize(R.dimen.sp14).toFloat())
 
             bindingView.tvDoc.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp32)
                 it.bottomMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp22)
             }
-            bindingView.tvDoc.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp15).toFloat()
+            bindingView.tvDoc.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources.getDimensionPixelSize(R.dimen.sp15).toFloat())
 
 
             bindingView.ivDoc1.layoutParams.let {
@@ -182,7 +183,7 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp12)
             }
-            bindingView.tvDoc1.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
+            bindingView.tvDoc1.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat())
 
             bindingView.ivDoc2.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
@@ -192,7 +193,7 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp12)
             }
-            bindingView.tvDoc2.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
+            bindingView.tvDoc2.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat())
 
             bindingView.ivDoc3.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
@@ -202,7 +203,7 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp12)
             }
-            bindingView.tvDoc3.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
+            bindingView.tvDoc3.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat())
 
             bindingView.ivDoc4.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
@@ -212,7 +213,7 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp12)
             }
-            bindingView.tvDoc4.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
+            bindingView.tvDoc4.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat())
 
             bindingView.ivDoc5.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
@@ -222,7 +223,7 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp12)
             }
-            bindingView.tvDoc5.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
+            bindingView.tvDoc5.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat())
 
             bindingView.ivDoc6.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
@@ -232,7 +233,7 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp12)
             }
-            bindingView.tvDoc6.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
+            bindingView.tvDoc6.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat())
 
 
             bindingView.tvService.layoutParams.let {
@@ -240,20 +241,20 @@ class PremiumActivity : BaseActivity<PremiumActivityBinding>(), ItemClickListene
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp52)
                 it.bottomMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp22)
             }
-            bindingView.tvService.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp14).toFloat()
+            bindingView.tvService.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources.getDimensionPixelSize(R.dimen.sp14).toFloat())
 
             bindingView.tvService1.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp14)
             }
-            bindingView.tvService1.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
+            bindingView.tvService1.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat())
 
             bindingView.tvService2.layoutParams.let {
                 val layoutParams = it as ConstraintLayout.LayoutParams
                 it.topMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp12)
                 it.bottomMargin = mContext.resources.getDimensionPixelSize(R.dimen.dp48)
             }
-            bindingView.tvService2.textSize = mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat()
+            bindingView.tvService2.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources.getDimensionPixelSize(R.dimen.sp13).toFloat())
 
         }
 

@@ -1,5 +1,6 @@
 package com.milara.hires.usercenter.view
 
+import android.util.TypedValue
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.util.ViewUtils
 import com.milara.hires.usercenter.R
@@ -29,13 +30,13 @@ object PremiumPadLayUtil {
             val params = layoutParams as ConstraintLayout.LayoutParams
             params.marginStart = getSize(R.dimen.dp24)
             params.topMargin = getSize(R.dimen.dp24)
-            textSize = getSize(R.dimen.sp18).toFloat()
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp18).toFloat())
         }
 
         bindingView.tvPremiumDoc.apply {
             val params = layoutParams as ConstraintLayout.LayoutParams
             params.bottomMargin = getSize(R.dimen.dp20)
-            textSize = getSize(R.dimen.sp14).toFloat()
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp14).toFloat())
         }
 
         bindingView.recyclerView.apply {
@@ -53,14 +54,14 @@ object PremiumPadLayUtil {
             params.marginStart = getSize(R.dimen.dp36)
             params.marginEnd = getSize(R.dimen.dp36)
             params.topMargin = getSize(R.dimen.dp18)
-            textSize = getSize(R.dimen.sp14).toFloat()
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp14).toFloat())
         }
 
         bindingView.tvDoc.apply {
             val params = layoutParams as ConstraintLayout.LayoutParams
             params.topMargin = getSize(R.dimen.dp32)
             params.bottomMargin = getSize(R.dimen.dp22)
-            textSize = getSize(R.dimen.sp15).toFloat()
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp15).toFloat())
         }
 
         // The six icon and text pairs share one spacing: 24 above each icon and 12 between the
@@ -72,7 +73,7 @@ object PremiumPadLayUtil {
         bindingView.tvDoc1.apply {
             val params = layoutParams as ConstraintLayout.LayoutParams
             params.topMargin = getSize(R.dimen.dp12)
-            textSize = getSize(R.dimen.sp13).toFloat()
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp13).toFloat())
         }
 
         bindingView.ivDoc2.apply {
@@ -82,7 +83,7 @@ object PremiumPadLayUtil {
         bindingView.tvDoc2.apply {
             val params = layoutParams as ConstraintLayout.LayoutParams
             params.topMargin = getSize(R.dimen.dp12)
-            textSize = getSize(R.dimen.sp13).toFloat()
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp13).toFloat())
         }
 
         bindingView.ivDoc3.apply {
@@ -92,7 +93,7 @@ object PremiumPadLayUtil {
         bindingView.tvDoc3.apply {
             val params = layoutParams as ConstraintLayout.LayoutParams
             params.topMargin = getSize(R.dimen.dp12)
-            textSize = getSize(R.dimen.sp13).toFloat()
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp13).toFloat())
         }
 
         bindingView.ivDoc4.apply {
@@ -102,7 +103,7 @@ object PremiumPadLayUtil {
         bindingView.tvDoc4.apply {
             val params = layoutParams as ConstraintLayout.LayoutParams
             params.topMargin = getSize(R.dimen.dp12)
-            textSize = getSize(R.dimen.sp13).toFloat()
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp13).toFloat())
         }
 
         bindingView.ivDoc5.apply {
@@ -112,7 +113,7 @@ object PremiumPadLayUtil {
         bindingView.tvDoc5.apply {
             val params = layoutParams as ConstraintLayout.LayoutParams
             params.topMargin = getSize(R.dimen.dp12)
-            textSize = getSize(R.dimen.sp13).toFloat()
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp13).toFloat())
         }
 
         bindingView.ivDoc6.apply {
@@ -122,19 +123,19 @@ object PremiumPadLayUtil {
         bindingView.tvDoc6.apply {
             val params = layoutParams as ConstraintLayout.LayoutParams
             params.topMargin = getSize(R.dimen.dp12)
-            textSize = getSize(R.dimen.sp13).toFloat()
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp13).toFloat())
         }
 
         bindingView.tvService.apply {
             val params = layoutParams as ConstraintLayout.LayoutParams
             params.topMargin = getSize(R.dimen.dp52)
             params.bottomMargin = getSize(R.dimen.dp22)
-            textSize = getSize(R.dimen.sp14).toFloat()
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp14).toFloat())
         }
         bindingView.tvService1.apply {
             val params = layoutParams as ConstraintLayout.LayoutParams
             params.topMargin = getSize(R.dimen.dp14)
-            textSize = getSize(R.dimen.sp13).toFloat()
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp13).toFloat())
         }
 
         // The 48 bottom margin on the last line leaves space at the end of the page.
@@ -142,7 +143,7 @@ object PremiumPadLayUtil {
             val params = layoutParams as ConstraintLayout.LayoutParams
             params.topMargin = getSize(R.dimen.dp12)
             params.bottomMargin = getSize(R.dimen.dp48)
-            textSize = getSize(R.dimen.sp13).toFloat()
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp13).toFloat())
         }
     }
 
@@ -165,10 +166,10 @@ object PremiumPadLayUtil {
         }
 
         bindingView.apply {
-            foldText.textSize = getSize(R.dimen.sp10).toFloat()
-            nameText.textSize = getSize(R.dimen.sp14).toFloat()
-            valueDocText.textSize = getSize(R.dimen.sp12).toFloat()
-            valueText.textSize = getSize(R.dimen.sp20).toFloat()
+            foldText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp10).toFloat())
+            nameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp14).toFloat())
+            valueDocText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp12).toFloat())
+            valueText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSize(R.dimen.sp20).toFloat())
 
         }
 
