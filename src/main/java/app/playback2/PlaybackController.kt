@@ -3,11 +3,11 @@ package app.playback2
 import app.playback.model.AudioInfo
 
 /**
- * The four lifecycle hooks at the end take no arguments and are separate from play() and pause().
+ * The four lifecycle hooks at the end take no arguments and are separate from play() and onNext().
  */
 interface PlaybackController {
     fun play()
-    fun pause()
+    fun onNext()
     fun isPlaying(): Boolean
     fun setListener(listener: AudioInfo)
 

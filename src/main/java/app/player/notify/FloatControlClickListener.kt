@@ -8,11 +8,11 @@ class FloatControlClickListener(private val service: FloatService): View.OnClick
 
     override fun onClick(v: View?) {
 
-        // Cancels the pending updateTask and reposts it after pausing, so its delay restarts from
+        // Cancels the pending updateTask and reposts it after moving to the next track, so its delay restarts from
         // this click.
         service.handler.removeCallbacks(service.updateTask)
         PlaybackHub.listeners.forEach {
-            it.pause()
+            it.onNext()
         }
         service.handler.postDelayed(service.updateTask, service.hideDelay)
     }

@@ -11,7 +11,7 @@ class NextTrackCallback(private val activity: AudioPlayActivity) : Function1<Str
         // track goes to the listeners, and anything else restarts from the list.
         if (mode != 4) {
             if (albumId == activity.albumId && currentAudio != null) {
-                PlaybackHub.listeners.forEach { it.pause() }
+                PlaybackHub.listeners.forEach { it.onNext() }
             } else {
                 val playItem: AudioPlayItemBean? = activity.playItem
                 if (playItem != null) {

@@ -40,7 +40,7 @@ class PhoneReceiver : BroadcastReceiver() {
                     // it at the duration.
                     if (isLongPress) seekBy(10000 * 5)
                     else for (listener in PlaybackHub.listeners)
-                        listener.pause()
+                        listener.onNext()
                 }
                 KeyEvent.KEYCODE_MEDIA_PREVIOUS -> {
                     // Long press shifts the position 50000 ms back, stopping at 0.

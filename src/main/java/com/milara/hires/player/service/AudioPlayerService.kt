@@ -140,10 +140,9 @@ abstract class AudioPlayerService : Service() {
                     }
                 }
             } else if (intent.action == NotificationActions.nextAction) {
-                // For playerListener, pause() advances to the next track through getNextAudioInfo.
-                // The play/next pairing here follows the shown naming.
+                // For playerListener, onNext() advances to the next track through getNextAudioInfo.
                 PlaybackHub.listeners.forEach {
-                    it.pause()
+                    it.onNext()
                 }
             } else if (intent.action == NotificationActions.preAction) {
                 PlaybackHub.listeners.forEach {
@@ -237,7 +236,7 @@ abstract class AudioPlayerService : Service() {
             }
         }
 
-        override fun pause() {
+        override fun onNext() {
             if (isActionAllowed(6)) {
                 getNextAudioInfo(completionMode)
             }
