@@ -17,11 +17,11 @@ class AudioPlayListener(private val activity: AudioPlayActivity) : PlaybackCallb
      * Progress is forwarded only for audio from the album this screen shows, and is posted to the
      * UI thread.
      */
-    override fun onTimeUpdate(duration: Long?, time: Long?) {
+    override fun onTimeUpdate(currentPosition: Long?, duration: Long?) {
         val currentAudio = currentAudio
         if (currentAudio != null) {
             if (activity.isSameAlbum(currentAudio.albumId, currentAudio.albumType)) {
-                activity.runOnUiThread(ProgressUpdater(activity, duration, time))
+                activity.runOnUiThread(ProgressUpdater(activity, currentPosition, duration))
             }
         }
     }
