@@ -67,9 +67,9 @@ class CollectAudioListFragment : BaseFragment<CollectAudioListFragmentBinding>()
 
     override fun loadData(isRefresh: Boolean) {
         if (isRefresh){
-            viewModel.callFetchCollectAudioList({isSuccess->
-                binding.emptyErrLayout.setLayoutType(isSuccess)
-                binding.emptyErrLayout.visibility = if (isSuccess){
+            viewModel.callFetchCollectAudioList({isError->
+                binding.emptyErrLayout.setLayoutType(isError)
+                binding.emptyErrLayout.visibility = if (isError){
                     getBaseActivity().exitEditModeWithConfirm(true, null)
                     View.VISIBLE
                 }else{
@@ -91,8 +91,8 @@ class CollectAudioListFragment : BaseFragment<CollectAudioListFragmentBinding>()
                 binding.refresh.finishRefresh()
             })
         }else{
-            viewModel.callLoadMoreCollectAudioList({isSuccess->
-                if (isSuccess) {
+            viewModel.callLoadMoreCollectAudioList({isError->
+                if (isError) {
                     getBaseActivity().updateSelectAllIcon()
                 }
                 binding.refresh.stopLoadMore()
@@ -314,8 +314,8 @@ class CollectAudioListFragment : BaseFragment<CollectAudioListFragmentBinding>()
                                 params.add(AddCollectParmBean(it.sourceId,it.parentType,it.listingId))
                             }
                         }
-                        viewModel.callFetchDeleteCollectList(params.toTypedArray(),2){isSuccess->
-                            if (!isSuccess){
+                        viewModel.callFetchDeleteCollectList(params.toTypedArray(),2){isError->
+                            if (!isError){
                                 if (getBaseActivity().isEditMode){
                                     if (getBaseActivity().isAllSelected){
                                         viewModel.audioLists.clear()
