@@ -38,9 +38,9 @@ class PlaybackNotification {
     var onStateChanged: ((state: Int) -> Unit)? = null
 
     /**
-     * 播放状态
+     * 默认封面
      */
-    var playStateProvider: () -> Int = { -1 }
+    var defaultCoverProvider: () -> Int = { -1 }
 
     /**
      * 标题
@@ -48,9 +48,9 @@ class PlaybackNotification {
     var titleProvider: () -> String = { "" }
 
     /**
-     * 进度
+     * 通知小图标
      */
-    var positionProvider: () -> Int = { -1 }
+    var smallIconProvider: () -> Int = { -1 }
 
 
     /**
@@ -135,7 +135,7 @@ class PlaybackNotification {
         }
         val launch = context.packageManager.getLaunchIntentForPackage(pkgName)
         notification = NotificationCompat.Builder(context, pkgName)
-            .setSmallIcon(positionProvider())
+            .setSmallIcon(smallIconProvider())
             .setCustomContentView(collapsedView)
             .setCustomBigContentView(expandedView)
             .setOngoing(true)

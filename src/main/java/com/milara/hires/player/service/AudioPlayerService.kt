@@ -87,12 +87,11 @@ abstract class AudioPlayerService : Service() {
         mediaPlayer?.setOnBufferingUpdateListener(BufferingListener)
         mediaPlayer?.setOnPreparedListener(PlaybackPreparedListener(this))
         floatWindow = PlaybackNotification().apply {
-            // playStateProvider yields the default cover resource. It is used as the cover image
-            // whenever no image URL applies.
-            playStateProvider = {
+            // The default cover is used as the cover image whenever no image URL applies.
+            defaultCoverProvider = {
                 getDefaultCoverResId()
             }
-            positionProvider = {
+            smallIconProvider = {
                 getNotificationIconResId()
             }
             titleProvider = {
@@ -364,8 +363,8 @@ abstract class AudioPlayerService : Service() {
                                     )
                                 }
                             } else {
-                                collapsedView?.setImageViewResource(R.id.singPic, playStateProvider())
-                                expandedView?.setImageViewResource(R.id.singPic, playStateProvider())
+                                collapsedView?.setImageViewResource(R.id.singPic, defaultCoverProvider())
+                                expandedView?.setImageViewResource(R.id.singPic, defaultCoverProvider())
                             }
                         }
                         "com.milara.hires.play.music", "com.milara.hires.resume.music",
