@@ -56,7 +56,7 @@ abstract class BaseDialog<VB : ViewDataBinding>(
 
     private fun init(
         gravity: Int,
-        marginVerticle: Float,
+        dimAmount: Float,
         animationDirection: AnimationDirection,
         backCancelable: Boolean,
         outsideCancelable: Boolean
@@ -86,7 +86,7 @@ abstract class BaseDialog<VB : ViewDataBinding>(
         layoutParams?.height = WindowManager.LayoutParams.WRAP_CONTENT
         layoutParams?.width = WindowManager.LayoutParams.WRAP_CONTENT
         layoutParams?.gravity = gravity
-        layoutParams?.dimAmount = marginVerticle
+        layoutParams?.dimAmount = dimAmount
         // Subclasses may change the params here; anything they set is applied together with the
         // values above in the next line.
         initLayout(layoutParams)
