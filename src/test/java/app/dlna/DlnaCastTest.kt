@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubrenderer.LoopbackRenderer
 
-/** J33: the UPnP service finds the renderer; the controller's queue URL, next track and pause reach it. */
+/** The UPnP service finds the renderer; the controller's queue URL, next track and pause reach it. */
 @RunWith(RobolectricTestRunner::class)
 class DlnaCastTest {
     private val upnp = Robolectric.buildService(AndroidUpnpServiceImpl::class.java).create()

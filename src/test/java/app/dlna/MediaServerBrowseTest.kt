@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubrenderer.LoopbackMediaServer
 
-/** J34: a media server is found, its album found by class and its children browsed. */
+/** A media server is found, its album found by class and its children browsed. */
 @RunWith(RobolectricTestRunner::class)
 class MediaServerBrowseTest {
     private val upnp = Robolectric.buildService(AndroidUpnpServiceImpl::class.java).create()

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import stubserver.LocalServer
 
-/** J5/J6/J7: the detail page's view model loads an album whole on its first page and a list by pages of 10; the screen loads a list's next page at the end of its list and
+/** The detail page's view model loads an album whole on its first page and a list by pages of 10; the screen loads a list's next page at the end of its list and
  *  then closes its loading; its play button pauses and resumes the playing track; opened from Home (whose services are bound), its tracks play here, its mode cycles and its slider seeks. */
 @RunWith(RobolectricTestRunner::class)
 class AudioPlayDetailTest {

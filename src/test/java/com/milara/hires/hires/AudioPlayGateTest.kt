@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.LocalServer
 
-/** J5/J6/J20: the detail screen opened with ID/Type lists the server's list; a track tap and the play button keep their gates (no sign: Login, no premium: Premium); on mobile data a tap asks first, and the confirm allows it and plays. */
+/** The detail screen opened with ID/Type lists the server's list; a track tap and the play button keep their gates (no sign: Login, no premium: Premium); on mobile data a tap asks first, and the confirm allows it and plays. */
 @RunWith(RobolectricTestRunner::class)
 class AudioPlayGateTest {
     private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }

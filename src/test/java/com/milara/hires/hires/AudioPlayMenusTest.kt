@@ -34,8 +34,8 @@ import stubserver.LocalServer
 
 /**
  * The detail page's menus and track list (album a1: t1, t2, t3): a track collected from its menu is in Collection's
- * tracks (J10); the more menu and the share dialog show all their entries; after a redraw a track tap queues each
- * track once; the menu entries do what their labels say (J8, J11); a track added to a self-built list from its menu
+ * tracks; the more menu and the share dialog show all their entries; after a redraw a track tap queues each
+ * track once; the menu entries do what their labels say; a track added to a self-built list from its menu
  * is removed again from the list's own page, also when it is the list's only one.
  */
 @RunWith(RobolectricTestRunner::class)

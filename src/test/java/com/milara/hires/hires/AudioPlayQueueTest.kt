@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.LocalServer
 
-/** J8/J9: an album from the local server is queued into Room's room_playlist and the stored id list; one track is removed. */
+/** An album from the local server is queued into Room's room_playlist and the stored id list; one track is removed. */
 @RunWith(RobolectricTestRunner::class)
 class AudioPlayQueueTest {
     private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }

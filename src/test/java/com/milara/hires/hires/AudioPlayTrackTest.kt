@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.LocalServer
 
-/** J6: behind the gate (sign and premium set by the test) an album becomes the queue, its track's address comes from the server and HiresAudioService plays it. */
+/** Behind the gate (sign and premium set by the test) an album becomes the queue, its track's address comes from the server and HiresAudioService plays it. */
 @RunWith(RobolectricTestRunner::class)
 class AudioPlayTrackTest {
     private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J15/J16/J17/J19: the app's service plays a queued track; completion, the notification's next or a headset tap picks the next (or previous) stored id, a long headset next seeks, becoming noisy, a sleep timer chosen in Settings once lapsed (not one turned off) or a lost premium state pauses. */
+/** The app's service plays a queued track; completion, the notification's next or a headset tap picks the next (or previous) stored id, a long headset next seeks, becoming noisy, a sleep timer chosen in Settings once lapsed (not one turned off) or a lost premium state pauses. */
 @RunWith(RobolectricTestRunner::class)
 class HiresAudioServiceTest {
     private val controller = Robolectric.buildService(HiresAudioService::class.java)

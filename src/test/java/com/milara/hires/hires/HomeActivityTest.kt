@@ -44,7 +44,7 @@ import stubserver.LocalServer
 import java.io.File
 import java.net.URL
 
-/** J3/J4/J39/J35/J2: Home shows the server's plates as tabs, an item opens the detail screen, a type-6 item its web page, the
+/** Home shows the server's plates as tabs, an item opens the detail screen, a type-6 item its web page, the
  *  drawer's "My lists" and "About" open their screens; a newer release offers the update, downloads it from the server and
  *  asks to install it; the back key; the advert's skip opens Home. */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.LocalServer
 
-/** J3: Home's view model turns the server's `music/home` plates into tabs; a failed request reports the error. */
+/** Home's view model turns the server's `music/home` plates into tabs; a failed request reports the error. */
 @RunWith(RobolectricTestRunner::class)
 class HomeViewModelTest {
     private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.LocalServer
 
-/** J9: in the detail page's queue dialog, clear and confirm keep only the track that is playing, in Room and in the stored ids the dialog shows. */
+/** In the detail page's queue dialog, clear and confirm keep only the track that is playing, in Room and in the stored ids the dialog shows. */
 @RunWith(RobolectricTestRunner::class)
 class PlayQueueDialogTest {
     private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import stubserver.LocalServer
 
-/** J1/J2/J40: first start asks for consent; agreeing stores it, starts analytics, gets a visitor sign, then the server's advert opens. */
+/** First start asks for consent; agreeing stores it, starts analytics, gets a visitor sign, then the server's advert opens. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
     private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }
@@ -54,7 +54,7 @@ class SplashActivityTest {
         agree.performClick()
         assertEquals(true, MmkvStore.get("agreeService", false))
         assertEquals(false, DeployBean.firstStart)
-        // J40: analytics starts after consent; the Umeng common SDK finds its companion (asms) and reports no failed init
+        // Analytics starts after consent; the Umeng common SDK finds its companion (asms) and reports no failed init
         assertTrue(UMConfigure.getInitStatus() && ShadowLog.getLogsForTag("UMConfigure").none { "asms" in it.msg })
 
         val next = waitFor { app.nextStartedActivity }!!

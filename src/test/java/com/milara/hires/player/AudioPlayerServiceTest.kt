@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J15/J16: a track played through the service goes foreground with its notification; the notification's pause broadcast pauses it (J16), the headset button resumes it (J17). */
+/** A track played through the service goes foreground with its notification; the notification's pause broadcast pauses it, the headset button resumes it. */
 @RunWith(RobolectricTestRunner::class)
 class AudioPlayerServiceTest {
     class PlayerService : AudioPlayerService() {
@@ -67,7 +67,7 @@ class AudioPlayerServiceTest {
         assertEquals(1, mode)
         assertEquals(false, service.mediaPlayer!!.isPlaying)
 
-        // J17: the headset button toggles back to playing
+        // The headset button toggles back to playing
         app.sendBroadcast(Intent(Intent.ACTION_MEDIA_BUTTON).setPackage(app.packageName)
             .putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(0, 20, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_HEADSETHOOK, 0)))
         shadowOf(Looper.getMainLooper()).idle()

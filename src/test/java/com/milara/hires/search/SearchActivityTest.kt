@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import stubserver.LocalServer
 
-/** J21 through the screens: keyword search shows the server's album, the keyword is kept as a tag that searches again; a second, short page loads at the end of the list. */
+/** Through the screens: keyword search shows the server's album, the keyword is kept as a tag that searches again; a second, short page loads at the end of the list. */
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
     private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }

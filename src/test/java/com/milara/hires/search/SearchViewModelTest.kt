@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.LocalServer
 
-/** J21: a keyword search reaches the local server's albums; the history keeps the newest 8; categories list and page their albums. */
+/** A keyword search reaches the local server's albums; the history keeps the newest 8; categories list and page their albums. */
 @RunWith(RobolectricTestRunner::class)
 class SearchViewModelTest {
     private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }

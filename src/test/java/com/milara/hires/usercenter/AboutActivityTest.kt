@@ -8,7 +8,7 @@ import org.koin.dsl.module.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J36: the about screen shows the installed version name. */
+/** The about screen shows the installed version name. */
 @RunWith(RobolectricTestRunner::class)
 class AboutActivityTest {
 

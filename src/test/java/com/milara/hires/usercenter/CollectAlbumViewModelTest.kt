@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.LocalServer
 
-/** J30: a collected album is listed in Collection's album tab and cancelling removes it. */
+/** A collected album is listed in Collection's album tab and cancelling removes it. */
 @RunWith(RobolectricTestRunner::class)
 class CollectAlbumViewModelTest {
     private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.LocalServer
 
-/** J37 through the screens: a type and a text are required; two notes sent show in the records opened by the toolbar's "My feedback", newest first. */
+/** Through the screens: a type and a text are required; two notes sent show in the records opened by the toolbar's "My feedback", newest first. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackActivityTest {
     private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }

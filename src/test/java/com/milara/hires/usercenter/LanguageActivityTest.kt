@@ -10,7 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J38 through the screen: in Chinese the screen shows Chinese texts; choosing English stores it and the relaunched screen comes up in English. */
+/** Through the screen: in Chinese the screen shows Chinese texts; choosing English stores it and the relaunched screen comes up in English. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageActivityTest {
 

@@ -22,7 +22,7 @@ import stubserver.LocalServer
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 
-/** J22 through the screen: e-mail region, send code (countdown), agreement required, code log-in opens password setup; a refused password is told and
+/** Through the screen: e-mail region, send code (countdown), agreement required, code log-in opens password setup; a refused password is told and
  * leaves the setup usable. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {

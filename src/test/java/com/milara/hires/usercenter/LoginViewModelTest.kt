@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.LocalServer
 
-/** J22/J23: e-mail + code log-in through LoginViewModel and UserDataRepository against the local server. */
+/** E-mail + code log-in through LoginViewModel and UserDataRepository against the local server. */
 @RunWith(RobolectricTestRunner::class)
 class LoginViewModelTest {
     private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }
@@ -65,7 +65,7 @@ class LoginViewModelTest {
         assertNotEquals(1, AccountBean.premiumState)
     }
 
-    /** J23: forgotten password by phone code, a new password set, then a log-in with it. */
+    /** Forgotten password by phone code, a new password set, then a log-in with it. */
     @Test
     fun forgottenPasswordIsSetAndLogsIn() {
         val repository = UserDataRepository(api)

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import stubrenderer.LoopbackRenderer
 import stubserver.LocalServer
 
-/** J33: Home binds the UPnP and cast services; the device screen finds the loopback renderer, casts the queue to it, and removes it from its list. */
+/** Home binds the UPnP and cast services; the device screen finds the loopback renderer, casts the queue to it, and removes it from its list. */
 @RunWith(RobolectricTestRunner::class)
 class MyDeviceScreenTest {
     private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.LocalServer
 
-/** J27: a logged-in account's order and payment confirmation are refused and it stays not premium; the pay routes through the screen. */
+/** A logged-in account's order and payment confirmation are refused and it stays not premium; the pay routes through the screen. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumPurchaseTest {
     private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }

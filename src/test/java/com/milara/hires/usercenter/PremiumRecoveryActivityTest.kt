@@ -20,7 +20,7 @@ import stubserver.LocalServer
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 
-/** J28: the recovery button sends the kept unfinished payment; the server refuses it: the order stays kept, no premium. */
+/** The recovery button sends the kept unfinished payment; the server refuses it: the order stays kept, no premium. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumRecoveryActivityTest {
     private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }

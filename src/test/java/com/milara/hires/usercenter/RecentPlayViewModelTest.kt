@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.LocalServer
 
-/** J31: recent plays listed and removed through RecentPlayViewModel against the local server. */
+/** Recent plays listed and removed through RecentPlayViewModel against the local server. */
 @RunWith(RobolectricTestRunner::class)
 class RecentPlayViewModelTest {
     private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.LocalServer
 
-/** J32: create, list and delete a self-built list through SelfBuiltViewModel against the local server; on /user/SelfBuilt the toolbar's create opens the name dialog and the new list shows. */
+/** Create, list and delete a self-built list through SelfBuiltViewModel against the local server; on /user/SelfBuilt the toolbar's create opens the name dialog and the new list shows. */
 @RunWith(RobolectricTestRunner::class)
 class SelfBuiltViewModelTest {
     private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }

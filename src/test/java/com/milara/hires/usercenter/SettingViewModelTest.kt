@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** J36: clearing the cache, as the settings screen does it, empties cacheDir and shows the new size. */
+/** Clearing the cache, as the settings screen does it, empties cacheDir and shows the new size. */
 @RunWith(RobolectricTestRunner::class)
 class SettingViewModelTest {
     @Test

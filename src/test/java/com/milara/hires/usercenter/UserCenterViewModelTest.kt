@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.LocalServer
 
-/** J24 + J26: the user center's visitor account, then its premium state as the server reports it; J25 + J26 through the screens. */
+/** The user center's visitor account, then its premium state as the server reports it; the second test goes through the screens. */
 @RunWith(RobolectricTestRunner::class)
 class UserCenterViewModelTest {
     private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }
@@ -57,7 +57,7 @@ class UserCenterViewModelTest {
         assertEquals(0, AccountBean.premiumState)
     }
 
-    /** J26 + J25: Settings opens the user centre with the account's name; deleting it leaves a visitor sign and Settings then opens Login. */
+    /** Settings opens the user centre with the account's name; deleting it leaves a visitor sign and Settings then opens Login. */
     @Test
     fun deletedAccountBecomesAVisitor() {
         DeployBean.loc = "US"
