@@ -1,5 +1,5 @@
 // Stand-in for the program's backend, which can't be had: a small local replacement (JDK HTTP server, loopback
-// only) written from the client's calls (notes/backend.md). State lives in memory; the catalogue comes from
+// only) written from the client's calls. State lives in memory; the catalogue comes from
 // catalogue.json on the class path. Payments are always refused; membership is the server's own per-user data.
 package stubserver;
 
