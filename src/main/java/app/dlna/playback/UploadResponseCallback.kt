@@ -12,7 +12,6 @@ import okhttp3.Response
 class UploadResponseCallback(val callback: UploadHelper.UploadCallback?) : Callback {
 
     override fun onFailure(call: Call, e: IOException) {
-        val message = "上传失败：" + e.message
         UploadHelper.mainHandler.post(IoErrorTask(callback, e))
     }
 
@@ -29,7 +28,6 @@ class UploadResponseCallback(val callback: UploadHelper.UploadCallback?) : Callb
         }
         response.close()
         val errorMsg = "Http status code : $code"
-        val message = "上传失败：$errorMsg"
         UploadHelper.mainHandler.post(ErrorMessageTask(callback, errorMsg))
     }
 }

@@ -139,7 +139,6 @@ object DownApkWorkManger : DownloadTaskListener {
 
     override fun onTaskRunning(task: DownloadTask?) {
         val p = task?.percent
-        "task in run  $p"
         progress.value=p.toString()
     }
 

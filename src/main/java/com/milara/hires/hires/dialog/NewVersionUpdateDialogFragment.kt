@@ -169,8 +169,6 @@ class NewVersionUpdateDialogFragment :
         DownApkWorkManger.progress.observe(this, UpdateProgressObserver(this))
         // The back key is routed through BackKeyListener instead of closing the dialog directly.
         dialog?.setOnKeyListener(BackKeyListener(this))
-        val sdkInt = (ViewUtils.getPackageInfo(requireContext())?.versionName)
-        "sdkInt = $sdkInt"
 
     }
 
