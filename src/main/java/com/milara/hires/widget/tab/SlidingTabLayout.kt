@@ -1,6 +1,7 @@
 package com.milara.hires.widget.tab
 
 import android.content.Context
+import android.database.DataSetObserver
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
@@ -9,6 +10,7 @@ import android.view.Gravity
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.milara.hires.widget.R
 
@@ -22,6 +24,10 @@ class SlidingTabLayout @JvmOverloads constructor(context: Context, attrs: Attrib
     private val tabsContainer = LinearLayout(context)
     private val indicatorPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var viewPager: ViewPager? = null
+    private var observedAdapter: PagerAdapter? = null
+    private val pagesObserver = object : DataSetObserver() {
+        override fun onChanged() = addTabs()
+    }
     private var currentPosition = 0
     private var currentOffset = 0f
     private var textSizePx: Float
@@ -54,6 +60,14 @@ class SlidingTabLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         pager.addOnPageChangeListener(this)
         currentPosition = pager.currentItem
         currentOffset = 0f
+        // the titles follow the adapter's pages when they come after this call
+        observedAdapter?.unregisterDataSetObserver(pagesObserver)
+        observedAdapter = pager.adapter?.also { it.registerDataSetObserver(pagesObserver) }
+        addTabs()
+    }
+
+    private fun addTabs() {
+        val pager = viewPager ?: return
         tabsContainer.removeAllViews()
         val adapter = pager.adapter ?: return
         for (i in 0 until adapter.count) {
