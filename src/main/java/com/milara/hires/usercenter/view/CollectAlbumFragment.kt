@@ -354,8 +354,9 @@ class CollectAlbumFragment : BaseFragment<CollectAlbumFragmentBinding>(),
                         binding.emptyErrLayout.visibility = View.VISIBLE
                     }
                 }
-                // The refresh indicator is finished in every branch.
+                // The refresh indicator and the screen's loading are finished in every branch.
                 binding.refresh.finishRefresh()
+                getBaseActivity().dismissLoading()
             }
         } else {
             viewModel.fetchMoreAlbums {

@@ -89,6 +89,7 @@ class CollectAudioListFragment : BaseFragment<CollectAudioListFragmentBinding>()
                     }
                 }
                 binding.refresh.finishRefresh()
+                getBaseActivity().dismissLoading()
             })
         }else{
             viewModel.callLoadMoreCollectAudioList({isError->

@@ -116,6 +116,7 @@ class CollectSingleFragment : BaseFragment<CollectSingleFragmentBinding>(), Item
                     View.GONE
                 }
                 binding.refresh.finishRefresh()
+                getBaseActivity().dismissLoading()
             }
         } else {
             viewModel.fetchMoreSingles {

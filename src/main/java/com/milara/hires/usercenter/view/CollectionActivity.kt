@@ -306,7 +306,7 @@ class CollectionActivity : BaseActivity<CollectionActivityBinding>() {
     }
 
     /**
-     * Only shows the loading indicator; the fragments load their own lists.
+     * Only shows the loading indicator; the fragments load their own lists and close it.
      */
     override fun loadData(isRefresh: Boolean) {
         showLoading()
