@@ -12,7 +12,7 @@ import com.milara.hires.usercenter.view.SettingActivity
 
 /**
  * Stores the inverse of the switch's checked state in DeployBean.playStateSetting. When the switch
- * is off, it may also pause playback.
+ * is on, it may also pause playback.
  */
 internal class SettingPlayStateListener(
     private val settingActivity: SettingActivity,
@@ -31,8 +31,8 @@ internal class SettingPlayStateListener(
 
         val isOn = buttonView.isChecked
         val playbackActive = mode
-        // The network is checked only when the switch is off and mode is 0.
-        val requiresWifi = !isOn && playbackActive == 0
+        // The network is checked only when the switch is on and mode is 0.
+        val requiresWifi = isOn && playbackActive == 0
         if (requiresWifi) {
             val connectivityManager = settingActivity.mContext
                 .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

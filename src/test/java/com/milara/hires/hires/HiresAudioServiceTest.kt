@@ -5,6 +5,8 @@ import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
 import android.media.AudioManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.playback.currentAudio
@@ -31,9 +33,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
-/** The app's service plays a queued track; completion, the notification's next or a headset tap picks the next (or previous) stored id, a long headset next seeks, becoming noisy, a sleep timer chosen in Settings once lapsed (not one turned off) or a lost premium state pauses. */
+/** The app's service plays a queued track; completion, the notification's next or a headset tap picks the next (or previous) stored id, a long headset next seeks, becoming noisy, a sleep timer chosen in Settings once lapsed (not one turned off), or a lost premium state pauses, and Settings' Wi-Fi-only switch turned off over mobile data does not. */
 @RunWith(RobolectricTestRunner::class)
 class HiresAudioServiceTest {
     private val controller = Robolectric.buildService(HiresAudioService::class.java)
@@ -70,6 +73,7 @@ class HiresAudioServiceTest {
 
     @After
     fun stop() {
+        DeployBean.playStateSetting = true
         PlaybackRegistry.unregisterCallback(callback)
         controller.destroy()
     }
@@ -155,6 +159,24 @@ class HiresAudioServiceTest {
         savedProgress = savedProgress!! - 10 * 60 * 1000 // ten minutes pass
         waitFor { mode == 1 }
         assertEquals(false, controller.get().mediaPlayer!!.isPlaying)
+    }
+
+    @Test
+    fun wifiOnlyTurnedOffInSettingsOnMobileDataLetsPlayGoOn() {
+        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+        val network = { transport: Int -> shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(transport) }) }
+        network(NetworkCapabilities.TRANSPORT_WIFI)
+        DeployBean.playStateSetting = false
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        assertEquals(true, settings.bindingView.switchPlay.isChecked) // Wi-Fi only
+        network(NetworkCapabilities.TRANSPORT_CELLULAR)
+        settings.bindingView.switchPlay.performClick()
+        assertEquals(true, DeployBean.playStateSetting)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Thread.sleep(600) // the service checks every 200 ms
+        assertEquals(0, mode)
+        assertEquals(true, controller.get().mediaPlayer!!.isPlaying)
     }
 
     @Test
