@@ -2,6 +2,7 @@ package com.milara.hires.hires
 
 import android.app.Application
 import android.content.Intent
+import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import app.audio.playable.AudioPlayable
 import app.playback.currentAudio
@@ -26,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.LocalServer
 
-/** In the detail page's queue dialog, clear and confirm keep only the track that is playing, in Room and in the stored ids the dialog shows. */
+/** In the detail page's queue dialog, clear and confirm keep only the track that is playing, in Room and in the stored ids the dialog shows; the open dialog and its pages come back when the screen is started again from its kept state. */
 @RunWith(RobolectricTestRunner::class)
 class PlayQueueDialogTest {
     private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }
@@ -62,5 +63,22 @@ class PlayQueueDialogTest {
         idleUntil { queue.viewModel.playListNames.size == 1 }
         assertEquals(listOf(tracks[1].trackId), queue.viewModel.playListNames.toList())
         assertEquals(1, repository.countPlaylist())
+    }
+
+    @Test
+    fun openQueueComesBackAfterTheProcessWasEnded() {
+        DeployBean.sign = "sign1"
+        AccountBean.premiumState = 1
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val intent = Intent(app, AudioPlayActivity::class.java).putExtra("ID", "a1").putExtra("Type", "1")
+        val controller = Robolectric.buildActivity(AudioPlayActivity::class.java, intent).setup()
+        controller.get().bindingView.ivMenu.performClick()
+        awaitValue { controller.get().supportFragmentManager.findFragmentByTag("playList") as PlayListDialogFragment? }
+        // the system keeps the screen's state, ends the process and later starts the screen from that state
+        val saved = Bundle()
+        controller.pause().saveInstanceState(saved).stop().destroy()
+        val again = Robolectric.buildActivity(AudioPlayActivity::class.java, intent).setup(saved).get()
+        val restored = again.supportFragmentManager.findFragmentByTag("playList") as PlayListDialogFragment
+        assertEquals(true, restored.childFragmentManager.fragments.any { it is AudioPlayListFragment && it.isAdded })
     }
 }

@@ -40,8 +40,8 @@ import org.koin.android.viewmodel.ext.android.viewModel
  * arrives.
  */
 class AudioPlayBeforeListFragment(
-    select: ((AudioPlayItemBean) -> Boolean)?,
-    showLoading: ((Boolean) -> Unit)?
+    select: ((AudioPlayItemBean) -> Boolean)? = null,
+    showLoading: ((Boolean) -> Unit)? = null
 ) : BaseFragment<AudioplayMenuDialogBeforelistBinding>(),
     ItemClickListener<AudioPlayItemBean> {
 
@@ -294,15 +294,19 @@ class AudioPlayBeforeListFragment(
                 viewModel.audioItems[fromIndex - 1].sortNum
         }
         it.detailsDto?.forEach { audioPlayBeanDetails ->
-            audioPlayBeanDetails?.itemBean?.apply {
-                cover200 = if (it.sourceType == "1") it.cover200 else it.imgUrl200
-                cover500 = if (it.sourceType == "1") it.cover500 else it.imgUrl500
-                albumId = viewModel.selectedId.value.toString()
-                timing = audioPlayBeanDetails.timing
-                albumType = it.sourceType?.toInt() ?: 1
-                sortNum += 1
-                this.sortNum = sortNum
-            }?.let { item ->
+            // Source type 1 lists every composition of a detail, as the first page does; other
+            // types take one itemBean per detail.
+            (if (it.sourceType?.toInt() == 1) audioPlayBeanDetails?.compositionList
+            else listOfNotNull(audioPlayBeanDetails?.itemBean))?.forEach { item ->
+                item.apply {
+                    cover200 = if (it.sourceType == "1") it.cover200 else it.imgUrl200
+                    cover500 = if (it.sourceType == "1") it.cover500 else it.imgUrl500
+                    albumId = viewModel.selectedId.value.toString()
+                    timing = audioPlayBeanDetails?.timing
+                    albumType = it.sourceType?.toInt() ?: 1
+                    sortNum += 1
+                    this.sortNum = sortNum
+                }
                 viewModel.audioItems.add(item)
             }
         }

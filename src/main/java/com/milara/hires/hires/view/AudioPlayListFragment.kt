@@ -42,9 +42,9 @@ import org.koin.android.viewmodel.ext.android.viewModel
  * 播放列表
  */
 class AudioPlayListFragment(
-    val selectCallback: ((RoomPlayListBean) -> Boolean)?,
-    val delAllCallback: ((() -> Unit) -> Boolean)?,
-    val loadingCallback: ((Boolean) -> Unit)?
+    val selectCallback: ((RoomPlayListBean) -> Boolean)? = null,
+    val delAllCallback: ((() -> Unit) -> Boolean)? = null,
+    val loadingCallback: ((Boolean) -> Unit)? = null
 ) : BaseFragment<AudioplayMenuDialogListBinding>(), ItemClickListener<String> {
     companion object {
         /**
