@@ -16,11 +16,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubserver.LocalServer
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 
-/** The recovery button sends the kept unfinished payment; the server refuses it: the order stays kept, no premium. */
+/** The recovery button sends the kept unfinished payment; the server refuses it: the order stays kept, no premium; with or without a kept payment the loading closes. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumRecoveryActivityTest {
     private val server = LocalServer.start(0).also { System.setProperty(RetrofitClient.SERVER_KEY, it.baseUrl()) }
@@ -31,6 +32,7 @@ class PremiumRecoveryActivityTest {
     @Test
     fun keptPaymentIsSentAndRefused() {
         DeployBean.sign = "sign1"
+        AccountBean.premiumState = 0
         AccountBean.paySuccess = true
         AccountBean.paySuccessId = "order1"
         AccountBean.paySuccessType = "1"
@@ -49,5 +51,16 @@ class PremiumRecoveryActivityTest {
         assertEquals(true, AccountBean.paySuccess)
         assertEquals("order1", AccountBean.paySuccessId)
         assertNotEquals(1, AccountBean.premiumState)
+        idleUntil { !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals(false, ShadowDialog.getLatestDialog().isShowing) // the loading closes
+    }
+
+    @Test
+    fun nothingKeptClosesTheLoading() {
+        AccountBean.paySuccess = false
+        val activity = Robolectric.buildActivity(PremiumRecoveryActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.tvRecovery).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, ShadowDialog.getLatestDialog().isShowing)
     }
 }

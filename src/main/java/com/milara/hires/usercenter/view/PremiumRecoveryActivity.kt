@@ -41,8 +41,8 @@ class PremiumRecoveryActivity : BaseActivity<PremiumRecoveryActivityBinding>() {
             ViewUtils.onClickThrottled(v) {
                 when (v.id) {
                     R.id.tvRecovery -> {
-                        // The loading state is shown before the stored flags are checked, so it
-                        // appears even when nothing is sent.
+                        // The loading state is shown before the stored flags are checked, and
+                        // closed when nothing is sent or the result arrives.
                         showLoading()
                         // Only a recorded successful payment is sent, and only when an id was kept
                         // for it.
@@ -74,14 +74,17 @@ class PremiumRecoveryActivity : BaseActivity<PremiumRecoveryActivityBinding>() {
                                         MmkvStore.put("orderSku", "")
                                         MmkvStore.put("orderPrice", "")
                                         MmkvStore.put("orderPaypal", "")
-                                        showLoading()
                                     }
+                                    dismissLoading()
                                 }
                             } else {
                                 // A payment flagged as successful but with no id cannot be
                                 // recovered, so the flag is cleared.
                                 AccountBean.paySuccess = false
+                                dismissLoading()
                             }
+                        } else {
+                            dismissLoading()
                         }
                     }
                 }
