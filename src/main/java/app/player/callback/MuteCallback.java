@@ -32,9 +32,6 @@ public class MuteCallback extends org.jupnp.support.renderingcontrol.callback.Se
     @Override
     public void success(ActionInvocation action) {
         Log.e("set mute success", "set mute success");
-        if(mute){
-            mute = false;
-        }
         // Message 23 carries the flag under the "mute" key of its data bundle.
         Message msg = new Message();
         msg.what = 23;

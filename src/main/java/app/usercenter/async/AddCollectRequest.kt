@@ -17,5 +17,5 @@ suspend fun addCollectRequest(
     // The whole array goes under one key, so all items share a single request.
     map["ids"] = collectParm
     val requestBody = map.createRequestBody()
-    return model.repository.service.delPlayer(requestBody)
+    return model.repository.service.addCollect(requestBody)
 }
