@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.databinding.ObservableList
-import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 
 import com.milara.hires.config.adapter.BindingViewHolder
 import com.milara.hires.config.tool.image.BitmapLoadingListener
@@ -30,13 +30,13 @@ class TopChartsAdapter(
 ) : SingleTypeAdapter<HomePagerBean>(context, layoutRes, list) {
 
     override fun onBindViewHolder(
-        holder: BindingViewHolder<out ViewDataBinding>,
+        holder: RecyclerView.ViewHolder,
         position: Int
     ) {
-        val binding = holder.binding
+        val binding = (holder as BindingViewHolder<*>).binding
         // Any other binding type skips slot setup but still reaches super.onBindViewHolder.
         if (binding is TopchartsFragmentItemBinding) {
-            val item = getItem(position)
+            val item = sourceList[position]
             // The item and its itemList must be non-null, or this throws.
             val count = item?.itemList?.size!!
             if (count > 0) {
@@ -134,12 +134,12 @@ class TopChartsAdapter(
         // Every cover is rounded on all four corners with radius 4, whatever its slot.
         val loadConfig = ImageLoadConfig.Builder().setLoadType(ImageLoadConfig.LoadType.CORNER)
             .setCorner(4)
-            .setCornerPosition(
+            .setCornerPosition(arrayOf(
                 ImageLoadConfig.CornerPosition.TOP_LEFT,
                 ImageLoadConfig.CornerPosition.TOP_RIGHT,
                 ImageLoadConfig.CornerPosition.BOTTOM_LEFT,
                 ImageLoadConfig.CornerPosition.BOTTOM_RIGHT
-            )
+            ))
             .build()
         // A null or empty cover loads the default drawable. Load errors are ignored.
         ImageLoader.getGlideInstance().load(
